@@ -1,0 +1,45 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Tracks the back-press interstitial and schedules the next back-press step once it ends.
+ */
+public class BackPressAdCallback extends b7.d_2 {
+    private final AdManager adManager;
+    private final Context context;
+
+    public BackPressAdCallback(AdManager adManager, Context context) {
+        this.adManager = adManager;
+        this.context = context;
+    }
+
+    @Override
+    public void a() {
+        AdPrefs.backPressShowing = false;
+        adManager.clearBackPressListener();
+
+        AdManager adManager1 = adManager;
+        Context context1 = context;
+        Handler handler = new Handler(Looper.getMainLooper());
+        Runnable runnable = new DispatchRunnable(adManager1, context1, 0);
+        // backPressInterval is in seconds. The default of 5 gives a 5000 ms delay.
+        handler.postDelayed(runnable, AdPrefs.getIntPref(context1, "backPressInterval", 5) * 1000L);
+    }
+
+    @Override
+    public void c(b7.a_2 adError) {
+        adManager.clearBackPressListener();
+        // Reloads from the primary unit so that another ad is ready.
+        adManager.loadBackPressInterstitial(context, true);
+    }
+
+    @Override
+    public void e() {
+        AdPrefs.backPressShowing = true;
+        adManager.backPressInterstitialAd = null;
+        AdPrefs.lastBackPressTime = System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,131 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import apps.casttv.screenmirroring.chromecast.R;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import j7.b1_2;
+
+import java.util.Objects;
+
+import v8.bo;
+import v8.h00;
+
+/**
+ * Builds the full native ad view, with media, once an ad has loaded, and replaces the container's
+ * content with it.
+ */
+public final class NativeAdPopulator implements o7.b_2.c_2 {
+
+    public final AdManager owner;
+    public final Context context;
+    public final FrameLayout container;
+
+    public NativeAdPopulator(AdManager owner, Context context, FrameLayout container) {
+        this.owner = owner;
+        this.context = context;
+        this.container = container;
+    }
+
+    @Override
+    public final void a(o7.b_2 unifiedNativeAd) {
+        // The context must be an Activity, because the inflate below casts it to one.
+        Context context = this.context;
+        FrameLayout container = this.container;
+
+        // Inflate the native ad layout
+        View adView = ((Activity) context).getLayoutInflater().inflate(R.layout.admob_native, null);
+
+        // The root of admob_native must be a NativeAdView.
+        NativeAdView adView1 = (NativeAdView) adView;
+        // Register the layout's views with the native ad view
+        adView1.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView1.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView1.setBodyView(adView.findViewById(R.id.ad_body));
+        adView1.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView1.setIconView(adView.findViewById(R.id.ad_app_icon));
+
+        ((Button) adView.findViewById(R.id.ad_call_to_action)).setBackgroundColor(Color.parseColor(context.getSharedPreferences("ad_data", Context.MODE_PRIVATE).getString("adBtnBgColor", "")));
+
+        ((Button) adView.findViewById(R.id.ad_call_to_action)).setTextColor(Color.parseColor(context.getSharedPreferences("ad_data", Context.MODE_PRIVATE).getString("adBtnTxtColor", "")));
+
+        // The stored adBtnBgColor and adBtnTxtColor must be strings Color.parseColor accepts, such
+        // as "#FF0000". Otherwise the colour calls above throw IllegalArgumentException.
+        b7.l_2 mediaContent = unifiedNativeAd.c();
+        Objects.requireNonNull(mediaContent);
+        bo media = (bo) mediaContent;
+        boolean videoContent = media.a();
+
+        // Images are center-cropped, video content keeps the default scale type
+        if (!videoContent) {
+            Objects.requireNonNull(adView1.getMediaView()).setImageScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
+
+        TextView headlineView = (TextView) Objects.requireNonNull(adView1.getHeadlineView());
+        h00 nativeAdImpl = (h00) unifiedNativeAd;
+        String headline = null;
+        try {
+            // keeps the RemoteException handler valid for the compiler
+            if (false) {
+                throw (RemoteException) null;
+            }
+            headline = nativeAdImpl.a.b();
+        } catch (RemoteException e) {
+            // On a RemoteException the headline stays null, and the headline view ends up with
+            // empty text.
+            b1_2.g("", e);
+        }
+        headlineView.setText(headline);
+
+        MediaView mediaView = adView1.getMediaView();
+
+        Objects.requireNonNull(mediaView);
+        // The media content is fetched again and must still be non-null.
+        b7.l_2 mediaContent1 = unifiedNativeAd.c();
+        Objects.requireNonNull(mediaContent1);
+        mediaView.setMediaContent(mediaContent1);
+
+        // Obtain body and call to action fields from the NativeAd
+        if (unifiedNativeAd.a() == null) {
+            // INVISIBLE keeps the body's space in the layout, unlike the GONE used for the icon.
+            Objects.requireNonNull(adView1.getBodyView()).setVisibility(View.INVISIBLE);
+        } else {
+            Objects.requireNonNull(adView1.getBodyView()).setVisibility(View.VISIBLE);
+            ((TextView) adView1.getBodyView()).setText(unifiedNativeAd.a());
+        }
+
+        if (unifiedNativeAd.b() == null) {
+            Objects.requireNonNull(adView1.getCallToActionView()).setVisibility(View.INVISIBLE);
+        } else {
+            Objects.requireNonNull(adView1.getCallToActionView()).setVisibility(View.VISIBLE);
+            ((Button) adView1.getCallToActionView()).setText(unifiedNativeAd.b());
+        }
+
+        if (nativeAdImpl.c == null) {
+            Objects.requireNonNull(adView1.getIconView()).setVisibility(View.GONE);
+        } else {
+            ((ImageView) Objects.requireNonNull(adView1.getIconView())).setImageDrawable(nativeAdImpl.c.b);
+            adView1.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        // Assign native ad object to the native view.
+        adView1.setNativeAd(unifiedNativeAd);
+
+        // Ensures that any prior ad is removed.
+        container.removeAllViews();
+
+        // removeAllViews above leaves the new ad view as the container's only child.
+        container.addView(adView1);
+    }
+}

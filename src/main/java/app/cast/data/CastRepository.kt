@@ -1,0 +1,55 @@
+package app.cast.data
+
+import android.app.Application
+
+import androidx.room.Room
+
+import apps.pellavik.screenmirroring.chromecast.database.CastDatabase
+
+class CastRepository(application: Application) {
+    // Builds the shared database on first use and keeps it on CastDatabase
+    val dao = (CastDatabase.instance ?: synchronized(CastDatabase) {
+        Room.databaseBuilder(application, CastDatabase::class.java, "cast_db").build()
+            .also { CastDatabase.instance = it }
+    }).dao()
+
+    /**
+     * Queried once per repository; CastViewModel turns both into LiveData with asLiveData.
+     */
+    val playListNames = dao.getAllPlayListNames()
+    val recentVideos = dao.getAllRecentVideos()
+
+    suspend fun insertPlayListName(playListName: PlaylistName, result: LongCallback?) {
+        // The callback receives the id returned by the dao insert; a null callback still inserts.
+        val id = dao.insertPlayListName(playListName)
+        result?.onResult(id)
+    }
+
+    /**
+     * Reports true when the lookup by name returns at least one row.
+     */
+    suspend fun hasPlayListName(name: String, result: BoolCallback?) {
+        val data = dao.getPlayListNames(name)
+        if (data.isEmpty()) result?.onResult(false)
+        else result?.onResult(true)
+    }
+
+    suspend fun insertPlayList(playList: Playlist, result: LongCallback?) {
+        val id = dao.insertPlayList(playList)
+        result?.onResult(id)
+    }
+
+    /**
+     * Matches on data and nameId together, so the same data under another nameId reports false.
+     */
+    suspend fun hasPlayList(data: String, nameId: Int, result: BoolCallback?) {
+        val dt = dao.getPlayLists(data, nameId)
+        if (dt.isEmpty()) result?.onResult(false)
+        else result?.onResult(true)
+    }
+
+    suspend fun insertRecentVideos(video: RecentVideo, result: LongCallback?) {
+        val id = dao.insertRecentVideos(video)
+        result?.onResult(id)
+    }
+}

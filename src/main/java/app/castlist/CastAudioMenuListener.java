@@ -1,0 +1,40 @@
+package app.castlist;
+
+import android.view.MenuItem;
+
+import apps.casttv.screenmirroring.chromecast.R;
+import apps.casttv.screenmirroring.chromecast.model.CastAudio;
+
+import o.p0_2;
+
+/**
+ * position is fixed when the menu is built, but the item is read from data only when chosen. data
+ * must still hold a CastAudio at that index.
+ */
+public final class CastAudioMenuListener
+        implements p0_2.a_2 {
+    public final AudioListAdapter adapter;
+    public final int position;
+
+    public CastAudioMenuListener(AudioListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        AudioListAdapter adapter = this.adapter;
+        int position = this.position;
+
+        if (item.getItemId() == R.id.action_add) {
+
+            AudioListAdapter.AudioListClickListener listener = adapter.listener;
+            if (listener != null) {
+                Object object = adapter.data.get(position);
+                listener.onAudioMenuAdd((CastAudio) object);
+            }
+        }
+        // Returns true for every menu item, whether handled or not.
+        return true;
+    }
+}

@@ -1,0 +1,83 @@
+package app.castlist;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apps.casttv.screenmirroring.chromecast.R;
+import app.pellavik.binding.ItemCastDeviceBinding;
+import media.Router;
+import viewutil.ViewFinder;
+
+import com.google.android.gms.cast.CastDevice;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists cast routes. Each row shows the name of the CastDevice read from the route extras, and
+ * taps are passed on through HolderClickListener.
+ */
+public final class CastDeviceAdapter extends RecyclerView.Adapter<CastDeviceAdapter.CastDeviceViewHolder> {
+    public List<Router.Route> devices;
+    public OnDeviceSelectedListener listener;
+
+    public static final class CastDeviceViewHolder extends RecyclerView.ViewHolder {
+        public ItemCastDeviceBinding binding;
+
+        public CastDeviceViewHolder(ItemCastDeviceBinding binding) {
+            super((ConstraintLayout) binding.rootView);
+            this.binding = binding;
+        }
+    }
+
+    public interface OnDeviceSelectedListener {
+        void onDeviceSelected(Router.Route info);
+    }
+
+    /**
+     * The context argument is not stored. devices starts empty and is a public field, so callers
+     * can fill it or replace it.
+     */
+    public CastDeviceAdapter(Context context) {
+        this.devices = new ArrayList();
+    }
+
+    @Override
+    public CastDeviceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cast_device, parent, false);
+        // i tracks the id being looked up, so the exception below names the first child view that
+        // is missing.
+        int i = R.id.imgIcon;
+        AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildById(v, R.id.imgIcon);
+        if (imageView != null) {
+            ConstraintLayout layout = (ConstraintLayout) v;
+            i = R.id.txtCastDevice;
+            AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildById(v, R.id.txtCastDevice);
+            if (textView != null) {
+                return new CastDeviceViewHolder(new ItemCastDeviceBinding(layout, imageView, layout, textView));
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onBindViewHolder(CastDeviceViewHolder holder, int position) {
+        Router.Route device = (Router.Route) this.devices.get(holder.e());
+        // A route whose extras hold no CastDevice gets a null label instead of throwing.
+        CastDevice castDevice = CastDevice.getFromBundle(device.extras);
+        ((AppCompatTextView) holder.binding.txtCastDevice).setText(castDevice == null ? null : castDevice.v);
+        ((ConstraintLayout) holder.binding.container).setOnClickListener(new HolderClickListener(this, holder));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.devices.size();
+    }
+}

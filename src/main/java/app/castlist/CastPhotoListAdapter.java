@@ -1,0 +1,105 @@
+package app.castlist;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apps.casttv.screenmirroring.chromecast.R;
+import apps.casttv.screenmirroring.chromecast.extras.SquareImageView;
+import apps.casttv.screenmirroring.chromecast.model.CastPhoto;
+import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import app.pellavik.binding.ItemAdBinding;
+import cache.CacheStrategy;
+import imaging.ImageRequest;
+import viewutil.ViewFinder;
+import items.ItemPhotoListBinding;
+import ads.AdPlaceholder;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.List;
+
+/**
+ * Photo grid with AdPlaceholder rows mixed in. Every other entry must be a CastPhoto, or the bind
+ * throws ClassCastException.
+ */
+public final class CastPhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Context context;
+    public final List<Object> items;
+    public OnPhotoClickListener listener;
+
+    public static final class AdViewHolder extends RecyclerView.ViewHolder {
+        public AdViewHolder(ItemAdBinding binding) {
+            super((MaterialCardView) binding.rootView);
+        }
+    }
+
+    public static final class CastPhotoListViewHolder extends RecyclerView.ViewHolder {
+        public ItemPhotoListBinding binding;
+
+        public CastPhotoListViewHolder(ItemPhotoListBinding binding) {
+            super((ConstraintLayout) binding.rootView);
+            this.binding = binding;
+        }
+    }
+
+    public interface OnPhotoClickListener {
+        void onPhotoClick(int i);
+    }
+
+    /**
+     * The list is kept by reference, so changes to it show only after a notify call.
+     */
+    public CastPhotoListAdapter(Context context, List<Object> list) {
+        this.context = context;
+        this.items = list;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // View type 0 marks an AdPlaceholder entry. The native ad is requested once, when the
+        // holder is created.
+        if (viewType == 0) {
+            ItemAdBinding inflate = ItemAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            AdManager.getInstance().loadNativeAd(this.context, (FrameLayout) inflate.adContainer, null);
+            return new AdViewHolder(inflate);
+        }
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photo_list, parent, false);
+        // imgPhoto is the only required child, so the exception can only name this id.
+        int i = R.id.imgPhoto;
+        SquareImageView squareImageView = (SquareImageView) ViewFinder.findChildById(v, R.id.imgPhoto);
+        if (squareImageView != null) {
+            ConstraintLayout layout = (ConstraintLayout) v;
+            return new CastPhotoListViewHolder(new ItemPhotoListBinding(layout, squareImageView, layout));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Ad holders need no binding, so they are skipped here.
+        if (holder instanceof CastPhotoListViewHolder) {
+            Object obj = this.items.get(position);
+            CastPhoto castPhoto = (CastPhoto) obj;
+            ((ImageRequest) Glide.with(this.context).load(castPhoto.getPath()).diskCacheStrategy(CacheStrategy.DEFAULT)).into((SquareImageView) ((CastPhotoListViewHolder) holder).binding.imgPhoto);
+            ((ConstraintLayout) ((CastPhotoListViewHolder) holder).binding.container).setOnClickListener(new CastItemClickListener(this, castPhoto, 0));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    // Ad placeholders use view type 0, photos view type 1.
+    @Override
+    public int getItemViewType(int position) {
+        return !(this.items.get(position) instanceof AdPlaceholder) ? 1 : 0;
+    }
+}

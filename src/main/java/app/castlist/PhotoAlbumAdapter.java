@@ -1,0 +1,122 @@
+package app.castlist;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apps.casttv.screenmirroring.chromecast.R;
+import apps.casttv.screenmirroring.chromecast.extras.SquareImageView;
+import apps.casttv.screenmirroring.chromecast.model.PhotoAlbum;
+import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import app.pellavik.binding.ItemAdBinding;
+import app.pellavik.binding.ItemPhotoAlbumBinding;
+import cache.CacheStrategy;
+import imaging.ImageRequest;
+import viewutil.ViewFinder;
+import ads.AdPlaceholder;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.List;
+
+/**
+ * Album grid that mixes AdPlaceholder entries with albums in one list. Every entry that is not a
+ * placeholder is cast to PhotoAlbum.
+ */
+public final class PhotoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final List<Object> albums;
+    public final Context context;
+    public OnAlbumClickListener listener;
+
+    public static final class AdViewHolder extends RecyclerView.ViewHolder {
+        public AdViewHolder(ItemAdBinding binding) {
+            super((MaterialCardView) binding.rootView);
+        }
+    }
+
+    public static final class AlbumViewHolder extends RecyclerView.ViewHolder {
+        public ItemPhotoAlbumBinding binding;
+
+        public AlbumViewHolder(ItemPhotoAlbumBinding binding) {
+            super((ConstraintLayout) binding.rootView);
+            this.binding = binding;
+        }
+    }
+
+    public interface OnAlbumClickListener {
+        void onAlbumClick(PhotoAlbum photoAlbum);
+    }
+
+    /**
+     * The list is kept by reference, so changes to it need a notify call before they show.
+     */
+    public PhotoAlbumAdapter(Context context, List<Object> list) {
+        this.context = context;
+        this.albums = list;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Ad holders get no bind work. Their native ad is requested in onCreateViewHolder, so it
+        // is not requested again when the holder is reused.
+        if (holder instanceof AlbumViewHolder) {
+            // The count label is the number followed by " photos", for example 12 gives "12
+            // photos".
+            PhotoAlbum album = (PhotoAlbum) this.albums.get(position);
+            ((ImageRequest) Glide.with(this.context).load(album.getPath()).diskCacheStrategy(CacheStrategy.DEFAULT)).into((SquareImageView) ((AlbumViewHolder) holder).binding.imgPhoto);
+            ((AppCompatTextView) ((AlbumViewHolder) holder).binding.txtAlbum).setText(album.getBucketName());
+            ((AppCompatTextView) ((AlbumViewHolder) holder).binding.txtCount).setText(album.getCount() + " photos");
+            ((ConstraintLayout) ((AlbumViewHolder) holder).binding.container).setOnClickListener(new AlbumClickListener2(this, album, 0));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // View type 0 comes from getItemViewType for AdPlaceholder entries.
+        if (viewType == 0) {
+            ItemAdBinding inflate = ItemAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            AdManager.getInstance().loadNativeAd(this.context, (FrameLayout) inflate.adContainer, null);
+            return new AdViewHolder(inflate);
+        }
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photo_album, parent, false);
+        // i tracks the id being looked up, so the exception names the first missing child of the
+        // three.
+        int i = R.id.imgPhoto;
+        SquareImageView squareImageView = (SquareImageView) ViewFinder.findChildById(v, R.id.imgPhoto);
+        if (squareImageView != null) {
+            ConstraintLayout layout = (ConstraintLayout) v;
+            i = R.id.txtAlbum;
+            AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildById(v, R.id.txtAlbum);
+            if (textView != null) {
+                i = R.id.txtCount;
+                AppCompatTextView textView2 = (AppCompatTextView) ViewFinder.findChildById(v, R.id.txtCount);
+                if (textView2 != null) {
+                    return new AlbumViewHolder(new ItemPhotoAlbumBinding(layout, squareImageView, layout, textView, textView2));
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.albums.size();
+    }
+
+    // Ad placeholders use view type 0, albums view type 1.
+    @Override
+    public int getItemViewType(int position) {
+        Object obj = this.albums.get(position);
+        if (!(obj instanceof AdPlaceholder)) {
+            return 1;
+        }
+        return 0;
+    }
+}

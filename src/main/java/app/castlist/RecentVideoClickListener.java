@@ -1,0 +1,28 @@
+package app.castlist;
+
+import android.view.View;
+
+import apps.casttv.screenmirroring.chromecast.R;
+
+import o.p0_2;
+
+public final class RecentVideoClickListener implements View.OnClickListener {
+    public final RecentVideoAdapter owner;
+    public final RecentVideoAdapter.RecentVideoViewHolder holder;
+
+    public RecentVideoClickListener(RecentVideoAdapter owner, RecentVideoAdapter.RecentVideoViewHolder holder) {
+        this.owner = owner;
+        this.holder = holder;
+    }
+
+    // Shows the popup menu for the clicked recent video
+    @Override
+    public final void onClick(View view) {
+        // The position is read at tap time, not at bind time. It then stays fixed for this menu.
+        int position = holder.e();
+        p0_2 popup = new p0_2(owner.context, view);
+        popup.a().inflate(R.menu.recentvideos, popup.b);
+        popup.e = new RecentVideoMenuItemListener(owner, position);
+        popup.b();
+    }
+}

@@ -1,0 +1,30 @@
+package app.castlist;
+
+import android.view.MenuItem;
+
+import apps.casttv.screenmirroring.chromecast.R;
+
+import o.p0_2;
+
+public final class RecentVideoMenuItemListener implements p0_2.a_2 {
+    public final RecentVideoAdapter owner;
+    public final int position;
+
+    public RecentVideoMenuItemListener(RecentVideoAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        // Only remove is handled. Other IDs and a missing listener do nothing, and true is
+        // returned either way.
+        if (item.getItemId() == R.id.action_remove) {
+            RecentVideoAdapter.RecentVideoListener listener = owner.listener;
+            if (listener != null) {
+                listener.onRemove(owner.items.get(position));
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,37 @@
+package app.castlist;
+
+import android.view.MenuItem;
+
+import apps.casttv.screenmirroring.chromecast.R;
+
+import popup.ActionPopup;
+
+/**
+ * The position is fixed when the popup opens, and the item is looked up only when a menu entry is
+ * chosen.
+ */
+public final class RemovePlaylistMenuListener implements ActionPopup.OnItemClickListener {
+    public final PlaylistAdapter adapter;
+    public final int position;
+
+    public RemovePlaylistMenuListener(PlaylistAdapter adapter, int i) {
+        this.adapter = adapter;
+        this.position = i;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+
+        int position = this.position;
+        // Only action_remove forwards the item, and only if a listener is set.
+        if (menuItem.getItemId() == R.id.action_remove) {
+            PlaylistAdapter.PlaylistListener playlistListener = adapter.listener;
+            if (playlistListener != null) {
+                playlistListener.onItemAction(adapter.items.get(position));
+            }
+        }
+
+        // Returns true for every menu item, including ones it ignores.
+        return true;
+    }
+}

@@ -1,0 +1,42 @@
+package app.gen;
+
+public final class ConfigMessage extends d5_2<ConfigMessage, b1_2> implements h6_2 {
+    private static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
+    private int bitField0_;
+    private int height_;
+    private int width_;
+    private int version_;
+    private int quality_;
+    private int depth_;
+    private a1_2 options_;
+
+    static {
+        d5_2.c(ConfigMessage.class, DEFAULT_INSTANCE);
+    }
+
+    // 1: initialization state, 3: message info, 4: new instance, 5: new builder, 6: default instance
+    @Override
+    public final Object e(int i, Object obj, Object obj2) {
+        if (i == 1) {
+            return (byte) 1;
+        } else {
+            if (i != 3) {
+                if (i != 4) {
+                    if (i == 5) {
+                        return new b1_2(0);
+                    }
+                    if (i != 6) {
+                        return null;
+                    }
+                    return DEFAULT_INSTANCE;
+                }
+                return new ConfigMessage();
+            }
+            return new q6_2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", s8.b_2.y, "", "", "", "", a8.c_2.u});
+        }
+    }
+
+    public static ConfigMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+}

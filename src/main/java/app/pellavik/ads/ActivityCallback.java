@@ -1,0 +1,103 @@
+package app.pellavik.ads;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MenuItem;
+
+import app.ui.listeners.CastMenuRunnable;
+import app.ui.tasks.ActivityTask;
+
+import apps.pellavik.screenmirroring.chromecast.activities.AudioAlbumActivity;
+import apps.pellavik.screenmirroring.chromecast.activities.CastPlaylistActivity;
+import apps.pellavik.screenmirroring.chromecast.activities.PhotoListActivity;
+import apps.pellavik.screenmirroring.chromecast.activities.SplashActivity;
+import apps.pellavik.screenmirroring.chromecast.activities.StartActivity;
+
+import app.gen.x7_2;
+
+/**
+ * The target's type must match what each method casts it to, otherwise a ClassCastException
+ * follows.
+ */
+public final class ActivityCallback implements x7.g_2.b_2, x7.f_2, x6.t.d_2, qc.r.a_2 {
+    public final int id;
+    public final Object target;
+
+    public ActivityCallback(Object obj, int i) {
+        this.id = i;
+        this.target = obj;
+    }
+
+    /**
+     * With no current session, StartActivity gets the "fromSplash" extra. With a session it starts
+     * without it. In both cases a follow-up task on the splash activity runs on the main thread
+     * 500 ms later.
+     */
+    public final void navigateFromSplash() {
+        SplashActivity splashActivity = (SplashActivity) this.target;
+        x7.b_2 castContext = splashActivity.castContext;
+        x7.j sessionManager = castContext != null ? castContext.c() : null;
+        // A null cast context or session manager counts as no session.
+        if ((sessionManager != null ? sessionManager.c() : null) == null) {
+            Intent intent = new Intent(splashActivity, StartActivity.class);
+            intent.putExtra("fromSplash", true);
+            splashActivity.startActivity(intent);
+            new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(splashActivity, 3), 500);
+            return;
+        }
+        splashActivity.startActivity(new Intent(splashActivity, StartActivity.class));
+        new Handler(Looper.getMainLooper()).postDelayed(new ActivityTask(splashActivity, 3), 500);
+    }
+
+    /**
+     * Id 2 clears the AudioAlbumActivity listener, id 3 clears the CastPlaylistActivity listener,
+     * and any other id clears the StartActivity intro overlay.
+     */
+    @Override
+    public final void c() {
+        switch (this.id) {
+            case 2:
+                AudioAlbumActivity audioAlbumActivity = (AudioAlbumActivity) this.target;
+                audioAlbumActivity.sessionListener = null;
+                return;
+            case 3:
+                CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.target;
+                castPlaylistActivity.sessionListener = null;
+                return;
+            default:
+                StartActivity startActivity = (StartActivity) this.target;
+                startActivity.introOverlay = null;
+                return;
+        }
+    }
+
+    /**
+     * Always casts the target to PhotoListActivity, whatever the id.
+     */
+    @Override
+    public final void d(int i) {
+        PhotoListActivity photoListActivity = (PhotoListActivity) this.target;
+        // State 1 is ignored.
+        if (i != 1) {
+            x7.g_2 overlay = photoListActivity.castSessionListener;
+            if (overlay != null) {
+                ((x7_2) overlay).a();
+            }
+            MenuItem menuItem = photoListActivity.mediaRouteMenuItem;
+            // Only a visible menu item gets the follow-up runnable.
+            if (!(menuItem != null ? menuItem.isVisible() : false)) {
+                menuItem = null;
+            }
+            if (menuItem != null) {
+                // Posting defers the work until the current callback returns.
+                new Handler(Looper.getMainLooper()).post(new CastMenuRunnable(photoListActivity, menuItem, 0));
+            }
+        }
+    }
+
+    @Override
+    public final Object a() {
+        return ((x6.a0_2) this.target).getWritableDatabase();
+    }
+}

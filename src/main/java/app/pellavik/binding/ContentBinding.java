@@ -1,0 +1,30 @@
+package app.pellavik.binding;
+
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Holds header, frame, content and list views. Fields are final and set once; the card view
+ * argument is not stored.
+ */
+public final class ContentBinding {
+
+    public final ConstraintLayout headerLayout;
+
+    public final FrameLayout frameLayout;
+
+    public final ConstraintLayout contentLayout;
+
+    public final RecyclerView recyclerView;
+
+    public ContentBinding(ConstraintLayout headerLayout, FrameLayout frameLayout, MaterialCardView reference, ConstraintLayout contentLayout, RecyclerView recyclerView) {
+        this.headerLayout = headerLayout;
+        this.frameLayout = frameLayout;
+        this.contentLayout = contentLayout;
+        this.recyclerView = recyclerView;
+    }
+}

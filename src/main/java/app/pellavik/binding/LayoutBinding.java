@@ -1,0 +1,32 @@
+package app.pellavik.binding;
+
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Holds header, content, frame and list views. All fields are final and set once in the
+ * constructor.
+ */
+public final class LayoutBinding {
+    public final ConstraintLayout headerLayout;
+
+    public final ConstraintLayout contentLayout;
+
+    public final FrameLayout frameLayout;
+
+    public final RecyclerView recyclerView;
+
+    /**
+     * Parameter order is header, content, frame, card, list, which differs from the field order.
+     */
+    public LayoutBinding(ConstraintLayout headerLayout, ConstraintLayout contentLayout, FrameLayout frameLayout, MaterialCardView reference, RecyclerView recyclerView) {
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.frameLayout = frameLayout;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import appcompat.CompatActivity;
+import apps.casttv.screenmirroring.chromecast.R;
+import apps.casttv.screenmirroring.chromecast.activities.CastPlaylistActivity;
+import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
+import apps.casttv.screenmirroring.chromecast.activities.HelpActivity;
+import apps.casttv.screenmirroring.chromecast.activities.StartActivity;
+import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import app.pellavik.binding.ActivityHelpBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Tag 0 plays the next playlist item, 1 the next video, and 2 toggles help answer 6. Any other tag
+ * shows an interstitial from the start screen.
+ */
+public final class ActionButtonListener implements View.OnClickListener {
+
+    public final int tag;
+    public final Object target;
+
+    public ActionButtonListener(CompatActivity target, int tag) {
+        this.tag = tag;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (tag) {
+
+            case 0: {
+                CastPlaylistActivity this$0 = (CastPlaylistActivity) target;
+                int con = CastPlaylistActivity.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.playNextItem();
+                break;
+            }
+
+            case 1: {
+                CastVideoActivity this$0 = (CastVideoActivity) target;
+                int video_list_activity = CastVideoActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.playNext();
+                break;
+            }
+
+            case 2: { // toggles an answer text and its arrow icon
+                HelpActivity this$0 = (HelpActivity) target;
+                int help_act = HelpActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+
+                if (this$0.binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                TextView tv = this$0.binding.answerText6;
+                ActivityHelpBinding activityHelpBinding;
+                int i;
+
+                // Only VISIBLE hides answer 6. Any other visibility shows it and flips the arrow
+                // up.
+                if (tv.getVisibility() == View.VISIBLE) {
+                    activityHelpBinding = this$0.binding;
+                    if (activityHelpBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    activityHelpBinding.arrowIcon6.setImageResource(R.drawable.ic_arrow_down);
+                    i = View.GONE;
+                } else {
+                    activityHelpBinding = this$0.binding;
+                    if (activityHelpBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    activityHelpBinding.arrowIcon6.setImageResource(R.drawable.ic_arrow_up);
+                    i = View.VISIBLE;
+                }
+                tv.setVisibility(i);
+                break;
+            }
+
+            default: {
+                StartActivity this$0 = (StartActivity) target;
+                int start = StartActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // What happens after the ad is left to InterstitialCallback with tag 1 and this
+                // activity.
+                AdManager.getInstance().showInterstitial(this$0, new InterstitialCallback(1, this$0));
+            }
+        }
+    }
+}

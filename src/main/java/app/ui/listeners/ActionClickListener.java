@@ -1,0 +1,131 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import apps.casttv.screenmirroring.chromecast.R;
+import apps.casttv.screenmirroring.chromecast.activities.CastAudioActivity;
+import apps.casttv.screenmirroring.chromecast.activities.CastPhotoActivity;
+import apps.casttv.screenmirroring.chromecast.activities.CastPlaylistActivity;
+import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
+import apps.casttv.screenmirroring.chromecast.activities.HelpActivity;
+import apps.casttv.screenmirroring.chromecast.activities.StartActivity;
+import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+
+import app.pellavik.binding.ActivityHelpBinding;
+import app.pellavik.binding.CastPlaylistBinding;
+import app.pellavik.binding.CastVideoBinding;
+
+/**
+ * The action number fixes the target type: 0 CastAudioActivity, 1 CastPhotoActivity, 2
+ * CastPlaylistActivity, 3 CastVideoActivity, 4 HelpActivity, any other StartActivity. A mismatched
+ * pair fails with ClassCastException in onClick.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ActionClickListener(i.h_2 activity, int action) {
+        this.action = action;
+        this.target = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        // Stays 0, which is View.VISIBLE, unless the help answer is being hidden.
+        int visibility = 0;
+        switch (action) {
+            case 0:
+                CastAudioActivity castAudioActivity = (CastAudioActivity) this.target;
+                int audioDefaultIndex = CastAudioActivity.INITIAL_VALUE;
+                a8.c_2.g(castAudioActivity, "this$0");
+                castAudioActivity.playNext();
+                return;
+            case 1:
+                CastPhotoActivity castPhotoActivity = (CastPhotoActivity) this.target;
+                int photoDefaultIndex = CastPhotoActivity.DEFAULT_INDEX;
+                a8.c_2.g(castPhotoActivity, "this$0");
+                castPhotoActivity.showNextPhoto();
+                return;
+            case 2:
+                CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.target;
+                int playlistDefaultIndex = CastPlaylistActivity.INITIAL_VALUE;
+                a8.c_2.g(castPlaylistActivity, "this$0");
+                CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
+                if (castPlaylistBinding != null) {
+                    // Rewinds relative to the slider: a value of 40 gives (40 - 15) * 1000 =
+                    // 25000. ControlClickListener action 2 is the +15 counterpart.
+                    float value = (castPlaylistBinding.slider.getValue() - 15) * 1000;
+                    z7.g_2 playlistClient = castPlaylistActivity.remoteMediaClient;
+                    // With no remote client the tap is ignored.
+                    if (playlistClient != null) {
+                        playlistClient.y(new w7.n_2((long) value, 0, false, null));
+                        return;
+                    }
+                    return;
+                }
+                a8.c_2.m("binding");
+                throw null;
+            case 3:
+                CastVideoActivity castVideoActivity = (CastVideoActivity) this.target;
+                int videoDefaultIndex = CastVideoActivity.DEFAULT_INDEX;
+                a8.c_2.g(castVideoActivity, "this$0");
+                CastVideoBinding castVideoBinding = castVideoActivity.binding;
+                if (castVideoBinding != null) {
+                    // Same calculation as action 2, using the video screen's slider.
+                    float value2 = (castVideoBinding.slider.getValue() - 15) * 1000;
+                    z7.g_2 videoClient = castVideoActivity.remoteMediaClient;
+                    if (videoClient != null) {
+                        videoClient.y(new w7.n_2((long) value2, 0, false, null));
+                        return;
+                    }
+                    return;
+                }
+                a8.c_2.m("binding");
+                throw null;
+            case 4:
+                HelpActivity helpActivity = (HelpActivity) this.target;
+                int helpDefaultIndex = HelpActivity.DEFAULT_INDEX;
+                a8.c_2.g(helpActivity, "this$0");
+                ActivityHelpBinding activityHelpBinding = helpActivity.binding;
+                if (activityHelpBinding != null) {
+                    TextView textView = activityHelpBinding.tvAnswer1;
+                    // A shown answer is hidden with GONE (8) and its arrow turns down. A hidden
+                    // answer is shown and its arrow turns up.
+                    if (textView.getVisibility() == 0) {
+                        ActivityHelpBinding activityHelpBinding2 = helpActivity.binding;
+                        if (activityHelpBinding2 != null) {
+                            activityHelpBinding2.ivArrow1.setImageResource(R.drawable.ic_arrow_down);
+                            visibility = 8;
+                        } else {
+                            a8.c_2.m("binding");
+                            throw null;
+                        }
+                    } else {
+                        ActivityHelpBinding activityHelpBinding3 = helpActivity.binding;
+                        if (activityHelpBinding3 != null) {
+                            activityHelpBinding3.ivArrow1.setImageResource(R.drawable.ic_arrow_up);
+                        } else {
+                            a8.c_2.m("binding");
+                            throw null;
+                        }
+                    }
+                    // Visibility is applied after the arrow changes, so icon and answer switch
+                    // together on every tap.
+                    textView.setVisibility(visibility);
+                    return;
+                }
+                a8.c_2.m("binding");
+                throw null;
+            default:
+                StartActivity startActivity = (StartActivity) this.target;
+                int startDefaultIndex = StartActivity.DEFAULT_INDEX;
+                a8.c_2.g(startActivity, "this$0");
+                // Navigation waits for the interstitial. StartNavigationCallback kind 0 starts
+                // TvBrandsActivity when the ad closes.
+                AdManager.getInstance().showInterstitial(startActivity, new StartNavigationCallback(0, startActivity));
+                return;
+        }
+    }
+}

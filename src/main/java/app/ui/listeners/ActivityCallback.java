@@ -1,0 +1,45 @@
+package app.ui.listeners;
+
+import android.os.Bundle;
+
+import apps.casttv.screenmirroring.chromecast.activities.RecentVideoActivity;
+import apps.casttv.screenmirroring.chromecast.activities.VideoAlbumActivity;
+
+/**
+ * Which interface method runs decides the target's type: a() needs a RecentVideoActivity, c() a
+ * VideoAlbumActivity, and e() an mb.a_2. Any other pairing fails its cast.
+ */
+public final class ActivityCallback implements f.b_2, x7.g_2.b_2, ob.a_2 {
+    public final Object target;
+
+    public ActivityCallback(Object target) {
+        this.target = target;
+    }
+
+    @Override // f.b_2
+    public void a(Object result) {
+        RecentVideoActivity recentVideoActivity = (RecentVideoActivity) this.target;
+        f.a_2 activityResult = (f.a_2) result;
+        int defaultIndex = RecentVideoActivity.defaultIndex;
+        a8.c_2.g(recentVideoActivity, "this$0");
+        // Only result code -1, the value of Activity.RESULT_OK, opens the cast video. Any other
+        // result leaves the screen as it is.
+        if (activityResult.s == -1) {
+            recentVideoActivity.openCastVideo(true);
+        }
+    }
+
+    @Override // x7.g_2.b_2
+    public void c() {
+        VideoAlbumActivity videoAlbumActivity = (VideoAlbumActivity) this.target;
+        int defaultIndex = VideoAlbumActivity.DEFAULT_INDEX;
+        a8.c_2.g(videoAlbumActivity, "this$0");
+        // Drops the activity's reference to the intro overlay once this callback fires.
+        videoAlbumActivity.introOverlay = null;
+    }
+
+    @Override // ob.a_2
+    public void e(String name, Bundle bundle) {
+        ((mb.a_2) this.target).b.e(name, bundle);
+    }
+}

@@ -1,0 +1,142 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import a8.c_2;
+import apps.casttv.screenmirroring.chromecast.activities.MainActivity;
+import apps.casttv.screenmirroring.chromecast.activities.PlaylistActivity;
+import apps.casttv.screenmirroring.chromecast.activities.VideoListActivity;
+
+import e9.z8_2;
+
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import v8.le0;
+
+/**
+ * One class serves several callback interfaces, and the target's type must match the method and
+ * kind it is used with.
+ */
+public final class ActivityCallbackHandler implements x7.g_2.b_2, f.b_2, y6.b_2.a_2, uc.a_2.a_3 {
+
+    public final int kind;
+
+    public final Object target;
+
+    public ActivityCallbackHandler(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public void a(Object obj) {
+        VideoListActivity VideoListActivity = (VideoListActivity) this.target;
+        f.a_2 result = (f.a_2) obj;
+        int defaultPosition = VideoListActivity.DEFAULT_POSITION;
+        c_2.g(VideoListActivity, "this$0");
+
+        // -1 is Activity.RESULT_OK, so the list reloads only when the launched screen reports
+        // success.
+        if (result.s == -1) {
+            VideoListActivity.refresh(true);
+        }
+    }
+
+    @Override
+    public Object b() {
+        switch (kind) {
+            // kind 3 delegates to the target. Any other kind passes each element from the target's
+            // iterated collection, with 1, and returns null.
+            case 3:
+                return ((x6.d_2) this.target).l();
+            default:
+                w6.q_2 scheduler = (w6.q_2) this.target;
+                Iterator iterator = scheduler.b.U().iterator();
+
+                while (iterator.hasNext()) {
+                    scheduler.c.b((q6.q_2) iterator.next(), 1);
+                }
+
+                return null;
+        }
+    }
+
+    @Override
+    public void c() {
+        switch (kind) {
+            case 0:
+                MainActivity MainActivity = (MainActivity) this.target;
+                int constant = MainActivity.DEFAULT_VALUE;
+
+                c_2.g(MainActivity, "this$0");
+                MainActivity.introOverlay = null;
+                break;
+            default:
+                PlaylistActivity playlistActivity = (PlaylistActivity) this.target;
+                int defaultValue = PlaylistActivity.defaultValue;
+
+                c_2.g(playlistActivity, "this$0");
+                playlistActivity.castSessionListener = null;
+        }
+    }
+
+    @Override
+    public void e(uc.b_2 future) {
+        mb.a_2 proxy = (mb.a_2) this.target;
+
+        Objects.requireNonNull(proxy);
+        z8_2 logger = z8_2.A;
+
+        logger.g("AnalyticsConnector now available.");
+        fb.a_2 analytics = (fb.a_2) future.get();
+
+        j7.t0_2 eventHandler = new j7.t0_2(analytics, 20);
+        mb.b_2 liveListener = new mb.b_2();
+
+        // Registration tries the origin "clx" first and falls back to "crash"; success on the
+        // fallback logs an upgrade warning.
+        fb.a_2.a_3 analyticsListener = analytics.b("clx", liveListener);
+        if (analyticsListener == null) {
+            // 3 is Log.DEBUG, so this message appears only when debug logging is enabled for the
+            // tag.
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
+            }
+
+            analyticsListener = analytics.b("crash", liveListener);
+            if (analyticsListener != null) {
+                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
+            }
+        }
+
+        if (analyticsListener != null) {
+            logger.g("Registered Firebase Analytics listener.");
+            le0 fifoBuffer = new le0(11);
+
+            ob.c_2 subscriber = new ob.c_2(eventHandler, 500, TimeUnit.MILLISECONDS);
+
+            // Under the proxy's lock, the subscribers in proxy.d move into the buffer and the
+            // listener and proxy fields are swapped as one step.
+            synchronized (proxy) {
+                Iterator iterator = proxy.d.iterator();
+
+                while (iterator.hasNext()) {
+                    pb.a_2 subscriber1 = (pb.a_2) iterator.next();
+                    fifoBuffer.e(subscriber1);
+                }
+
+                liveListener.b = fifoBuffer;
+                liveListener.a = subscriber;
+                proxy.c = fifoBuffer;
+                proxy.b = subscriber;
+            }
+
+            return;
+        }
+
+        // Reached only when both the "clx" and "crash" registrations returned null.
+        logger.j("Could not register Firebase Analytics listener; a listener is already registered.");
+    }
+}

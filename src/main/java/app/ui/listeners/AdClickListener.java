@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import apps.casttv.screenmirroring.chromecast.activities.CastPlaylistActivity;
+import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
+import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import base.BaseActivity;
+
+/**
+ * Click handler that shows an interstitial first. Type 0 targets CastPlaylistActivity, any other
+ * CastVideoActivity, each with its own ad listener.
+ */
+public final class AdClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public AdClickListener(BaseActivity host, int type) {
+        this.type = type;
+        this.target = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                CastPlaylistActivity activity = (CastPlaylistActivity) target;
+                AdManager.getInstance().showInterstitial(activity, new CastPlaylistAdListener(activity));
+                return;
+            }
+            default: {
+                CastVideoActivity activity = (CastVideoActivity) target;
+                AdManager.getInstance().showInterstitial(activity, new CastVideoAdListener(activity));
+                return;
+            }
+        }
+    }
+}

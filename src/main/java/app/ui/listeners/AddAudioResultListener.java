@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import app.cast.data.LongCallback;
+import app.cast.data.PlaylistName;
+import common.AdConfig;
+import dialogs.LoaderDialog;
+
+import apps.pellavik.screenmirroring.chromecast.activities.AudioListActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AddAudioResultListener implements LongCallback {
+    public final AudioListActivity activity;
+    public final PlaylistName playlist;
+
+    public AddAudioResultListener(AudioListActivity activity, PlaylistName playlist) {
+        this.activity = activity;
+        this.playlist = playlist;
+    }
+
+    /**
+     * Runs after the playlist insert and ignores the returned id. The bottom sheet must already
+     * exist; if it is missing, this throws instead of skipping the dismissal.
+     */
+    @Override
+    public void onResult(long id) {
+        AdConfig.showMessage(activity, Intrinsics.stringPlus("Added to ", playlist.name));
+
+        LoaderDialog loaderDialog = activity.bottomSheetDialog;
+        if (loaderDialog == null) {
+            Intrinsics.m("bottomSheetDialog");
+            throw null;
+        }
+        loaderDialog.dismiss();
+    }
+}

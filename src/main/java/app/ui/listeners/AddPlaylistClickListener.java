@@ -1,0 +1,87 @@
+package app.ui.listeners;
+
+import android.app.Application;
+import android.text.Editable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import a8.c_2;
+import app.cast.data.CastViewModel;
+import app.cast.data.PlaylistName;
+import app.cast.data.ViewModelFactory;
+import app.cast.state.ViewModelHolder;
+import app.pellavik.binding.BottomSheetEditBinding;
+import app.util.AdConfig;
+import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Save button of the playlist-name sheet: it checks that a name was typed, then checks for a
+ * duplicate before anything is saved.
+ */
+public final class AddPlaylistClickListener implements View.OnClickListener {
+
+    public final AudioListActivity activity;
+
+    public final boolean isNew;
+
+    public final BottomSheetEditBinding binding;
+
+    public final PlaylistName playlist;
+
+    public final BottomSheetDialog sheet;
+
+    public AddPlaylistClickListener(BottomSheetEditBinding bottomSheetEditBinding, AudioListActivity activity, boolean isNew, PlaylistName playlistName, BottomSheetDialog sheet) {
+        this.binding = bottomSheetEditBinding;
+        this.activity = activity;
+        this.isNew = isNew;
+        this.playlist = playlistName;
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BottomSheetEditBinding binding = this.binding;
+        AudioListActivity listActivity = this.activity;
+        boolean z = this.isNew;
+        PlaylistName playlistName = this.playlist;
+        BottomSheetDialog bottomSheetDialog = this.sheet;
+        int defaultPosition = AudioListActivity.DEFAULT_POSITION;
+
+        c_2.g(binding, "$dialogAddPlaylistBinding");
+        c_2.g(listActivity, "this$0");
+        c_2.g(bottomSheetDialog, "$bottomSheetDialog");
+        AppCompatEditText editText = (AppCompatEditText) binding.editText;
+        Editable text = editText.getText();
+
+        // This is the text from the sheet's edit field, passed through gf.i_2.N before use.
+        String name = String.valueOf(text == null ? null : gf.i_2.N(text));
+        // An empty name stops here with a prompt, and nothing is written.
+        if (name.length() > 0) {
+            Application application = listActivity.getApplication();
+            c_2.f(application, "application");
+            ViewModelFactory factory = new ViewModelFactory(application);
+            f1.x_2 store = listActivity.n();
+            c_2.f(store, "owner.viewModelStore");
+            // The CastViewModel is fetched from this activity's store and republished in
+            // ViewModelHolder.
+            ViewModelHolder.ourInstance = new f1.w_2(store, factory).a(CastViewModel.class);
+            CastViewModel viewModel = ViewModelHolder.ourInstance;
+            if (viewModel != null) {
+                // Saving continues in SavePlaylistCallback only after hasPlayListName reports
+                // whether the name exists; the flag, playlist and sheet pass through unchanged.
+                viewModel.hasPlayListName(name, new SavePlaylistCallback(listActivity, name, z, playlistName, bottomSheetDialog));
+                return;
+            } else {
+                c_2.m("ourInstance");
+                throw null;
+            }
+        } else {
+            AdConfig adConfig = AdConfig.INSTANCE;
+            AdConfig.showMessage(listActivity, "Please enter playlist name");
+            return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import app.ads.AdListener;
+import app.util.AdConfig;
+import apps.casttv.screenmirroring.chromecast.activities.CastAudioActivity;
+
+/**
+ * Casting shuts down only once the ad closes, and the ad opening is reported to AdConfig.
+ */
+public final class CastAudioCallbacks implements AdListener {
+
+    public final CastAudioActivity activity;
+
+    public CastAudioCallbacks(CastAudioActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClosed() {
+        CastAudioActivity.shutdownCasting(this.activity);
+    }
+
+    @Override
+    public void onOpened() {
+        AdConfig adConfig = AdConfig.INSTANCE;
+        AdConfig.onAdOpened(this.activity);
+    }
+}

@@ -1,0 +1,110 @@
+package app.ui.listeners;
+
+import android.app.ProgressDialog;
+
+import apps.casttv.screenmirroring.chromecast.activities.CastAudioActivity;
+
+import enums.EnumUnboxing;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
+import media.MediaClient;
+import playback.PlaybackStatus;
+import util.AdConfig;
+
+/** Reacts to cast status changes while audio is being cast. */
+public final class CastAudioStateListener extends MediaClient.Callback {
+    /**
+     * Holds the activity whose fields this listener reads and rewrites on every status update.
+     */
+    private final CastAudioActivity activity;
+
+    public CastAudioStateListener(CastAudioActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStatusUpdated() {
+        // With no remote client or no media status yet, the update is ignored.
+        MediaClient remoteMediaClient = activity.remoteMediaClient;
+        PlaybackStatus mediaStatus = remoteMediaClient == null ? null : remoteMediaClient.getMediaStatus();
+        if (mediaStatus != null) {
+            switch (mediaStatus.playerState) {
+                case 1:
+                    if (mediaStatus.idleReason == 1) {
+                        // Playback ended: continue according to the play mode
+                        switch (EnumUnboxing.ordinal(activity.playMode)) {
+                            case 0:
+                                activity.playNext();
+                                break;
+                            case 1:
+                                activity.castCurrentAudio();
+                                break;
+                            case 2:
+                                // until() excludes the list size, so a list of 5 gives an index
+                                // from 0 to 4, possibly the current one again. An empty audioList
+                                // makes random() throw.
+                                activity.position = RangesKt.random(RangesKt.until(0, AdConfig.audioList.size()), Random.Default); // Pick a random index
+                                activity.castCurrentAudio();
+                                break;
+                            default:
+                                break;
+                        }
+                    }
+                    break;
+                case 2:
+                    // Dismiss progress dialog
+                    if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                        activity.progressDialog.dismiss();
+                    }
+                    // Cleared so the next loading state builds a fresh dialog instead of reusing a
+                    // dismissed one.
+                    activity.progressDialog = null;
+                    // Update SeekBar
+                    activity.binding.seekSlider.setValueFrom(0f); // Set start value to 0f
+                    // The duration is a string of milliseconds: "215000" sets the end to 215.0
+                    // seconds. A non-numeric string throws NumberFormatException.
+                    activity.binding.seekSlider.setValueTo(Integer.parseInt(activity.currentAudio.getDuration()) / 1000f); // Convert duration to seconds
+                    // Set total time
+                    activity.binding.txtTotalTime.setText(AdConfig.formatDuration(activity.currentAudio.getDuration()));
+
+                    // These two are added, not set, so each time this state is reported another
+                    // change listener and touch listener join those already on the slider.
+                    activity.binding.seekSlider.addOnChangeListener(new VolumeSliderListener(activity));
+                    activity.binding.seekSlider.addOnSliderTouchListener(new CastAudioSeekListener(activity));
+
+                    // Register click listeners
+                    activity.binding.btnSeekBack.setOnClickListener(new SeekBackClickListener(activity,0));
+
+                    activity.binding.btnSeekForward.setOnClickListener(new SeekForwardClickListener(activity,0));
+
+                    activity.binding.btnPlayPause.setOnClickListener(new MultiClickListener(activity,0));
+
+                    activity.binding.btnStop.setOnClickListener(new CastClickListener(activity,0));
+
+                    activity.binding.btnPrevious.setOnClickListener(new ActionClickListener(activity,0));
+
+                    activity.binding.btnNext.setOnClickListener(new ControlClickListener(activity,0));
+
+                    activity.binding.btnRepeat.setOnClickListener(new ActionClickListener2(activity,0));
+                    break;
+                case 5:
+                    // Show loading indicator if necessary
+                    if ((activity.progressDialog == null || !activity.progressDialog.isShowing()) && !activity.isFinishing() && !activity.isDestroyed()) {
+                        activity.progressDialog = new ProgressDialog(activity);
+                        activity.progressDialog.setMessage("Connecting...");
+                        if (activity.progressDialog != null) {
+                            // Not cancelable, so the dialog goes away only through the dismissal
+                            // in the branch above.
+                            activity.progressDialog.setCancelable(false);
+                        }
+                        if (activity.progressDialog != null) {
+                            activity.progressDialog.show();
+                        }
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}

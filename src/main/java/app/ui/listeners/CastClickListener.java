@@ -1,0 +1,145 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.castlist.SelectablePhotoAdapter;
+import appcompat.CompatActivity;
+import apps.casttv.screenmirroring.chromecast.R;
+import apps.casttv.screenmirroring.chromecast.activities.CastAudioActivity;
+import apps.casttv.screenmirroring.chromecast.activities.CastPhotoActivity;
+import apps.casttv.screenmirroring.chromecast.activities.HelpActivity;
+import apps.casttv.screenmirroring.chromecast.activities.MainActivity;
+import apps.casttv.screenmirroring.chromecast.activities.StartActivity;
+import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import app.pellavik.binding.ActivityHelpBinding;
+import app.pellavik.binding.CastPhotoBinding;
+import kotlin.jvm.internal.Intrinsics;
+import utils.AdConfig;
+
+/**
+ * Tag 0 is previous audio, 1 previous photo, 2 help answer 1, and 3 the main screen click. Any
+ * other tag releases ads and closes the start screen.
+ */
+public final class CastClickListener implements View.OnClickListener {
+
+    public final int tag;
+    public final Object target;
+
+    public CastClickListener(CompatActivity target, int tag) {
+        this.tag = tag;
+        this.target = target;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        switch (tag) {
+
+            case 0: { // previous audio, wrapping around to the last one
+                CastAudioActivity this$0 = (CastAudioActivity) target;
+                int con = CastAudioActivity.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                int index = this$0.position;
+                // Wraps like the other back buttons: with 3 tracks, position 0 becomes 2. An empty
+                // list gives −1.
+                if (index == 0) {
+                    index = AdConfig.audioList.size();
+                }
+                this$0.position = index - 1;
+                this$0.castCurrentAudio();
+                break;
+            }
+
+            case 1: { // previous photo, if there is one
+                CastPhotoActivity this$0 = (CastPhotoActivity) target;
+                int con1 = CastPhotoActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                int pos = this$0.position - 1;
+                // Photos do not wrap. At position 0 the click does nothing.
+                if (pos >= 0) {
+                    // Position is set before loading, then passed to both lists and the adapter,
+                    // so all three show the same photo.
+                    this$0.position = pos;
+                    this$0.loadCurrentMedia();
+                    CastPhotoBinding castPhotoBinding = this$0.binding;
+                    if (castPhotoBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    castPhotoBinding.photoList.e0(this$0.position);
+                    CastPhotoBinding castPhotoBinding2 = this$0.binding;
+                    if (castPhotoBinding2 != null) {
+                        castPhotoBinding2.thumbnailList.e0(this$0.position);
+                        SelectablePhotoAdapter selectablePhotoAdapter = this$0.castPhotoViewAdapter;
+                        if (selectablePhotoAdapter != null) {
+                            selectablePhotoAdapter.selectPosition(this$0.position);
+                        } else {
+                            // Throws if the adapter was never initialised, after both lists have
+                            // already moved.
+                            Intrinsics.throwUninitializedPropertyAccessException("castPhotoViewAdapter");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+
+                }
+                break;
+            }
+
+            case 2: { // toggles an answer text and its arrow icon
+                HelpActivity this$0 = (HelpActivity) target;
+                int help_act = HelpActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+
+                if (this$0.binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                TextView tv = this$0.binding.answerText1;
+                ActivityHelpBinding activityHelpBinding;
+                int i;
+
+                // Only VISIBLE hides answer 1. INVISIBLE or GONE make it visible, with the arrow
+                // pointing up.
+                if (tv.getVisibility() == View.VISIBLE) {
+                    activityHelpBinding = this$0.binding;
+                    if (activityHelpBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    activityHelpBinding.arrowIcon1.setImageResource(R.drawable.ic_arrow_down);
+                    i = View.GONE;
+                } else {
+                    activityHelpBinding = this$0.binding;
+                    if (activityHelpBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    activityHelpBinding.arrowIcon1.setImageResource(R.drawable.ic_arrow_up);
+                    i = View.VISIBLE;
+                }
+                tv.setVisibility(i);
+                break;
+            }
+
+            case 3: {
+                // The clicked view is passed on so MainActivity can tell which control was
+                // pressed.
+                MainActivity.onViewClick((MainActivity) target, view);
+                break;
+            }
+
+            default: {
+                StartActivity this$0 = (StartActivity) target;
+                int start = StartActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // The ad manager is released before the start activity finishes.
+                AdManager.getInstance().release();
+                this$0.finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import app.ads.AdListener;
+import apps.casttv.screenmirroring.chromecast.activities.CastPhotoActivity;
+import config.AdConfig;
+
+/**
+ * Interstitial callbacks for the photo screen. Closing the ad stops casting and exits; opening it
+ * is only tracked.
+ */
+public final class CastPhotoDialogListener implements AdListener {
+    public final CastPhotoActivity activity;
+
+    public CastPhotoDialogListener(CastPhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClosed() {
+        CastPhotoActivity.stopCastingAndExit(activity);
+    }
+
+    @Override
+    public void onOpened() {
+        AdConfig.trackAdOpened(this.activity);
+    }
+}

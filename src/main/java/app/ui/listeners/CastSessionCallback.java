@@ -1,0 +1,155 @@
+package app.ui.listeners;
+
+import android.app.ProgressDialog;
+
+import checks.Intrinsics;
+
+import app.cast.CastSession;
+import cast.Session;
+import cast.SessionListener;
+
+import apps.pellavik.screenmirroring.chromecast.activities.CastDeviceActivity;
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
+
+import com.google.android.gms.cast.CastDevice;
+
+import java.util.Objects;
+
+import util.AdConfig;
+
+/**
+ * Shows a blocking progress dialog on CastDeviceActivity while a session starts or ends. It
+ * dismisses that dialog when the session has started or ended, then shows a status message. The
+ * other callbacks only null-check their arguments.
+ */
+public final class CastSessionCallback implements SessionListener {
+    public final CastDeviceActivity activity;
+
+    @Override // cast.SessionListener
+    public void onSessionStartFailed(Session session, int error) {
+        Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
+    }
+
+    @Override // cast.SessionListener
+    public void onSessionStarting(Session session) {
+        CastSession castSession = (CastSession) session;
+        Intrinsics.checkNotNullParameter(castSession, "castSession");
+        CastDeviceActivity castDeviceActivity = this.activity;
+        CastDevice device = castSession.getCastDevice();
+        // A session without a device gives a null name, and checkNotNull then throws before any
+        // dialog is created.
+        String deviceName = device == null ? null : device.v;
+        Intrinsics.checkNotNull(deviceName);
+        int index = CastDeviceActivity.defaultIndex;
+        Objects.requireNonNull(castDeviceActivity);
+        (castDeviceActivity.progressDialog = new ProgressDialog(castDeviceActivity)).setMessage(Intrinsics.stringPlus("Connecting to ", deviceName));
+        ProgressDialog progressDialog = castDeviceActivity.progressDialog;
+        if (progressDialog != null) {
+            // Not cancelable, so the user cannot close it. It stays until onSessionStarted or
+            // onSessionEnded dismisses it.
+            progressDialog.setCancelable(false);
+        }
+        ProgressDialog progressDialog2 = castDeviceActivity.progressDialog;
+        if (progressDialog2 != null) {
+            progressDialog2.show();
+        }
+    }
+
+    @Override // cast.SessionListener
+    public void onSessionResuming(Session session, String str) {
+        Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
+        Intrinsics.checkNotNullParameter(str, "sessionId");
+    }
+
+    @Override // cast.SessionListener
+    public void onSessionResumeFailed(Session session, int error) {
+        Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
+    }
+
+    @Override // cast.SessionListener
+    public void onSessionResumed(Session session, boolean suspended) {
+        Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
+    }
+
+    @Override // cast.SessionListener
+    public void onSessionEnded(Session session, int error) {
+        Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
+        CastDeviceActivity castDeviceActivity = this.activity;
+        ProgressDialog progressDialog = castDeviceActivity.progressDialog;
+
+        if (progressDialog != null) {
+            // Only a dialog that is still showing is dismissed. A null or already closed dialog is
+            // skipped.
+            if (!progressDialog.isShowing()) {
+
+                progressDialog = null;
+            }
+
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+        }
+        AdConfig adConfig = AdConfig.INSTANCE;
+        // The message is shown even when no dialog was ever created.
+        AdConfig.showMessage(castDeviceActivity, "Disconnected successfully");
+    }
+
+    @Override // cast.SessionListener
+    public void onSessionStarted(Session session, String str) {
+        Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
+        Intrinsics.checkNotNullParameter(str, "sessionId");
+        CastDeviceActivity castDeviceActivity = this.activity;
+        CastDevice device = ((CastSession) session).getCastDevice();
+        String deviceName = device == null ? null : device.v;
+        Intrinsics.checkNotNull(deviceName);
+        String stringPlus = Intrinsics.stringPlus("Connected to ", deviceName);
+        ProgressDialog progressDialog = castDeviceActivity.progressDialog;
+        if (progressDialog != null) {
+            // Same rule as on end: dismiss only if the dialog is showing.
+            ProgressDialog progressDialog2 = progressDialog.isShowing() ? progressDialog : null;
+            if (progressDialog2 != null) {
+                progressDialog2.dismiss();
+            }
+        }
+        AdConfig adConfig = AdConfig.INSTANCE;
+        AdConfig.showMessage(castDeviceActivity, stringPlus);
+        CastDeviceActivity castDeviceActivity2 = this.activity;
+        // An interstitial follows every successful connection. The result callback depends on
+        // whether the activity was opened from the splash screen.
+        if (!castDeviceActivity2.fromSplash) {
+            AdManager.getInstance().showInterstitial(this.activity, new CastDeviceResultCallbacks(this.activity));
+        } else {
+            AdManager.getInstance().showInterstitial(castDeviceActivity2, new CastDeviceCallbacks(castDeviceActivity2));
+        }
+    }
+
+    @Override // cast.SessionListener
+    public void onSessionEnding(Session session) {
+        Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
+        CastDeviceActivity castDeviceActivity = this.activity;
+        CastSession castSession = (CastSession) session;
+        CastDevice device = castSession.getCastDevice();
+        String deviceName = device == null ? null : device.v;
+        Intrinsics.checkNotNull(deviceName);
+        int index = CastDeviceActivity.defaultIndex;
+        Objects.requireNonNull(castDeviceActivity);
+        (castDeviceActivity.progressDialog = new ProgressDialog(castDeviceActivity)).setMessage(Intrinsics.stringPlus("Disconnecting from ", deviceName));
+        ProgressDialog progressDialog2 = castDeviceActivity.progressDialog;
+        if (progressDialog2 != null) {
+            progressDialog2.setCancelable(false);
+        }
+        ProgressDialog progressDialog3 = castDeviceActivity.progressDialog;
+        if (progressDialog3 != null) {
+            progressDialog3.show();
+        }
+    }
+
+    @Override // cast.SessionListener
+    public void onSessionSuspended(Session session, int reason) {
+        Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
+    }
+
+    public CastSessionCallback(CastDeviceActivity castDeviceActivity) {
+        this.activity = castDeviceActivity;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
+
+import media.MediaClient;
+
+/** Moves the seek slider along with the playback progress. */
+public final class CastVideoProgressListener implements MediaClient.ProgressListener {
+    private final CastVideoActivity activity;
+    public CastVideoProgressListener(CastVideoActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void onProgressUpdated(long progress, long duration) {
+        CastVideoActivity owner = activity;
+        // progress is in milliseconds, so 90500 moves the slider to 90.5, matching its range in
+        // seconds.
+        owner.binding.seekSlider.setValue(((int) progress) / 1000.0f);
+    }
+}

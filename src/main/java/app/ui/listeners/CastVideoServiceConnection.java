@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import a8.c_2;
+import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
+import apps.casttv.screenmirroring.chromecast.webserver.ServerService;
+
+/**
+ * Keeps the activity's serverService field in step with the binding: it is set on connect and
+ * cleared on disconnect.
+ */
+public final class CastVideoServiceConnection implements ServiceConnection {
+
+    public final CastVideoActivity activity;
+
+    public CastVideoServiceConnection(CastVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName className, IBinder service) {
+        c_2.g(className, "className");
+        c_2.g(service, "service");
+        // The binder must be a ServerService.LocalBinder, or the cast throws ClassCastException.
+        activity.serverService = ((ServerService.LocalBinder) service).this$0;
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName className) {
+        c_2.g(className, "className");
+        // Cleared so the activity stops using a service that has gone away.
+        activity.serverService = null;
+    }
+}

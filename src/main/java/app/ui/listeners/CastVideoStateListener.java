@@ -1,0 +1,109 @@
+package app.ui.listeners;
+
+import android.app.ProgressDialog;
+
+import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
+
+import enums.EnumUnboxing;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
+import media.MediaClient;
+import playback.PlaybackStatus;
+import util.AdConfig;
+
+/** Reacts to cast status changes while a video is being cast. */
+public final class CastVideoStateListener extends MediaClient.Callback {
+    /**
+     * Holds the activity whose fields this listener reads and rewrites on every status update.
+     */
+    private final CastVideoActivity activity;
+    public CastVideoStateListener(CastVideoActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onStatusUpdated() {
+        // Nothing happens until both the remote client and its media status exist.
+        MediaClient remoteMediaClient = activity.remoteMediaClient;
+        PlaybackStatus mediaStatus = remoteMediaClient == null ? null : remoteMediaClient.getMediaStatus();
+        if (mediaStatus != null) {
+            switch (mediaStatus.playerState) {
+                case 1:
+                    if (mediaStatus.idleReason == 1) {
+                        // Playback ended: continue according to the play mode
+                        switch (EnumUnboxing.ordinal(activity.playbackMode)) {
+                            case 0:
+                                activity.playNext();
+                                break;
+                            case 1:
+                                activity.castCurrentVideo();
+                                break;
+                            case 2:
+                                // until() excludes the size: with 3 videos the index is 0, 1 or 2,
+                                // and the current video can be picked again. An empty videoList
+                                // makes random() throw.
+                                activity.currentIndex = RangesKt.random(RangesKt.until(0, AdConfig.videoList.size()), Random.Default); // Pick a random index
+                                activity.castCurrentVideo();
+                                break;
+                            default:
+                                break;
+                        }
+                    }
+                    break;
+                case 2:
+                    // Dismiss progress dialog
+                    if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                        activity.progressDialog.dismiss();
+                    }
+                    // Set to null so the loading branch creates a new dialog next time.
+                    activity.progressDialog = null;
+
+                    // Update SeekBar
+                    activity.binding.seekSlider.setValueFrom(0f); // Set start value to 0f
+                    // The duration string holds milliseconds, so "90000" gives a slider end of
+                    // 90.0. parseInt throws on anything non-numeric.
+                    activity.binding.seekSlider.setValueTo(Integer.parseInt(activity.currentVideo.getDuration()) / 1000f); // Convert duration to seconds
+                    // Set total time
+                    activity.binding.txtTotalTime.setText(AdConfig.formatDuration(activity.currentVideo.getDuration()));
+
+                    // Added, not set: every report of this state puts one more change listener and
+                    // touch listener on the slider.
+                    activity.binding.seekSlider.addOnChangeListener(new SliderTextListener(activity, 1));
+                    activity.binding.seekSlider.addOnSliderTouchListener(new CastVideoSeekListener(activity));
+
+                    // Register click listeners
+                    activity.binding.btnSeekBack.setOnClickListener(new ActionClickListener(activity, 3));
+
+                    activity.binding.btnSeekForward.setOnClickListener(new ControlClickListener(activity,3));
+
+                    activity.binding.btnPlayPause.setOnClickListener(new ActionClickListener2(activity, 3));
+
+                    activity.binding.btnStop.setOnClickListener(new ActivityClickListener(activity,1));
+
+                    activity.binding.btnPrevious.setOnClickListener(new ActionButtonListener(activity,1));
+
+                    activity.binding.btnNext.setOnClickListener(new PlayPauseClickListener(activity,1));
+
+                    activity.binding.btnRepeat.setOnClickListener(new AdClickListener(activity,1));
+                    break;
+                case 5:
+                    // Show loading indicator if necessary
+                    if ((activity.progressDialog == null || !activity.progressDialog.isShowing()) && !activity.isFinishing() && !activity.isDestroyed()) {
+
+                        activity.progressDialog = new ProgressDialog(activity);
+                        activity.progressDialog.setMessage("Connecting...");
+                        // With cancelable off, only the dismissal in the branch above closes the
+                        // dialog.
+                        if (activity.progressDialog != null) {
+                            activity.progressDialog.setCancelable(false);
+                        }
+                        if (activity.progressDialog != null) {
+                            activity.progressDialog.show();
+                        } // Show the dialog
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import apps.casttv.screenmirroring.chromecast.R;
+import apps.casttv.screenmirroring.chromecast.activities.CastAudioActivity;
+import apps.casttv.screenmirroring.chromecast.activities.CastPhotoActivity;
+import apps.casttv.screenmirroring.chromecast.activities.CastPlaylistActivity;
+import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
+import apps.casttv.screenmirroring.chromecast.activities.HelpActivity;
+import apps.casttv.screenmirroring.chromecast.activities.StartActivity;
+
+import app.pellavik.binding.ActivityCastAudioBinding;
+import app.pellavik.binding.ActivityHelpBinding;
+import app.pellavik.binding.CastPlaylistBinding;
+import app.pellavik.binding.CastVideoBinding;
+
+/**
+ * Uses the same action-to-activity mapping as ActionClickListener: 0 audio, 1 photo, 2 playlist, 3
+ * video, 4 help, any other StartActivity. A mismatched pair fails its cast in onClick.
+ */
+public final class ControlClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ControlClickListener(i.h_2 activity, int action) {
+        this.action = action;
+        this.target = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        int visibility = 0;
+        switch (action) {
+            case 0:
+                CastAudioActivity castAudioActivity = (CastAudioActivity) this.target;
+                int audioDefaultIndex = CastAudioActivity.INITIAL_VALUE;
+                a8.c_2.g(castAudioActivity, "this$0");
+                z7.g_2 remoteMediaClient = castAudioActivity.remoteMediaClient;
+                boolean isPlaying = false;
+                // The play state is read before the binding is touched. A null client counts as
+                // not playing.
+                if (remoteMediaClient != null && remoteMediaClient.o()) {
+                    isPlaying = true;
+                }
+                ActivityCastAudioBinding activityCastAudioBinding = castAudioActivity.binding;
+                // When o() reports true, the icon becomes ic_play and r() is called. Otherwise the
+                // icon becomes ic_pause and s() is called.
+                if (isPlaying) {
+                    if (activityCastAudioBinding != null) {
+                        AppCompatImageView appCompatImageView = activityCastAudioBinding.btnPlayPause;
+                        Object contextCompatLock = g0.a_2.a;
+                        appCompatImageView.setImageDrawable(g0.a_2.b_2.b(castAudioActivity, R.drawable.ic_play));
+                        z7.g_2 remoteMediaClient2 = castAudioActivity.remoteMediaClient;
+                        if (remoteMediaClient2 != null) {
+                            remoteMediaClient2.r();
+                            return;
+                        }
+                        return;
+                    }
+                    a8.c_2.m("binding");
+                    throw null;
+                } else if (activityCastAudioBinding != null) {
+                    AppCompatImageView appCompatImageView2 = activityCastAudioBinding.btnPlayPause;
+                    Object contextCompatLock2 = g0.a_2.a;
+                    appCompatImageView2.setImageDrawable(g0.a_2.b_2.b(castAudioActivity, R.drawable.ic_pause));
+                    z7.g_2 remoteMediaClient3 = castAudioActivity.remoteMediaClient;
+                    if (remoteMediaClient3 != null) {
+                        remoteMediaClient3.s();
+                        return;
+                    }
+                    return;
+                } else {
+                    a8.c_2.m("binding");
+                    throw null;
+                }
+            case 1:
+                CastPhotoActivity castPhotoActivity = (CastPhotoActivity) this.target;
+                int photoDefaultIndex = CastPhotoActivity.DEFAULT_INDEX;
+                a8.c_2.g(castPhotoActivity, "this$0");
+                // All play state for photos is handled by the activity's togglePlayback.
+                castPhotoActivity.togglePlayback();
+                return;
+            case 2:
+                CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.target;
+                int playlistDefaultIndex = CastPlaylistActivity.INITIAL_VALUE;
+                a8.c_2.g(castPlaylistActivity, "this$0");
+                CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
+                if (castPlaylistBinding != null) {
+                    // Forward step: a value of 40 gives (40 + 15) * 1000 = 55000.
+                    float value = (castPlaylistBinding.slider.getValue() + 15) * 1000;
+                    z7.g_2 playlistClient = castPlaylistActivity.remoteMediaClient;
+                    // With no remote client the tap is ignored.
+                    if (playlistClient != null) {
+                        playlistClient.y(new w7.n_2((long) value, 0, false, null));
+                        return;
+                    }
+                    return;
+                }
+                a8.c_2.m("binding");
+                throw null;
+            case 3:
+                CastVideoActivity castVideoActivity = (CastVideoActivity) this.target;
+                int videoDefaultIndex = CastVideoActivity.DEFAULT_INDEX;
+                a8.c_2.g(castVideoActivity, "this$0");
+                CastVideoBinding castVideoBinding = castVideoActivity.binding;
+                if (castVideoBinding != null) {
+                    // Same +15 calculation, using the video screen's slider.
+                    float value2 = (castVideoBinding.slider.getValue() + 15) * 1000;
+                    z7.g_2 videoClient = castVideoActivity.remoteMediaClient;
+                    if (videoClient != null) {
+                        videoClient.y(new w7.n_2((long) value2, 0, false, null));
+                        return;
+                    }
+                    return;
+                }
+                a8.c_2.m("binding");
+                throw null;
+            case 4:
+                HelpActivity helpActivity = (HelpActivity) this.target;
+                int helpDefaultIndex = HelpActivity.DEFAULT_INDEX;
+                a8.c_2.g(helpActivity, "this$0");
+                ActivityHelpBinding activityHelpBinding = helpActivity.binding;
+                if (activityHelpBinding != null) {
+                    TextView textView = activityHelpBinding.tvAnswer2;
+                    // Toggles the second answer. VISIBLE (0) becomes GONE (8) with the down arrow,
+                    // and anything else becomes VISIBLE with the up arrow.
+                    if (textView.getVisibility() == 0) {
+                        ActivityHelpBinding activityHelpBinding2 = helpActivity.binding;
+                        if (activityHelpBinding2 != null) {
+                            activityHelpBinding2.ivArrow2.setImageResource(R.drawable.ic_arrow_down);
+                            visibility = 8;
+                        } else {
+                            a8.c_2.m("binding");
+                            throw null;
+                        }
+                    } else {
+                        ActivityHelpBinding activityHelpBinding3 = helpActivity.binding;
+                        if (activityHelpBinding3 != null) {
+                            activityHelpBinding3.ivArrow2.setImageResource(R.drawable.ic_arrow_up);
+                        } else {
+                            a8.c_2.m("binding");
+                            throw null;
+                        }
+                    }
+                    // Visibility is applied after the arrow changes, so icon and answer switch
+                    // together on every tap.
+                    textView.setVisibility(visibility);
+                    return;
+                }
+                a8.c_2.m("binding");
+                throw null;
+            default:
+                StartActivity startActivity = (StartActivity) this.target;
+                int startDefaultIndex = StartActivity.DEFAULT_INDEX;
+                a8.c_2.g(startActivity, "this$0");
+                // Starting the VIEW intent fails when no installed app can handle it. Any such
+                // exception is swallowed, so the tap simply has no effect.
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://developer.example/p/privacy-policy.html"));
+                    startActivity.startActivity(intent);
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.ui.listeners;
+
+import android.database.Cursor;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MenuItem;
+
+import app.cast.IntroOverlay;
+import app.cast.ValueListener;
+import app.gen.OverlayView;
+
+import apps.pellavik.screenmirroring.chromecast.activities.CastPhotoActivity;
+import apps.pellavik.screenmirroring.chromecast.activities.PhotoAlbumActivity;
+import apps.pellavik.screenmirroring.chromecast.activities.VideoListActivity;
+
+import eventstore.SqlEventStore;
+import metrics.DroppedEvent;
+import transport.PayloadEncoding;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kind picks the activity in onValue: 0 is CastPhotoActivity, 1 is PhotoAlbumActivity and any
+ * other value is VideoListActivity. apply ignores kind and needs a SqlEventStore owner.
+ */
+public final class CursorMenuListener implements ValueListener, SqlEventStore.Transform {
+    public final int kind;
+    public final Object owner;
+
+    public CursorMenuListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        SqlEventStore owner = (SqlEventStore) this.owner;
+        Cursor cursor = (Cursor) obj;
+        PayloadEncoding encoding = SqlEventStore.PROTO_ENCODING;
+        Objects.requireNonNull(owner);
+        // Reads every row from the cursor's current position onward and logs each one as dropped
+        // with cause MAX_RETRIES_REACHED. Column 0 is the int id and column 1 the string. An empty
+        // cursor logs nothing, and the result is always null.
+        while (cursor.moveToNext()) {
+            int i = cursor.getInt(0);
+            String string = cursor.getString(1);
+            owner.logDroppedEvent(i, DroppedEvent.Cause.MAX_RETRIES_REACHED, string);
+        }
+        return null;
+    }
+
+    @Override
+    public final void onValue(int i) {
+        switch (this.kind) {
+            case 0:
+                CastPhotoActivity owner = (CastPhotoActivity) this.owner;
+                int defaultIndex = CastPhotoActivity.DEFAULT_INDEX;
+                Intrinsics.g(owner, "this$0");
+                // Every value except 1 removes the overlay and may post work for a visible cast
+                // button. A value of 1 does nothing.
+                if (i != 1) {
+                    IntroOverlay introOverlay = owner.sessionManagerListener;
+                    if (introOverlay != null) {
+                        ((OverlayView) introOverlay).remove();
+                    }
+                    MenuItem menuItem = owner.mediaRouteMenuItem;
+                    if (menuItem != null) {
+                        if (!menuItem.isVisible()) {
+                            menuItem = null;
+                        }
+                        if (menuItem != null) {
+                            // Each branch passes its own activity with a different last argument:
+                            // 0, 1 or 2.
+                            new Handler(Looper.getMainLooper()).post(new CastActionRunnable(owner, menuItem, 0));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                PhotoAlbumActivity owner2 = (PhotoAlbumActivity) this.owner;
+                int defaultIndex2 = PhotoAlbumActivity.DEFAULT_INDEX;
+                Intrinsics.g(owner2, "this$0");
+                if (i != 1) {
+                    IntroOverlay introOverlay2 = owner2.introOverlay;
+                    if (introOverlay2 != null) {
+                        ((OverlayView) introOverlay2).remove();
+                    }
+                    MenuItem menuItem2 = owner2.mediaRouteMenuItem;
+                    if (menuItem2 != null) {
+                        if (!menuItem2.isVisible()) {
+                            menuItem2 = null;
+                        }
+                        if (menuItem2 != null) {
+                            new Handler(Looper.getMainLooper()).post(new CastActionRunnable(owner2, menuItem2, 1));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                VideoListActivity owner3 = (VideoListActivity) this.owner;
+                int defaultIndex3 = VideoListActivity.DEFAULT_INDEX;
+                Intrinsics.g(owner3, "this$0");
+                if (i != 1) {
+                    IntroOverlay introOverlay3 = owner3.introOverlay;
+                    if (introOverlay3 != null) {
+                        ((OverlayView) introOverlay3).remove();
+                    }
+                    MenuItem menuItem3 = owner3.mediaRouteMenuItem;
+                    if (menuItem3 != null) {
+                        if (!menuItem3.isVisible()) {
+                            menuItem3 = null;
+                        }
+                        if (menuItem3 != null) {
+                            new Handler(Looper.getMainLooper()).post(new CastActionRunnable(owner3, menuItem3, 2));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import apps.pellavik.screenmirroring.chromecast.activities.PlaylistActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The listener holds no state, so one shared INSTANCE serves every dialog. Any button just
+ * dismisses the dialog.
+ */
+public final class DialogDismissListener implements DialogInterface.OnClickListener {
+    public static final DialogDismissListener INSTANCE = new DialogDismissListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        int defaultValue = PlaylistActivity.defaultValue;
+        Intrinsics.g(dialog, "dialog");
+        dialog.dismiss();
+    }
+}

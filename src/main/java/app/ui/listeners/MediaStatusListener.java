@@ -1,0 +1,178 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import apps.pellavik.screenmirroring.chromecast.activities.CastPhotoActivity;
+
+import castmodel.AdBreakState;
+import castmodel.PlaybackStatus;
+import castmodel.QueueEntry;
+import castmodel.QueueInfo;
+import castmodel.SeekableRange;
+import castmodel.VideoDetails;
+import castutil.CastLogger;
+import castutil.TimeConversions;
+import mediautil.ModeNames;
+import remote.MediaClient;
+import threadcheck.ThreadChecks;
+
+import com.google.android.gms.cast.MediaInfo;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds a JSON view of the current media status, then unregisters itself from the client's
+ * callbacks.
+ */
+public final class MediaStatusListener extends MediaClient.StatusCallback {
+    public final CastPhotoActivity activity;
+
+    public MediaStatusListener(CastPhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void pushStatusUpdate() {
+        JSONObject result = null;
+        MediaClient mediaClient = this.activity.remoteMediaClient;
+        PlaybackStatus status;
+        // With no client or no status, result stays null and no JSON is built.
+        if (mediaClient == null) {
+            status = null;
+        } else {
+            status = mediaClient.mediaStatus();
+        }
+        if (status != null) {
+            JSONObject json = new JSONObject();
+            try {
+                json.put("mediaSessionId", status.sessionId);
+                String playerState;
+                // Only codes 2 to 5 have their own names. Code 1 and any unknown code are written
+                // as IDLE.
+                switch (status.playerState) {
+                    case 2:
+                        playerState = "PLAYING";
+                        break;
+                    case 3:
+                        playerState = "PAUSED";
+                        break;
+                    case 4:
+                        playerState = "BUFFERING";
+                        break;
+                    case 5:
+                        playerState = "LOADING";
+                        break;
+                    default:
+                        playerState = "IDLE";
+                        break;
+                }
+                json.put("playerState", playerState);
+                // idleReason is added only for code exactly 1, not for unknown codes that were
+                // also written as IDLE. An unknown reason maps to null, and putOpt then leaves the
+                // key out.
+                if (status.playerState == 1) {
+                    String idleReason;
+                    switch (status.idleReason) {
+                        case 1:
+                            idleReason = "FINISHED";
+                            break;
+                        case 2:
+                            idleReason = "CANCELLED";
+                            break;
+                        case 3:
+                            idleReason = "INTERRUPTED";
+                            break;
+                        case 4:
+                            idleReason = "ERROR";
+                            break;
+                        default:
+                            idleReason = null;
+                            break;
+                    }
+                    json.putOpt("idleReason", idleReason);
+                }
+                json.put("playbackRate", status.playbackRate);
+                json.put("currentTime", TimeConversions.millisToSeconds(status.streamPosition));
+                json.put("supportedMediaCommands", status.supportedCommands);
+                JSONObject volume = new JSONObject();
+                volume.put("level", status.volumeLevel);
+                volume.put("muted", status.muted);
+                json.put("volume", volume);
+                // With no active track ids, the key is left out rather than written as an empty
+                // array.
+                JSONArray trackArray = null;
+                if (status.activeTrackIds != null) {
+                    trackArray = new JSONArray();
+                    for (long trackId : status.activeTrackIds) {
+                        trackArray.put(trackId);
+                    }
+                }
+                json.putOpt("activeTrackIds", trackArray);
+                json.putOpt("customData", status.customData);
+                MediaInfo mediaInfo = status.mediaInfo;
+                if (mediaInfo != null) {
+                    json.putOpt("media", mediaInfo.D());
+                }
+                int i = status.currentItemId;
+                // An item id of 0 counts as unset and is not written. The same rule applies to the
+                // preloaded and loading ids.
+                if (i != 0) {
+                    json.put("currentItemId", i);
+                }
+                int i2 = status.preloadedItemId;
+                if (i2 != 0) {
+                    json.put("preloadedItemId", i2);
+                }
+                int i3 = status.loadingItemId;
+                if (i3 != 0) {
+                    json.put("loadingItemId", i3);
+                }
+                AdBreakState breakStatus = status.breakStatus;
+                if (breakStatus != null) {
+                    json.putOpt("breakStatus", breakStatus.toJson());
+                }
+                VideoDetails videoInfo = status.videoInfo;
+                if (videoInfo != null) {
+                    json.putOpt("videoInfo", videoInfo.toJson());
+                }
+                QueueInfo queueData = status.queueData;
+                if (queueData != null) {
+                    json.putOpt("queueData", queueData.toJson());
+                }
+                SeekableRange seekableRange = status.liveSeekableRange;
+                if (seekableRange != null) {
+                    json.putOpt("liveSeekableRange", seekableRange.toJson());
+                }
+                json.putOpt("repeatMode", ModeNames.repeatModeName(status.repeatMode));
+                List<QueueEntry> list = status.queueItems;
+                // An empty queue is left out just like a null one.
+                if (list != null && !list.isEmpty()) {
+                    JSONArray queueItems = new JSONArray();
+                    for (QueueEntry next : status.queueItems) {
+                        queueItems.put(next.toJson());
+                    }
+                    json.put("items", queueItems);
+                }
+                result = json;
+            } catch (JSONException e) {
+                CastLogger logger = PlaybackStatus.LOG;
+                Log.e(logger.tag, logger.format("Error transforming MediaStatus into JSONObject", new Object[0]), e);
+                result = new JSONObject();
+            }
+        }
+        Intrinsics.g(Intrinsics.stringPlus("onStatusUpdated: ", result), "msg");
+        // Only the first status update is needed, so the callback unregisters itself
+        MediaClient client = this.activity.remoteMediaClient;
+        // Removal requires the main thread. A null client means there is nothing to remove.
+        if (client != null) {
+            ThreadChecks.ensureMainThread("Must be called from the main thread.");
+            client.callbacks.remove(this);
+        }
+    }
+}

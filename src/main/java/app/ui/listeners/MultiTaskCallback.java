@@ -1,0 +1,162 @@
+package app.ui.listeners;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import app.pellavik.ads.ActivityCallback;
+import app.castlist.PlaylistAdapter;
+import app.cast.IntroOverlay;
+import app.pellavik.binding.PlaylistScreenBinding;
+import common.AdConfig;
+import eventstore.SqlEventStore;
+import executors.BackgroundExecutors;
+import functional.Mapper;
+import listutils.ListCopies;
+import local.BatchStore;
+import remotecfg.ConfigFetcher;
+import tasks.AsyncResult;
+import tasks.FailureHandler;
+import tasks.ResultContinuation;
+import tasks.ResultSource;
+import transport.PayloadEncoding;
+
+import apps.pellavik.screenmirroring.chromecast.activities.PlaylistActivity;
+import apps.pellavik.screenmirroring.chromecast.activities.TvBrandsActivity;
+import apps.pellavik.screenmirroring.chromecast.admanager.AppOpenManager;
+
+import com.google.firebase.perf.config.RemoteConfigManager;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kind matters only in apply: 4 clears dropped-event records, and any other value decodes a batch
+ * row. The other methods depend only on owner's type.
+ */
+public final class MultiTaskCallback implements Observer, IntroOverlay.DismissListener, AppOpenManager.ShowCallback, SqlEventStore.Step, SqlEventStore.Transform, ResultContinuation, Mapper, FailureHandler, ConfigFetcher.ErrorListener {
+    public final int kind;
+    public final Object owner;
+
+    public MultiTaskCallback(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object beginDbTransaction() {
+        SQLiteDatabase database = (SQLiteDatabase) this.owner;
+        PayloadEncoding encoding = SqlEventStore.PROTO_ENCODING;
+        // Every beginTransaction must later be matched by endTransaction on the same database, or
+        // the transaction stays open.
+        database.beginTransaction();
+        return null;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 4:
+                SqlEventStore owner = (SqlEventStore) this.owner;
+                SQLiteDatabase database = (SQLiteDatabase) obj;
+                PayloadEncoding encoding = SqlEventStore.PROTO_ENCODING;
+                Objects.requireNonNull(owner);
+                // Deletes every dropped-event row, then records the store clock's time as the last
+                // metrics upload. These run as two separate statements.
+                database.compileStatement("DELETE FROM log_event_dropped").execute();
+                database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + owner.clock.getTime()).execute();
+                return null;
+            default:
+                BatchStore owner2 = (BatchStore) this.owner;
+                Cursor cursor = (Cursor) obj;
+                Objects.requireNonNull(owner2);
+                // The cursor must already sit on a row. Column 0 gives the int and column 1 the
+                // blob.
+                return owner2.decodeBatch(cursor.getInt(0), cursor.getBlob(1));
+        }
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        PlaylistActivity activity = (PlaylistActivity) this.owner;
+        List playlist = (List) obj;
+        int defaultValue = PlaylistActivity.defaultValue;
+        Intrinsics.g(activity, "this$0");
+        Intrinsics.f(playlist, "playlist");
+        // A non-empty list is copied into the cache, hides the empty label and replaces the
+        // adapter's items. An empty list only shows the label, leaving the adapter and the cache
+        // as they were.
+        if (!playlist.isEmpty()) {
+            AdConfig.playlistCache = ListCopies.copyToList(playlist);
+            PlaylistScreenBinding binding = activity.binding;
+            if (binding == null) {
+                Intrinsics.m("binding");
+                throw null;
+            }
+            View view = binding.txtNoData;
+            Intrinsics.f(view, "binding.txtNoData");
+            // 8 is View.GONE; the 0 used for the empty case is View.VISIBLE.
+            view.setVisibility(8);
+            PlaylistAdapter playlistAdapter = activity.playlistAdapter;
+            if (playlistAdapter == null) {
+                Intrinsics.m("playlistAdapter");
+                throw null;
+            }
+            playlistAdapter.items = playlist;
+            playlistAdapter.notifyDataSetChanged();
+            return;
+        }
+        PlaylistScreenBinding binding2 = activity.binding;
+        if (binding2 != null) {
+            View view2 = binding2.txtNoData;
+            Intrinsics.f(view2, "binding.txtNoData");
+            view2.setVisibility(0);
+        } else {
+            Intrinsics.m("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onDismiss() {
+        TvBrandsActivity activity = (TvBrandsActivity) this.owner;
+        int defaultIndex = TvBrandsActivity.DEFAULT_INDEX;
+        Intrinsics.g(activity, "this$0");
+        activity.castSessionListener = null;
+    }
+
+    @Override
+    public final void stopHandle() {
+        ActivityCallback activityCallback = (ActivityCallback) this.owner;
+        // A null callback is skipped.
+        if (activityCallback != null) {
+            activityCallback.navigateFromSplash();
+        }
+    }
+
+    @Override
+    public final Object onTaskComplete(AsyncResult result) {
+        ResultSource owner = (ResultSource) this.owner;
+        ExecutorService executorService = BackgroundExecutors.SHARED_EXECUTOR;
+        // Passes the success value or the failure on to the owner. A failed result must carry an
+        // exception, or requireNonNull throws.
+        if (result.succeeded()) {
+            owner.setValue(result.result());
+            return null;
+        }
+        Exception failure = result.failure();
+        Objects.requireNonNull(failure);
+        owner.setFailure(failure);
+        return null;
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        RemoteConfigManager.b((RemoteConfigManager) this.owner, exc);
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui.listeners;
+
+import android.app.Application;
+import android.app.Dialog;
+
+import androidx.appcompat.app.AlertDialog;
+
+import a8.c_2;
+import app.cast.data.CastViewModel;
+import app.cast.data.PlaylistName;
+import app.cast.data.ViewModelFactory;
+import app.cast.state.ViewModelHolder;
+import app.castlist.PlaylistNameAdapter;
+import app.support.util.ValueHelpers;
+import apps.casttv.screenmirroring.chromecast.activities.VideoListActivity;
+import apps.casttv.screenmirroring.chromecast.model.CastVideo;
+
+import java.util.Objects;
+
+/**
+ * Handles select, rename and remove for the playlist rows shown for one video.
+ */
+public final class PlaylistItemActions implements PlaylistNameAdapter.PlaylistNameListener {
+
+    public final VideoListActivity activity;
+
+    public final CastVideo video;
+
+    public PlaylistItemActions(VideoListActivity activity, CastVideo video) {
+        this.activity = activity;
+        this.video = video;
+    }
+
+    @Override
+    public void onSelect(PlaylistName playlistName) {
+        c_2.g(playlistName, "playlistName");
+        Integer num = playlistName.id;
+        // An id of 0 marks the row that opens the playlist dialog with true and no existing
+        // playlist, rather than a stored playlist.
+        if (num != null && num.intValue() == 0) {
+            VideoListActivity.showPlaylistDialog(this.activity, true, null);
+        } else {
+            VideoListActivity activity = this.activity;
+            CastVideo video = this.video;
+            int defaultPosition = VideoListActivity.DEFAULT_POSITION;
+            Objects.requireNonNull(activity);
+            Number id = playlistName.id;
+            // A null id does nothing, so only rows with an id reach the database check.
+            if (id != null) {
+                int intValue = id.intValue();
+                Application application = activity.getApplication();
+                c_2.f(application, "application");
+                ViewModelFactory createFactory = new ViewModelFactory(application);
+                f1.x_2 store = activity.n();
+                c_2.f(store, "owner.viewModelStore");
+                // This fetches the CastViewModel from this activity's store and republishes it in
+                // ViewModelHolder, so later readers of ourInstance get this activity's instance.
+                ViewModelHolder.ourInstance = new f1.w_2(store, createFactory).a(CastViewModel.class);
+                CastViewModel viewModel = ViewModelHolder.ourInstance;
+                if (viewModel != null) {
+                    // hasPlayList checks the video's path against the chosen playlist id, and
+                    // AddToPlaylistCallback receives the answer.
+                    viewModel.hasPlayList(video.getPath(), intValue, new AddToPlaylistCallback(activity, playlistName, intValue, video));
+                } else {
+                    c_2.m("ourInstance");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onRename(PlaylistName playlistName) {
+        c_2.g(playlistName, "playlistName");
+        VideoListActivity.showPlaylistDialog(this.activity, false, playlistName);
+    }
+
+    @Override
+    public void onRemove(PlaylistName playlistName) {
+        c_2.g(playlistName, "playlistName");
+        Dialog dialog = this.activity.removeDialog;
+        // Only one remove dialog is shown at a time; a tap while one is visible is ignored.
+        if (dialog == null || !dialog.isShowing()) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+            // The title reads, for example, "Remove Road trip?".
+            builder.a.f = ValueHelpers.newBuilder("Remove ").append(playlistName.name).append('?').toString();
+            RemoveDialogClickListener removeListener = new RemoveDialogClickListener(this.activity, playlistName);
+            builder.a.g = "OK";
+            builder.a.h = removeListener;
+            DismissDialogListener dismissDialogListener = DismissDialogListener.DISMISS;
+            builder.a.i = "CANCEL";
+            builder.a.j = dismissDialogListener;
+            Dialog removeDialog = builder.a();
+            // This is stored before showing, so the visibility check above sees it on the next
+            // tap.
+            this.activity.removeDialog = removeDialog;
+            removeDialog.show();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import app.config.AdConfig;
+
+import apps.casttv.screenmirroring.chromecast.activities.CastPlaylistActivity;
+
+/**
+ * Ad listener that calls stopAndFinish on the playlist screen once the ad closes.
+ */
+public final class PlaylistNavigationListener
+    implements app.ads.AdListener
+{
+
+    public PlaylistNavigationListener(CastPlaylistActivity castplaylistactivity)
+    {
+        a = castplaylistactivity;
+    }
+
+    @Override
+    public void onClosed()
+    {
+        CastPlaylistActivity.stopAndFinish(a);
+    }
+
+    @Override
+    public void onOpened()
+    {
+        // Opening only notifies AdConfig.
+        AdConfig.handleAdOpened(a);
+    }
+
+    public final CastPlaylistActivity a;
+}

@@ -1,0 +1,62 @@
+package app.ui.listeners;
+
+import android.app.Application;
+import android.content.DialogInterface;
+
+import a8.c_2;
+import app.cast.data.CastViewModel;
+import app.cast.data.PlaylistName;
+import app.cast.data.ViewModelFactory;
+import app.cast.state.ViewModelHolder;
+import app.util.AdConfig;
+import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
+
+/**
+ * OK action of the remove-playlist dialog: it deletes the playlist by its id, shows a message,
+ * then closes the dialog.
+ */
+public final class PlaylistRemoveListener implements DialogInterface.OnClickListener {
+
+    public final AudioListActivity activity;
+
+    public final PlaylistName playlist;
+
+    public PlaylistRemoveListener(AudioListActivity activity, PlaylistName playlistName) {
+        this.activity = activity;
+        this.playlist = playlistName;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        AudioListActivity listActivity = this.activity;
+        PlaylistName playlistName = this.playlist;
+        int defaultPosition = AudioListActivity.DEFAULT_POSITION;
+
+        c_2.g(listActivity, "this$0");
+        Application application = listActivity.getApplication();
+        c_2.f(application, "application");
+        ViewModelFactory createFactory = new ViewModelFactory(application);
+        f1.x_2 store = listActivity.n();
+        c_2.f(store, "owner.viewModelStore");
+        // The CastViewModel is fetched from this activity's store and republished in
+        // ViewModelHolder before the delete.
+        ViewModelHolder.ourInstance = new f1.w_2(store, createFactory).a(CastViewModel.class);
+        CastViewModel viewModel = ViewModelHolder.ourInstance;
+        if (viewModel != null) {
+            Integer id = playlistName != null ? playlistName.id : null;
+            c_2.e(id);
+            // The delete uses only the id, so the playlist must carry one.
+            viewModel.deletePlayListNameById(id);
+            AdConfig adConfig = AdConfig.INSTANCE;
+            // The message reads, for example, "Road trip removed".
+            AdConfig.showMessage(listActivity, c_2.k(playlistName.name, " removed"));
+
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        } else {
+            c_2.m("ourInstance");
+            throw null;
+        }
+    }
+}

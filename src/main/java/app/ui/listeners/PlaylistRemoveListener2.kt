@@ -1,0 +1,38 @@
+package app.ui.listeners
+
+import android.content.DialogInterface
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.cast.data.AdConfig
+import app.cast.data.CastViewModel
+import app.cast.data.DeletePlayListById
+import app.cast.data.Playlist
+import app.cast.data.ViewModelFactory
+import app.cast.data.viewModel
+import apps.pellavik.screenmirroring.chromecast.activities.PlaylistActivity
+import kotlinx.coroutines.launch
+
+class PlaylistRemoveListener2(
+    private val activity: PlaylistActivity,
+    private val selectedPlaylist: Playlist,
+    private val selectedPlaylistName: String
+) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+                val castViewModel = ViewModelProvider(
+                    activity, ViewModelFactory(activity.application)
+                )[CastViewModel::class.java]
+                viewModel = castViewModel
+                // Throws if the playlist has no id; nothing is deleted and the dialog stays open.
+                val playlistId = selectedPlaylist.playlistId!!
+
+                // Runs in the view model's scope, so the delete is not tied to the dialog's
+                // lifetime.
+                castViewModel.viewModelScope.launch {
+                    app.cast.data.DeletePlayListById(playlistId)
+                }
+                // Shown at once; launch does not wait, so the delete may still be running.
+                AdConfig.showMessage(activity, "$selectedPlaylistName removed")
+                dialog?.dismiss()
+            }
+}

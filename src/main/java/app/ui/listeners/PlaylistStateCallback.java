@@ -1,0 +1,203 @@
+package app.ui.listeners;
+
+import android.app.ProgressDialog;
+import android.widget.TextView;
+
+import apps.casttv.screenmirroring.chromecast.activities.CastPlaylistActivity;
+
+import com.google.android.material.slider.Slider;
+
+import app.cast.data.Playlist;
+import app.pellavik.binding.CastPlaylistBinding;
+import w2.CastUtils;
+
+import java.util.Objects;
+
+/**
+ * Works on the playlist activity's remote media client. With no client, or no media status from
+ * it, a() does nothing.
+ */
+public final class PlaylistStateCallback extends z7.g_2.a_2 {
+    public final CastPlaylistActivity activity;
+
+    @Override // z7.g_2.a_2
+    public void a() {
+        z7.g_2 remoteMediaClient = this.activity.remoteMediaClient;
+        w7.o_2 mediaStatus = null;
+        if (remoteMediaClient == null) {
+            mediaStatus = null;
+        } else {
+            mediaStatus = remoteMediaClient.g();
+        }
+        if (mediaStatus != null) {
+            // Only player states 1, 2 and 5 are acted on. State 1 is handled further only when
+            // mediaStatus.x is 1.
+            int playerState = mediaStatus.w;
+            if (playerState != 1) {
+                if (playerState != 2) {
+                    if (playerState == 5) {
+                        CastPlaylistActivity castPlaylistActivity = this.activity;
+                        Objects.requireNonNull(castPlaylistActivity);
+                        ProgressDialog progressDialog = castPlaylistActivity.progressDialog;
+                        // Skips creating a dialog while one is already showing, so dialogs are not
+                        // stacked. Also skips it for a finishing or destroyed activity, which has
+                        // no window left to attach it to.
+                        if ((progressDialog == null || !progressDialog.isShowing()) && !castPlaylistActivity.isFinishing() && !castPlaylistActivity.isDestroyed()) {
+                            ProgressDialog progressDialog2 = new ProgressDialog(castPlaylistActivity);
+                            castPlaylistActivity.progressDialog = progressDialog2;
+                            progressDialog2.setMessage("Connecting...");
+                            ProgressDialog progressDialog3 = castPlaylistActivity.progressDialog;
+                            if (progressDialog3 != null) {
+                                // Not cancelable, so back or an outside touch cannot close it. The
+                                // state-2 branch dismisses it.
+                                progressDialog3.setCancelable(false);
+                            }
+                            ProgressDialog progressDialog4 = castPlaylistActivity.progressDialog;
+                            if (progressDialog4 != null) {
+                                progressDialog4.show();
+                            }
+                        }
+                    }
+                } else {
+                    // State 2 closes the connecting dialog and then wires the slider, labels and
+                    // buttons.
+                    CastPlaylistActivity castPlaylistActivity2 = this.activity;
+                    Objects.requireNonNull(castPlaylistActivity2);
+                    ProgressDialog progressDialog5 = castPlaylistActivity2.progressDialog;
+                    if (progressDialog5 != null && progressDialog5.isShowing()) {
+                        progressDialog5.dismiss();
+                    }
+                    // Cleared even when the dialog was not showing, so the next state 5 builds a
+                    // fresh one.
+                    castPlaylistActivity2.progressDialog = null;
+                    CastPlaylistBinding castPlaylistBinding = castPlaylistActivity2.binding;
+                    if (castPlaylistBinding != null) {
+                        // The slider's lower bound is set before its upper bound.
+                        castPlaylistBinding.slider.setValueFrom(0.0f);
+                        CastPlaylistBinding castPlaylistBinding2 = castPlaylistActivity2.binding;
+                        if (castPlaylistBinding2 != null) {
+                            Slider slider = castPlaylistBinding2.slider;
+                            Playlist playlist = castPlaylistActivity2.castPlayList;
+                            if (playlist != null) {
+                                // The duration string is scaled down by 1000 to match the slider,
+                                // so "215000" gives 215.0. A non-numeric or empty string throws
+                                // NumberFormatException.
+                                slider.setValueTo(Integer.parseInt(playlist.duration) / 1000.0f);
+                                CastPlaylistBinding castPlaylistBinding3 = castPlaylistActivity2.binding;
+                                if (castPlaylistBinding3 != null) {
+                                    TextView textView = castPlaylistBinding3.tvDuration;
+                                    CastUtils utils = CastUtils.INSTANCE;
+                                    Playlist playlist2 = castPlaylistActivity2.castPlayList;
+                                    if (playlist2 != null) {
+                                        // The label uses the raw duration string, the same form
+                                        // SliderTextListener passes to formatTime.
+                                        textView.setText(CastUtils.formatTime(playlist2.duration));
+                                        CastPlaylistBinding castPlaylistBinding4 = castPlaylistActivity2.binding;
+                                        if (castPlaylistBinding4 != null) {
+                                            oa.c_2 baseSlider = castPlaylistBinding4.slider;
+                                            SliderTextListener sliderTextListener = new SliderTextListener(castPlaylistActivity2, 0);
+                                            // SliderTextListener kind 0 keeps tvCurrentTime in
+                                            // step with the slider.
+                                            baseSlider.D.add(sliderTextListener);
+                                            CastPlaylistBinding castPlaylistBinding5 = castPlaylistActivity2.binding;
+                                            if (castPlaylistBinding5 != null) {
+                                                oa.c_2 baseSlider2 = castPlaylistBinding5.slider;
+                                                PlaylistSeekListener playlistSeekListener = new PlaylistSeekListener(castPlaylistActivity2);
+                                                baseSlider2.E.add(playlistSeekListener);
+                                                CastPlaylistBinding castPlaylistBinding6 = castPlaylistActivity2.binding;
+                                                if (castPlaylistBinding6 != null) {
+                                                    // Rewind and forward step 15 slider units through
+                                                    // ActionClickListener and ControlClickListener
+                                                    // action 2.
+                                                    castPlaylistBinding6.btnRewind.setOnClickListener(new ActionClickListener(castPlaylistActivity2, 2));
+                                                    CastPlaylistBinding castPlaylistBinding7 = castPlaylistActivity2.binding;
+                                                    if (castPlaylistBinding7 != null) {
+                                                        castPlaylistBinding7.btnForward.setOnClickListener(new ControlClickListener(castPlaylistActivity2, 2));
+                                                        CastPlaylistBinding castPlaylistBinding8 = castPlaylistActivity2.binding;
+                                                        if (castPlaylistBinding8 != null) {
+                                                            castPlaylistBinding8.btnNext.setOnClickListener(new ActionClickListener2(castPlaylistActivity2, 2));
+                                                            CastPlaylistBinding castPlaylistBinding9 = castPlaylistActivity2.binding;
+                                                            if (castPlaylistBinding9 != null) {
+                                                                castPlaylistBinding9.btnRepeat.setOnClickListener(new ActivityClickListener(castPlaylistActivity2, 0));
+                                                                CastPlaylistBinding castPlaylistBinding10 = castPlaylistActivity2.binding;
+                                                                if (castPlaylistBinding10 != null) {
+                                                                    castPlaylistBinding10.btnPrevious.setOnClickListener(new ActionButtonListener(castPlaylistActivity2, 0));
+                                                                    CastPlaylistBinding castPlaylistBinding11 = castPlaylistActivity2.binding;
+                                                                    if (castPlaylistBinding11 != null) {
+                                                                        castPlaylistBinding11.btnPlayPause.setOnClickListener(new PlayPauseClickListener(castPlaylistActivity2, 0));
+                                                                        CastPlaylistBinding castPlaylistBinding12 = castPlaylistActivity2.binding;
+                                                                        if (castPlaylistBinding12 != null) {
+                                                                            castPlaylistBinding12.btnBack.setOnClickListener(new AdClickListener(castPlaylistActivity2, 0));
+                                                                            return;
+                                                                        }
+                                                                        // Every missing binding or castPlayList in this
+                                                                        // chain ends in a throw. The controls are wired only
+                                                                        // when every check passes.
+                                                                        a8.c_2.m("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    a8.c_2.m("binding");
+                                                                    throw null;
+                                                                }
+                                                                a8.c_2.m("binding");
+                                                                throw null;
+                                                            }
+                                                            a8.c_2.m("binding");
+                                                            throw null;
+                                                        }
+                                                        a8.c_2.m("binding");
+                                                        throw null;
+                                                    }
+                                                    a8.c_2.m("binding");
+                                                    throw null;
+                                                }
+                                                a8.c_2.m("binding");
+                                                throw null;
+                                            }
+                                            a8.c_2.m("binding");
+                                            throw null;
+                                        }
+                                        a8.c_2.m("binding");
+                                        throw null;
+                                    }
+                                    a8.c_2.m("castPlayList");
+                                    throw null;
+                                }
+                                a8.c_2.m("binding");
+                                throw null;
+                            }
+                            a8.c_2.m("castPlayList");
+                            throw null;
+                        }
+                        a8.c_2.m("binding");
+                        throw null;
+                    }
+                    a8.c_2.m("binding");
+                    throw null;
+                }
+            } else if (mediaStatus.x == 1) {
+                // The ordinal of playMode picks the next step. 0 plays the next item, 1 recasts
+                // the current one, and 2 sets a new index first. Other ordinals do nothing.
+                int modeOrdinal = w.g_2.e(this.activity.playMode);
+                if (modeOrdinal != 0) {
+                    if (modeOrdinal == 1) {
+                        this.activity.castCurrentItem(true);
+                    } else if (modeOrdinal == 2) {
+                        CastPlaylistActivity castPlaylistActivity3 = this.activity;
+                        CastUtils utils2 = CastUtils.INSTANCE;
+                        // The new index is taken from b0.e_2 over a range from 0 to the size of
+                        // CastUtils.mediaItems.
+                        castPlaylistActivity3.playlistIndex = b0.e_2.z(b0.e_2.B(0, CastUtils.mediaItems.size()), bf.c_2.s);
+                        this.activity.castCurrentItem(true);
+                    }
+                } else {
+                    this.activity.playNextItem();
+                }
+            }
+        }
+    }
+
+    public PlaylistStateCallback(CastPlaylistActivity castPlaylistActivity) {
+        this.activity = castPlaylistActivity;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.listeners;
+
+import android.app.Application;
+import android.content.DialogInterface;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.cast.data.CastViewModel;
+import app.cast.data.PlaylistName;
+import app.cast.data.ViewModelFactory;
+import app.cast.state.ViewModelHolder;
+import app.config.AdConfig;
+
+import apps.casttv.screenmirroring.chromecast.activities.VideoListActivity;
+
+/**
+ * Dialog button handler that deletes the given playlist name and confirms with a toast.
+ */
+public final class RemoveDialogClickListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    public RemoveDialogClickListener(VideoListActivity videolistactivity, PlaylistName playlistname)
+    {
+        a = videolistactivity;
+        b = playlistname;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i)
+    {
+        VideoListActivity videolistactivity = a;
+        PlaylistName playlistname = b;
+        Intrinsics.checkNotNullParameter(videolistactivity, "this$0");
+        Application application = videolistactivity.getApplication();
+        Intrinsics.checkNotNullExpressionValue(application, "application");
+        ViewModelFactory factory = new ViewModelFactory(application);
+        f1.x_2 store = videolistactivity.n();
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
+        CastViewModel viewModel = new f1.w_2(store, factory).a(CastViewModel.class);
+        // The view model is published to ViewModelHolder.ourInstance before it is used here.
+        ViewModelHolder.ourInstance = viewModel;
+        Integer id = null;
+        if (viewModel == null)
+        {
+            Intrinsics.throwUninitializedPropertyAccessException("ourInstance");
+            throw null;
+        }
+        // A null playlist name leaves id null, so checkNotNull throws before anything is deleted.
+        if (playlistname != null)
+        {
+            id = playlistname.id;
+        }
+        Intrinsics.checkNotNull(id);
+        viewModel.deletePlayListNameById(id);
+        AdConfig.showToast(videolistactivity, Intrinsics.stringPlus(playlistname.name, " removed"));
+        // A null dialog still gets the deletion and the toast, and only the dismiss is skipped.
+        if (dialogInterface != null)
+        {
+            dialogInterface.dismiss();
+        }
+    }
+
+    public final VideoListActivity a;
+    public final PlaylistName b;
+}

@@ -1,0 +1,51 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import apps.casttv.screenmirroring.chromecast.activities.CastAudioActivity;
+import apps.casttv.screenmirroring.chromecast.activities.MainActivity;
+
+import app.pellavik.binding.ActivityCastAudioBinding;
+
+/**
+ * Action 0 expects a CastAudioActivity as target. Every other action expects a MainActivity, or
+ * the cast in onClick fails.
+ */
+public final class SeekBackClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public SeekBackClickListener(i.h_2 activity, int action) {
+        this.action = action;
+        this.target = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                CastAudioActivity castAudioActivity = (CastAudioActivity) this.target;
+                int defaultIndex = CastAudioActivity.INITIAL_VALUE;
+                a8.c_2.g(castAudioActivity, "this$0");
+                ActivityCastAudioBinding activityCastAudioBinding = castAudioActivity.binding;
+                if (activityCastAudioBinding != null) {
+                    // Takes the slider value minus 15 and multiplies by 1000, so a slider at 40
+                    // gives 25000.
+                    float value = (activityCastAudioBinding.slider.getValue() - 15) * 1000;
+                    z7.g_2 remoteMediaClient = castAudioActivity.remoteMediaClient;
+                    // Without a remote client the tap does nothing.
+                    if (remoteMediaClient != null) {
+                        remoteMediaClient.y(new w7.n_2((long) value, 0, false, null));
+                        return;
+                    }
+                    return;
+                }
+                // A missing binding ends in the throw below.
+                a8.c_2.m("binding");
+                throw null;
+            default:
+                MainActivity.onCastButtonClick((MainActivity) this.target, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import apps.casttv.screenmirroring.chromecast.activities.CastPhotoActivity;
+import apps.casttv.screenmirroring.chromecast.webserver.ServerService;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps CastPhotoActivity.serverService pointing at the bound ServerService while the connection
+ * holds.
+ */
+public final class ServerConnection implements ServiceConnection {
+    public final CastPhotoActivity activity;
+
+    public ServerConnection(CastPhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+        Intrinsics.checkNotNullParameter(componentName, "className");
+        Intrinsics.checkNotNullParameter(iBinder, "service");
+        // This assumes the binder is ServerService's LocalBinder. Any other binder throws
+        // ClassCastException.
+        activity.serverService = ((ServerService.LocalBinder) iBinder).owner;
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName componentName) {
+        Intrinsics.checkNotNullParameter(componentName, "className");
+        // Cleared when the connection drops, so the activity sees no service afterwards.
+        activity.serverService = null;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import apps.casttv.screenmirroring.chromecast.activities.CastPlaylistActivity;
+import apps.casttv.screenmirroring.chromecast.webserver.ServerService;
+
+/**
+ * Keeps CastPlaylistActivity.serverService in step with the binding to ServerService.
+ */
+public final class ServerConnection2 implements ServiceConnection {
+    public final CastPlaylistActivity activity;
+
+    @Override // android.content.ServiceConnection
+    public void onServiceConnected(ComponentName className, IBinder service) {
+        a8.c_2.g(className, "className");
+        a8.c_2.g(service, "service");
+        // The binder must be a ServerService.ServerBinder, which holds when the service runs in
+        // this process. Any other binder fails the cast.
+        this.activity.serverService = ((ServerService.ServerBinder) service).server;
+    }
+
+    @Override // android.content.ServiceConnection
+    public void onServiceDisconnected(ComponentName className) {
+        a8.c_2.g(className, "className");
+        // Cleared on disconnect so the activity does not keep a server whose hosting process has
+        // gone.
+        this.activity.serverService = null;
+    }
+
+    public ServerConnection2(CastPlaylistActivity castPlaylistActivity) {
+        this.activity = castPlaylistActivity;
+    }
+}

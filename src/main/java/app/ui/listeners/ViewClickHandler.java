@@ -1,0 +1,40 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import a8.c_2;
+import apps.casttv.screenmirroring.chromecast.activities.CastDeviceActivity;
+import apps.casttv.screenmirroring.chromecast.activities.MainActivity;
+
+/**
+ * kind 0 expects a CastDeviceActivity target; any other kind expects a MainActivity, otherwise the
+ * cast throws.
+ */
+public final class ViewClickHandler implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public ViewClickHandler(i.h_2 activity, int kind) {
+        this.kind = kind;
+        this.target = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                CastDeviceActivity castDeviceActivity = (CastDeviceActivity) this.target;
+                int defaultValue = CastDeviceActivity.DEFAULT_VALUE;
+
+                c_2.g(castDeviceActivity, "this$0");
+                // Opens the system Wi-Fi network picker through the PICK_WIFI_NETWORK action.
+                castDeviceActivity.startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
+                break;
+            default:
+                MainActivity.handleClick((MainActivity) this.target, view);
+        }
+    }
+}

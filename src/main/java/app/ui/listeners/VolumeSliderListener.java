@@ -1,0 +1,45 @@
+package app.ui.listeners;
+
+import android.widget.TextView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.pellavik.binding.ActivityCastAudioBinding;
+import app.config.AdConfig;
+
+import apps.casttv.screenmirroring.chromecast.activities.CastAudioActivity;
+
+import com.google.android.material.slider.Slider;
+
+/**
+ * Updates the current-time label as the audio slider moves.
+ */
+public final class VolumeSliderListener
+    implements oa.a_2
+{
+
+    public VolumeSliderListener(CastAudioActivity castaudioactivity)
+    {
+        a = castaudioactivity;
+    }
+
+    @Override
+    public final void a(Object obj, float f, boolean flag)
+    {
+        CastAudioActivity castaudioactivity = a;
+        Slider slider = (Slider)obj;
+        Intrinsics.checkNotNullParameter(castaudioactivity, "this$0");
+        ActivityCastAudioBinding activitycastaudiobinding = castaudioactivity.binding;
+        if (activitycastaudiobinding == null)
+        {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TextView currentTimeText = activitycastaudiobinding.currentTimeText;
+        // The value is truncated before scaling and passed as text. For example, 12.7 becomes 12
+        // and then "12000".
+        currentTimeText.setText(AdConfig.formatTime(String.valueOf((int)slider.getValue() * 1000)));
+    }
+
+    public final CastAudioActivity a;
+}

@@ -1,0 +1,325 @@
+package apps.casttv.screenmirroring.chromecast.activities;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.castlist.AudioAlbumAdapter;
+import app.ads.AdListener;
+import app.ads.AdPrefs;
+import app.pellavik.binding.ListItemBinding;
+import app.ui.listeners.AlbumActions;
+import app.ui.listeners.MultiCallback;
+
+import apps.casttv.screenmirroring.chromecast.R;
+import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import apps.casttv.screenmirroring.chromecast.model.AdData;
+import apps.casttv.screenmirroring.chromecast.model.AudioAlbum;
+
+import a8.c_2;
+
+import b0.e_2;
+
+import com.google.android.material.card.MaterialCardView;
+
+import events.DeviceDisconnectedEvent;
+
+import i.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import utils.AdConfig;
+import utils.AdPlaceholder;
+
+import app.cast.b_2;
+import app.cast.f_2;
+import app.cast.g_2;
+
+import zf.j;
+
+public final class AudioAlbumActivity extends h_2 {
+    public static final int NO_POSITION = 0;
+    public ListItemBinding binding;
+    public AudioAlbumAdapter audioAlbumAdapter;
+
+    public b_2 castContext;
+    public f_2 castStateListener;
+    public g_2 sessionListener;
+    public MenuItem mediaRouteMenuItem;
+
+    public List<Object> audioItems = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        i.a_2 supportActionBar = x();
+        if (supportActionBar != null) {
+            supportActionBar.m(true);
+        }
+
+        View root = getLayoutInflater().inflate(R.layout.activity_audio_album, null, false);
+        ListItemBinding inflatedBinding = null;
+        int viewId = R.id.admobNative;
+        // Each lookup sets viewId first, so the exception names the first view missing from the
+        // layout.
+        FrameLayout admobNative = (FrameLayout) e_2.v(root, R.id.admobNative);
+        if (admobNative != null) {
+            viewId = R.id.card1;
+            MaterialCardView card = (MaterialCardView) e_2.v(root, R.id.card1);
+            if (card != null) {
+                viewId = R.id.conAdBanner;
+                ConstraintLayout adBanner = (ConstraintLayout) e_2.v(root, R.id.conAdBanner);
+                if (adBanner != null) {
+                    viewId = R.id.recAudio;
+                    RecyclerView recAudio = (RecyclerView) e_2.v(root, R.id.recAudio);
+                    if (recAudio != null) {
+                        inflatedBinding = new ListItemBinding((ConstraintLayout) root, admobNative, card, adBanner, recAudio, 0);
+                    }
+                }
+            }
+        }
+        if (inflatedBinding == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        binding = inflatedBinding;
+        i.a_2 elevationActionBar = x();
+        if (elevationActionBar != null) {
+            elevationActionBar.n(0f);
+        }
+        i.a_2 titleActionBar = x();
+        if (titleActionBar != null) {
+            titleActionBar.r("Audio");
+        }
+
+        ConstraintLayout contentView;
+        switch (inflatedBinding.type) {
+            case 0:
+                contentView = inflatedBinding.root;
+                break;
+            default:
+                contentView = inflatedBinding.root;
+                break;
+        }
+        setContentView(contentView);
+        AdManager.getInstance().loadAds(this);
+        this.castStateListener = new MultiCallback(this, 0);
+
+        b_2 sharedContext = b_2.d(this);
+        castContext = sharedContext;
+
+        // There is one row per audio file sorted by display name, so bucket ids repeat; only the
+        // first row of each bucket makes an album.
+        Cursor cursor = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Audio.Media.BUCKET_ID, MediaStore.Audio.Media.BUCKET_DISPLAY_NAME},
+                null, null, MediaStore.Audio.Media.BUCKET_DISPLAY_NAME);
+        ArrayList seenBucketIds = new ArrayList();
+        ArrayList albums = new ArrayList();
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                String bucketId = cursor.getString(cursor.getColumnIndex("bucket_id"));
+                if (!seenBucketIds.contains(bucketId)) {
+                    String displayName = cursor.getString(cursor.getColumnIndex("bucket_display_name"));
+                    String albumName;
+                    if (displayName != null) {
+                        albumName = displayName;
+                    } else {
+                        // An album with no display name is shown as "0".
+                        albumName = "0";
+                    }
+                    String selection = c_2.k("bucket_id = ", bucketId);
+                    Cursor countCursor = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, selection, null, null);
+                    int count;
+
+                    // The album count is the number of audio rows in that bucket, or 0 when the
+                    // query gives no cursor.
+                    if (countCursor != null) {
+                        count = countCursor.getCount();
+                        countCursor.close();
+                    } else {
+                        count = 0;
+                    }
+
+                    c_2.f(bucketId, "bucketId");
+                    albums.add(new AudioAlbum(bucketId, albumName, count));
+                    seenBucketIds.add(bucketId);
+                }
+            }
+            cursor.close();
+        }
+        // audioItems mixes AudioAlbum and AdPlaceholder entries, so the adapter must handle both.
+        audioItems.addAll(albums);
+
+        AdData adData = AdPrefs.adData;
+        // Placeholders are added only when the stored flag is set, and it defaults to off.
+        if (getSharedPreferences("ad_data", 0).getBoolean("isAdEnabled", false)) {
+            AdConfig adConfig = AdConfig.INSTANCE;
+            int interval = AdConfig.adInterval;
+            int i = interval;
+            // The step is interval + 1 because each insert shifts later items by one, so every ad
+            // follows interval albums. With interval 3 and 7 albums, ads go in at 3 and 7, giving
+            // A A A ad A A A ad A.
+            while (i < audioItems.size()) {
+                audioItems.add(i, new AdPlaceholder());
+                i += interval + 1;
+            }
+        }
+
+        int size = audioItems.size();
+        AdConfig adConfig = AdConfig.INSTANCE;
+        // The size includes inserted placeholders. Short lists show the single native ad, and
+        // longer lists hide that container because their ads sit inside the list.
+        if (size <= AdConfig.adInterval) {
+            AdManager adManager = AdManager.getInstance();
+            ListItemBinding currentBinding = binding;
+            if (currentBinding != null) {
+                adManager.showNativeAd(this, currentBinding.frameLayout, currentBinding.contentLayout);
+            } else {
+                c_2.m("binding");
+                throw null;
+            }
+        } else {
+            ListItemBinding currentBinding = binding;
+            if (currentBinding != null) {
+                currentBinding.contentLayout.setVisibility(View.GONE);
+            } else {
+                c_2.m("binding");
+                throw null;
+            }
+        }
+
+        AudioAlbumAdapter audioAlbumAdapter = new AudioAlbumAdapter(this, audioItems);
+        audioAlbumAdapter.listener = new AudioAlbumAdapter.AudioAlbumClickListener() {
+            @Override
+            public void onAudioAlbumClick(AudioAlbum audioAlbum) {
+
+                int noPosition = AudioAlbumActivity.NO_POSITION;
+                Objects.requireNonNull(AudioAlbumActivity.this);
+                // An album click first goes through an interstitial, and AlbumActions is handed
+                // over to continue after it.
+                AdManager.getInstance().showInterstitial(AudioAlbumActivity.this,new AlbumActions(AudioAlbumActivity.this,audioAlbum));
+            }
+        };
+        this.audioAlbumAdapter = audioAlbumAdapter;
+
+        ListItemBinding listBinding = binding;
+        if (listBinding != null) {
+            RecyclerView recyclerView = listBinding.recyclerView;
+            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            AudioAlbumAdapter albumAdapter = this.audioAlbumAdapter;
+            if (albumAdapter != null) {
+                recyclerView.setAdapter(albumAdapter);
+            } else {
+                c_2.m("audioAlbumAdapter");
+                throw null;
+            }
+        } else {
+            c_2.m("binding");
+            throw null;
+        }
+    }
+
+    @j
+    public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
+        c_2.g(disconnected, "disconnected");
+        AdConfig adConfig = AdConfig.INSTANCE;
+        AdConfig.showMessage(this, "Disconnected successfully");
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The activity finishes only when the ad reports closed, not when it opens.
+        AdManager.getInstance().showBackPressAd(this, new AdListener() {
+            @Override
+            public void onOpened() {
+                AdConfig adConfig = AdConfig.INSTANCE;
+                AdConfig.handleBackPress(AudioAlbumActivity.this);
+            }
+
+            @Override
+            public void onClosed() {
+                AudioAlbumActivity.this.finish();
+            }
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.cast, menu);
+        mediaRouteMenuItem = x7.a_2.a(getApplicationContext(), menu, R.id.media_route_menu_item_custom);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean z;
+        c_2.g(item, "item");
+        // This is android.R.id.home, the action bar Up button, which closes this screen.
+        if (item.getItemId() == 16908332) {
+            finish();
+            z = true;
+        } else {
+            z = false;
+        }
+        if (z) {
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        b_2 castContext = this.castContext;
+        if (castContext != null) {
+            f_2 castStateListener = this.castStateListener;
+            if (castStateListener != null) {
+                // The listener removed here is added in onResume, so cast state callbacks arrive
+                // only while the activity is in the foreground.
+                castContext.e(castStateListener);
+            } else {
+                c_2.m("castStateListener");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        b_2 castContext = this.castContext;
+        if (castContext != null) {
+            f_2 castStateListener = this.castStateListener;
+            if (castStateListener != null) {
+                castContext.a(castStateListener);
+            } else {
+                c_2.m("castStateListener");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // This is paired with the call in onStop, so deviceDisconnected is only reachable between
+        // onStart and onStop.
+        zf.b_2.b().j(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        zf.b_2.b().l(this);
+    }
+}

@@ -1,0 +1,440 @@
+package apps.casttv.screenmirroring.chromecast.activities;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import apps.casttv.screenmirroring.chromecast.R;
+import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import apps.casttv.screenmirroring.chromecast.model.CastAudio;
+import apps.casttv.screenmirroring.chromecast.webserver.ServerService;
+
+import app.ads.AdListener;
+import app.pellavik.binding.ActivityCastAudioBinding;
+import events.DeviceDisconnectedEvent;
+import app.ui.listeners.CastAudioProgressListener;
+import app.ui.listeners.CastAudioServiceConnection;
+import app.ui.listeners.CastAudioStateListener;
+import app.ui.listeners.MultiCallback3;
+import app.ui.listeners.ServerStartRunnable;
+import utils.AdConfig;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.slider.Slider;
+
+import i.h_2;
+
+import java.io.File;
+import java.util.Objects;
+
+import w7.j;
+
+import app.cast.b_2;
+import app.cast.f_2;
+import app.cast.i_2;
+
+import z7.g_2;
+
+/**
+ * This screen plays the entries of AdConfig.castAudios by index. The current one is held in
+ * castAudio and position.
+ */
+public final class CastAudioActivity extends h_2 {
+
+    public static final int INITIAL_VALUE = 0;
+
+    public b_2 castContext;
+    public ActivityCastAudioBinding binding;
+    public MenuItem mediaRouteMenuItem;
+    public f_2 castStateListener;
+    public x7.g_2 castSessionHelper;
+    public int playMode = 1;
+    public int position;
+    public x7.e_2 castSession;
+    public g_2 remoteMediaClient;
+    public ServerService serverService;
+    public String folderPath;
+    public String baseUrl;
+    public CastAudio castAudio;
+    public ServiceConnection serviceConnection;
+    public ProgressDialog progressDialog;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        i.a_2 supportActionBar = x();
+        if (supportActionBar != null) {
+            supportActionBar.m(true);
+        }
+
+        LayoutInflater layoutInflater = getLayoutInflater();
+        View view = layoutInflater.inflate(R.layout.activity_cast_audio, null, false);
+
+        // Each child view is looked up in turn; on a missing one, id names it in the error below.
+        int id;
+        bindViews:
+        {
+            id = R.id.admobNative;
+            FrameLayout admobNative = (FrameLayout) b0.e_2.v(view, R.id.admobNative);
+            if (admobNative == null) {
+                break bindViews;
+            }
+            id = R.id.btnBackward;
+            MaterialCardView btnBackward = (MaterialCardView) b0.e_2.v(view, R.id.btnBackward);
+            if (btnBackward == null) {
+                break bindViews;
+            }
+            id = R.id.btnForward;
+            MaterialCardView btnForward = (MaterialCardView) b0.e_2.v(view, R.id.btnForward);
+            if (btnForward == null) {
+                break bindViews;
+            }
+            id = R.id.btnNext;
+            MaterialCardView btnNext = (MaterialCardView) b0.e_2.v(view, R.id.btnNext);
+            if (btnNext == null) {
+                break bindViews;
+            }
+            id = R.id.btnPlay;
+            MaterialCardView btnPlay = (MaterialCardView) b0.e_2.v(view, R.id.btnPlay);
+            if (btnPlay == null) {
+                break bindViews;
+            }
+            id = R.id.btnPlayMode;
+            MaterialCardView btnPlayMode = (MaterialCardView) b0.e_2.v(view, R.id.btnPlayMode);
+            if (btnPlayMode == null) {
+                break bindViews;
+            }
+            id = R.id.btnPrevious;
+            MaterialCardView btnPrevious = (MaterialCardView) b0.e_2.v(view, R.id.btnPrevious);
+            if (btnPrevious == null) {
+                break bindViews;
+            }
+            id = R.id.btnStop;
+            MaterialButton btnStop = (MaterialButton) b0.e_2.v(view, R.id.btnStop);
+            if (btnStop == null) {
+                break bindViews;
+            }
+            id = R.id.cardControl;
+            MaterialCardView cardControl = (MaterialCardView) b0.e_2.v(view, R.id.cardControl);
+            if (cardControl == null) {
+                break bindViews;
+            }
+            id = R.id.cardNative;
+            MaterialCardView cardNative = (MaterialCardView) b0.e_2.v(view, R.id.cardNative);
+            if (cardNative == null) {
+                break bindViews;
+            }
+            id = R.id.imgPlay;
+            AppCompatImageView imgPlay = (AppCompatImageView) b0.e_2.v(view, R.id.imgPlay);
+            if (imgPlay == null) {
+                break bindViews;
+            }
+            id = R.id.imgPlayMode;
+            AppCompatImageView imgPlayMode = (AppCompatImageView) b0.e_2.v(view, R.id.imgPlayMode);
+            if (imgPlayMode == null) {
+                break bindViews;
+            }
+            id = R.id.seekDuration;
+            Slider seekDuration = (Slider) b0.e_2.v(view, R.id.seekDuration);
+            if (seekDuration == null) {
+                break bindViews;
+            }
+            id = R.id.txtDuration;
+            TextView txtDuration = (TextView) b0.e_2.v(view, R.id.txtDuration);
+            if (txtDuration == null) {
+                break bindViews;
+            }
+            id = R.id.txtProgress;
+            TextView txtProgress = (TextView) b0.e_2.v(view, R.id.txtProgress);
+            if (txtProgress == null) {
+                break bindViews;
+            }
+
+            ConstraintLayout rootView = (ConstraintLayout) view;
+            this.binding = new ActivityCastAudioBinding(rootView, admobNative, btnBackward, btnForward, btnNext,
+                    btnPlay, btnPlayMode, btnPrevious, btnStop, cardControl, cardNative,
+                    imgPlay, imgPlayMode, seekDuration, txtDuration, txtProgress);
+
+            i.a_2 actionBar = x();
+            if (actionBar != null) {
+                actionBar.n(0.0F);
+            }
+
+            setContentView(this.binding.rootView);
+            AdManager.getInstance().loadAds(this);
+
+            AdManager.getInstance().showBannerAd(this, this.binding.admobNative, this.binding.cardNative);
+
+            CastAudioServiceConnection castAudioServiceConnection = new CastAudioServiceConnection(this);
+            this.serviceConnection = castAudioServiceConnection;
+            // A flag value of 1 is Context.BIND_AUTO_CREATE, which creates the service if it is
+            // not already running.
+            bindService(new Intent(this, ServerService.class), castAudioServiceConnection, 1);
+
+            this.baseUrl = AdConfig.getBaseUrl(this);
+
+            MultiCallback3 multiCallback3 = new MultiCallback3(this, 0);
+            this.castStateListener = multiCallback3;
+            b_2 context = b_2.d(this);
+            this.castContext = context;
+
+            x7.j sessionManager;
+            x7.e_2 session;
+            if (context != null && (sessionManager = context.c()) != null) {
+                session = sessionManager.c();
+            } else {
+                session = null;
+            }
+            this.castSession = session;
+            g_2 mediaClient;
+            if (session == null) {
+                mediaClient = null;
+            } else {
+                mediaClient = session.l();
+            }
+            this.remoteMediaClient = mediaClient;
+            if (mediaClient != null) {
+                mediaClient.v(new CastAudioStateListener(this));
+            }
+
+            Intent intent = getIntent();
+            if (intent != null) {
+                // When there is no intent, position keeps its field value of 0.
+                this.position = intent.hasExtra("position") ? intent.getIntExtra("position", 0) : 0;
+            }
+            // The index comes from the intent and defaults to 0. The get throws
+            // IndexOutOfBoundsException when the index is outside castAudios, including when the
+            // list is empty.
+            this.castAudio = AdConfig.castAudios.get(this.position);
+            this.updateTitle();
+
+            // File.getParent returns null for a path with no directory part, and requireNonNull
+            // then throws. For example, "/sdcard/Music/a.mp3" gives folderPath "/sdcard/Music/".
+            String parent = (new File(this.castAudio.getPath())).getParent();
+            Objects.requireNonNull(parent);
+            this.folderPath = parent + File.separator;
+            (new Handler(Looper.getMainLooper())).postDelayed(new ServerStartRunnable(this), 500L);
+            return;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * The title shows only the file name, never the folder.
+     */
+    public final void updateTitle() {
+        i.a_2 supportActionBar = this.x();
+        if (supportActionBar != null) {
+            String fileName = this.castAudio.getPath();
+            // For example, "/sdcard/Music/a.mp3" is shown as "a.mp3".
+            fileName = (new File(fileName)).getName();
+            supportActionBar.r(fileName);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        // castStateListener is passed to castContext here and again in onResume, so the two calls
+        // stay paired across pause and resume.
+        b_2 castContext = this.castContext;
+        if (castContext != null) {
+            castContext.e(this.castStateListener);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        ServiceConnection serviceConnection = this.serviceConnection;
+        if (serviceConnection != null) {
+            // onResume also runs after onCreate, so on first launch this binds a second time with
+            // the same connection object.
+            bindService(new Intent(this, ServerService.class), serviceConnection, 1);
+        }
+
+        b_2 castContext = this.castContext;
+        if (castContext != null) {
+            castContext.a(this.castStateListener);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The same object is passed here and in onStop, so the two calls pair up.
+        zf.b_2.b().j(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        zf.b_2.b().l(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unbinding is skipped while serverService is null. unbindService throws
+        // IllegalArgumentException for a connection that is not registered.
+        if (this.serverService != null) {
+            ServiceConnection serviceConnection = this.serviceConnection;
+            if (serviceConnection != null) {
+                unbindService(serviceConnection);
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The activity finishes only from onClosed, so leaving the screen depends on the ad
+        // listener being called back.
+        AdManager.getInstance().showBackPressAd(this, new AdListener() {
+            @Override
+            public void onClosed() {
+                CastAudioActivity.shutdownCasting(CastAudioActivity.this);
+            }
+
+            @Override
+            public void onOpened() {
+                AdConfig.handleAdOpened(CastAudioActivity.this);
+            }
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater menuInflater = this.getMenuInflater();
+        // This throws NullPointerException when the menu is null, before anything is inflated.
+        Objects.requireNonNull(menu);
+        menuInflater.inflate(R.menu.cast, menu);
+
+        MenuItem menuItem = x7.a_2.a(this.getApplicationContext(), menu, R.id.media_route_menu_item_custom);
+        this.mediaRouteMenuItem = menuItem;
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        if (item.getItemId() == android.R.id.home) {
+            // The home button takes the same path as back, through an ad and then shutdownCasting.
+            AdManager.getInstance().showInterstitial(this, new AdListener() {
+                @Override
+                public void onClosed() {
+                    CastAudioActivity.shutdownCasting(CastAudioActivity.this);
+                }
+
+                @Override
+                public void onOpened() {
+                    AdConfig.handleAdOpened(CastAudioActivity.this);
+                }
+            });
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+    public final void castCurrentAudio() {
+        // The item is read again on every call, so a changed position takes effect here.
+        this.castAudio = AdConfig.castAudios.get(this.position);
+        this.updateTitle();
+        i_2 session = this.castSession;
+        // Nothing is sent unless a session exists and its c() returns true. The title above is
+        // updated in either case.
+        if (session != null && (!session.c() ? null : session) != null) {
+            g_2 mediaClient = this.remoteMediaClient;
+            if (mediaClient != null) {
+                j metadataMedia = new j(3);
+                String title = (new File(this.castAudio.getPath())).getName();
+                metadataMedia.G("com.google.android.gms.cast.metadata.TITLE", title);
+
+                String fileName = (new File(this.castAudio.getPath())).getName();
+                // The URL carries only the file name, with no folder. For example, baseUrl
+                // followed by "a.mp3".
+                String contentUrl = this.baseUrl + fileName;
+                MediaInfo mediaInfo = new MediaInfo(contentUrl, -1, null, null, -1L, null, null, null, null, null, null, null, -1L, null, null, null, null);
+                if (contentUrl == null) {
+                    throw new IllegalArgumentException("contentID cannot be null");
+                }
+                // stream type, content type, metadata and duration of the track
+                mediaInfo.t = 1;
+                mediaInfo.u = this.castAudio.getMimeType();
+                mediaInfo.v = metadataMedia;
+                // getDuration is parsed as text.
+                long duration = Long.parseLong(this.castAudio.getDuration());
+                // A duration of -1 passes, any other negative value is rejected, and 0 or more
+                // passes. For example, "180000" is kept, "-1" is kept and "-5" throws.
+                // Long.parseLong throws NumberFormatException for text that is not a whole number.
+                if (duration < 0L && duration != -1L) {
+                    throw new IllegalArgumentException("Invalid stream duration");
+                }
+                mediaInfo.w = duration;
+                mediaClient.q(new w7.i_2(mediaInfo, null, Boolean.TRUE, 0L, 1.0, null, null, "user-credentials", null, "atv-user-credentials", null, 0L));
+            }
+
+            g_2 progressClient = this.remoteMediaClient;
+            if (progressClient != null) {
+                progressClient.b(new CastAudioProgressListener(this), 1000L);
+            }
+        }
+    }
+
+    public final void playNext() {
+        int pos = this.position;
+
+        // The index wraps from the last item back to the first. With 3 items the order is 0→1,
+        // 1→2, 2→0. With an empty list, size-1 is -1, so the index becomes pos+1 and the get in
+        // castCurrentAudio throws.
+        this.position = pos == AdConfig.castAudios.size() - 1 ? 0 : pos + 1;
+        this.castCurrentAudio();
+    }
+
+    /**
+     * This is static so the ad callbacks can pass the activity in. The order is: remote client
+     * first, then the server, then the service, and the activity finishes last.
+     */
+    public static final void shutdownCasting(CastAudioActivity castAudioActivity) {
+        g_2 remoteMediaClient = castAudioActivity.remoteMediaClient;
+        if (remoteMediaClient != null) {
+            remoteMediaClient.z();
+        }
+        ServerService serverService = castAudioActivity.serverService;
+        if (serverService != null) {
+            serverService.stopServer();
+        }
+        castAudioActivity.stopService(new Intent(castAudioActivity, ServerService.class));
+        castAudioActivity.finish();
+    }
+
+    @zf.j
+    public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
+        ServerService serverService = this.serverService;
+        if (serverService != null) {
+            serverService.stopServer();
+        }
+        stopService(new Intent(this, ServerService.class));
+        AdConfig.showToast(this, "Disconnected successfully");
+        this.finish();
+    }
+
+}

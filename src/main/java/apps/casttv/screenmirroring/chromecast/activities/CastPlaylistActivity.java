@@ -1,0 +1,453 @@
+package apps.casttv.screenmirroring.chromecast.activities;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import apps.casttv.screenmirroring.chromecast.R;
+import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import apps.casttv.screenmirroring.chromecast.webserver.ServerService;
+
+import app.ads.AdListener;
+import databinding.ActivityCastPlaylistBinding;
+import events.DeviceDisconnectedEvent;
+import app.ui.listeners.ActivityListener;
+import app.ui.listeners.PlaylistProgressListener;
+import app.ui.listeners.PlaylistStateCallback;
+import app.ui.listeners.ServerConnection2;
+import app.cast.data.Playlist;
+import runnables.PlaybackStarter;
+import utils.AdConfig;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.slider.Slider;
+
+import i.h_2;
+
+import java.io.File;
+
+import w7.j;
+
+import app.cast.b_2;
+
+import z7.g_2;
+
+public final class CastPlaylistActivity extends h_2 {
+    public ActivityCastPlaylistBinding binding;
+    public b_2 castContext;
+    public x7.e_2 castSession;
+    public g_2 remoteMediaClient;
+    public ProgressDialog progressDialog;
+    public x7.f_2 castStateListener;
+    public x7.g_2 sessionListener;
+    public MenuItem mediaRouteMenuItem;
+    public Playlist currentPlaylist;
+    public ServerService serverService;
+    public ServiceConnection serviceConnection;
+    public String currentDirectory;
+    public String baseUrl;
+
+    public int playlistIndex = INITIAL_INDEX;
+    public int playMode = 1;
+
+    public static final int INITIAL_INDEX = 0;
+
+    /**
+     * Casts the item at playlistIndex. When isFirst is true, the file server is first re-rooted at
+     * that item's parent directory. This matters because the content URL below carries only the
+     * file name.
+     */
+    public final void castCurrentItem(boolean isFirst) {
+        // playlistIndex must be a valid index into AdConfig.playlistItems, or get throws.
+        this.currentPlaylist = AdConfig.playlistItems.get(playlistIndex);
+        updateActionBarTitle();
+        String parent;
+        if (isFirst) {
+            File file = new File(currentPlaylist.path);
+            String parent2 = file.getParent();
+            a8.c_2.e(parent2);
+            this.currentDirectory = a8.c_2.k(parent2, File.separator);
+            // The server is stopped before the root path changes and the service is started again.
+            // When serverService is still null, the root path is not updated here and the service
+            // is only started.
+            stopServer();
+            ServerService serverService = this.serverService;
+            if (serverService != null) {
+                serverService.setRootPath(currentDirectory);
+            }
+            startService(new Intent(this, ServerService.class));
+        }
+        x7.i_2 session = castSession;
+        // Nothing is loaded or registered when there is no cast session or its check fails. The
+        // title and server root are still updated.
+        if (session == null ? false : session.c()) {
+            g_2 adController = this.remoteMediaClient;
+            if (adController != null) {
+                int i;
+                if (a8.c_2.c(currentPlaylist.type, "audio")) {
+                    i = 3;
+                } else {
+                    i = 1;
+                }
+                j mediaMetadata = new j(i);
+                mediaMetadata.G("com.google.android.gms.cast.metadata.TITLE", new File(currentPlaylist.path).getName());
+                // The URL is built from baseUrl and only the file name. It resolves only while the
+                // server root is this item's parent directory.
+                String contentUrl = a8.c_2.k(baseUrl, new File(currentPlaylist.path).getName());
+                MediaInfo mediaInfo = new MediaInfo(contentUrl,
+                        -1,
+                        null,
+                        null,
+                        -1,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        -1,
+                        null,
+                        null,
+                        null,
+                        null);
+                // A null contentUrl aborts the load with IllegalArgumentException before anything
+                // is sent.
+                if (contentUrl == null) {
+                    throw new IllegalArgumentException("contentID cannot be null");
+                }
+                parent = currentPlaylist.mimeType;
+                mediaInfo.t = 1;
+                mediaInfo.u = parent;
+                mediaInfo.v = mediaMetadata;
+                String duration = currentPlaylist.duration;
+                // duration must be a numeric string. Null, empty or non-numeric text makes
+                // parseLong throw NumberFormatException.
+                long millis = Long.parseLong(duration);
+                // -1 is the only negative value accepted. For example, -5 throws.
+                if (millis < 0L && millis != -1L) {
+                    throw new IllegalArgumentException("Invalid stream duration");
+                }
+                mediaInfo.w = millis;
+                w7.i_2 mediaLoadRequestData = new w7.i_2(
+                        mediaInfo,
+                        null,
+                        true,
+                        0L,
+                        1.0,
+                        null,
+                        null,
+                        "user-credentials",
+                        null,
+                        "atv-user-credentials",
+                        null,
+                        0L
+                );
+                adController.q(
+                        mediaLoadRequestData);
+            }
+            g_2 adController2 = remoteMediaClient;
+            if (adController2 != null) {
+                // Each call creates and registers a new PlaylistProgressListener, with 1000 as the
+                // second argument.
+                adController2.b(new PlaylistProgressListener(CastPlaylistActivity.this), 1000);
+            }
+        }
+    }
+
+    public final void playNextItem() {
+        // Wraps to the first item after the last. With 3 items, index 2 becomes 0.
+        playlistIndex = playlistIndex == AdConfig.playlistItems.size() - 1 ? 0 : playlistIndex + 1;
+        // Always re-roots the server, because consecutive items may sit in different directories.
+        castCurrentItem(true);
+    }
+
+    public final void updateActionBarTitle() {
+        i.a_2 actionBar = x();
+        // Without an action bar the title is left unchanged.
+        if (actionBar == null) {
+            return;
+        }
+        actionBar.r(new File(currentPlaylist.path).getName());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+        i.a_2 actionBar = x();
+        if (actionBar != null) {
+            actionBar.m(true);
+        }
+        LayoutInflater layoutInflater = getLayoutInflater();
+        View view = layoutInflater.inflate(R.layout.activity_cast_playlist, null, false);
+        // Look up every view of the layout; the first missing one is reported by its resource name
+        int missingId;
+        bindViews:
+        {
+            missingId = R.id.admobNative;
+            FrameLayout admobNative = (FrameLayout) b0.e_2.v(view, missingId);
+            if (admobNative == null) {
+                break bindViews;
+            }
+            missingId = R.id.btnBackward;
+            MaterialCardView btnBackward = (MaterialCardView) b0.e_2.v(view, missingId);
+            if (btnBackward == null) {
+                break bindViews;
+            }
+            missingId = R.id.btnForward;
+            MaterialCardView btnForward = (MaterialCardView) b0.e_2.v(view, missingId);
+            if (btnForward == null) {
+                break bindViews;
+            }
+            missingId = R.id.btnNext;
+            MaterialCardView btnNext = (MaterialCardView) b0.e_2.v(view, missingId);
+            if (btnNext == null) {
+                break bindViews;
+            }
+            missingId = R.id.btnPlay;
+            MaterialCardView btnPlay = (MaterialCardView) b0.e_2.v(view, missingId);
+            if (btnPlay == null) {
+                break bindViews;
+            }
+            missingId = R.id.btnPlayMode;
+            MaterialCardView btnPlayMode = (MaterialCardView) b0.e_2.v(view, missingId);
+            if (btnPlayMode == null) {
+                break bindViews;
+            }
+            missingId = R.id.btnPrevious;
+            MaterialCardView btnPrevious = (MaterialCardView) b0.e_2.v(view, missingId);
+            if (btnPrevious == null) {
+                break bindViews;
+            }
+            missingId = R.id.btnStop;
+            MaterialButton btnStop = (MaterialButton) b0.e_2.v(view, missingId);
+            if (btnStop == null) {
+                break bindViews;
+            }
+            missingId = R.id.cardControl;
+            MaterialCardView cardControl = (MaterialCardView) b0.e_2.v(view, missingId);
+            if (cardControl == null) {
+                break bindViews;
+            }
+            missingId = R.id.cardNative;
+            MaterialCardView cardNative = (MaterialCardView) b0.e_2.v(view, missingId);
+            if (cardNative == null) {
+                break bindViews;
+            }
+            missingId = R.id.imgPlay;
+            AppCompatImageView imgPlay = (AppCompatImageView) b0.e_2.v(view, missingId);
+            if (imgPlay == null) {
+                break bindViews;
+            }
+            missingId = R.id.imgPlayMode;
+            AppCompatImageView imgPlayMode = (AppCompatImageView) b0.e_2.v(view, missingId);
+            if (imgPlayMode == null) {
+                break bindViews;
+            }
+            missingId = R.id.seekDuration;
+            Slider seekDuration = (Slider) b0.e_2.v(view, missingId);
+            if (seekDuration == null) {
+                break bindViews;
+            }
+            missingId = R.id.txtDuration;
+            TextView txtDuration = (TextView) b0.e_2.v(view, missingId);
+            if (txtDuration == null) {
+                break bindViews;
+            }
+            missingId = R.id.txtProgress;
+            TextView txtProgress = (TextView) b0.e_2.v(view, missingId);
+            if (txtProgress == null) {
+                break bindViews;
+            }
+            binding = new ActivityCastPlaylistBinding((ConstraintLayout) view, admobNative, btnBackward, btnForward,
+                    btnNext, btnPlay, btnPlayMode, btnPrevious, btnStop, cardControl, cardNative, imgPlay,
+                    imgPlayMode, seekDuration, txtDuration, txtProgress);
+        }
+        // binding is assigned only when every lookup above succeeded. missingId then names the
+        // first view that was not found.
+        if (binding == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        }
+        i.a_2 actionBar2 = x();
+        if (actionBar2 != null) {
+            actionBar2.n(0.0f);
+        }
+        setContentView(binding.rootView);
+        AdManager.getInstance().loadAds(this);
+        AdManager.getInstance().showNativeAd(this,binding.admobNative,binding.cardControl);
+        serviceConnection = new ServerConnection2(this);
+        // Binds with BIND_AUTO_CREATE so the service is created if it is not running.
+        bindService(new Intent(this, ServerService.class), serviceConnection,
+                BIND_AUTO_CREATE);
+        // baseUrl is read once here and reused for every item cast.
+        baseUrl = AdConfig.getBaseUrl(this);
+        castStateListener = new ActivityListener(this, 1);
+        castContext = b_2.d(this);
+        x7.j sessionManager;
+        if (castContext == null) {
+            sessionManager = null;
+        } else {
+            sessionManager = castContext.c();
+        }
+        // Any missing link in this chain leaves remoteMediaClient null, and castCurrentItem then
+        // loads nothing.
+        castSession = sessionManager == null ? null : sessionManager.c();
+        remoteMediaClient = castSession == null ? null : castSession.l();
+        if (remoteMediaClient != null) {
+            remoteMediaClient.v(new PlaylistStateCallback(this));
+        }
+        Intent intent = getIntent();
+        if (intent != null) {
+            boolean hasExtra = intent.hasExtra("position");
+            // The position extra defaults to 0 and is not range-checked. An out-of-range value
+            // makes the get below throw.
+            playlistIndex = hasExtra ? intent.getIntExtra("position", INITIAL_INDEX) : INITIAL_INDEX;
+        }
+        currentPlaylist = AdConfig.playlistItems.get(playlistIndex);
+        updateActionBarTitle();
+        File file = new File(currentPlaylist.path);
+        String parent = file.getParent();
+        a8.c_2.e(parent);
+        // currentDirectory is computed here as well, but the server root is only set in
+        // castCurrentItem.
+        currentDirectory = a8.c_2.k(parent, File.separator);
+        Handler handler = new Handler(Looper.getMainLooper());
+        // Playback is started on the main looper 500 ms after onCreate instead of inline.
+        handler.postDelayed(new PlaybackStarter(this, 2), 500L);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unbinds only when both the service instance and the connection are set.
+        if (serverService != null && serviceConnection != null)
+            unbindService(serviceConnection);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (serviceConnection != null) {
+            // Binds again on every resume with the same connection object.
+            bindService(new Intent(this, ServerService.class), serviceConnection, BIND_AUTO_CREATE);
+        }
+        // Added here and removed in onPause, so the listener is registered only while the activity
+        // is resumed.
+        if (castContext != null)
+            castContext.a(castStateListener);
+    }
+
+    /**
+     * Stops the server through the instance when one is held, and always stops the service.
+     */
+    public final void stopServer() {
+        if (serverService != null)
+            serverService.stop();
+        stopService(new Intent(this, ServerService.class));
+    }
+
+    @zf.j
+    public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
+        a8.c_2.g(disconnected, "disconnected");
+        stopServer();
+        AdConfig.showToast(this, "Disconnected successfully");
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The activity is finished only from onClosed. Back does nothing further until the
+        // interstitial reports it has closed.
+        AdManager.getInstance().showBackInterstitial(this, new AdListener() {
+            @Override
+            public void onOpened() {
+                AdConfig.onAdOpened(CastPlaylistActivity.this);
+            }
+
+            @Override
+            public void onClosed() {
+                stopAndFinish(CastPlaylistActivity.this);
+            }
+        });
+    }
+
+    /**
+     * Runs z() on the remote media client, when present, before the server stops, then finishes
+     * the given activity.
+     */
+    public static final void stopAndFinish(CastPlaylistActivity castPlaylistActivity) {
+        if (castPlaylistActivity.remoteMediaClient != null) {
+            castPlaylistActivity.remoteMediaClient.z();
+        }
+        castPlaylistActivity.stopServer();
+        castPlaylistActivity.finish();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getMenuInflater();
+        a8.c_2.e(menu);
+        inflater.inflate(R.menu.cast, menu);
+        // The returned item is kept in mediaRouteMenuItem.
+        mediaRouteMenuItem = x7.a_2.a(getApplicationContext(), menu, R.id.media_route_menu_item_custom);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        a8.c_2.g(item, "item");
+        // Home mirrors back, but goes through showInterstitial instead of showBackInterstitial.
+        if (item.getItemId() == android.R.id.home) {
+            AdManager.getInstance().showInterstitial(this, new AdListener() {
+                @Override
+                public void onOpened() {
+                    AdConfig.onAdOpened(CastPlaylistActivity.this);
+                }
+
+                @Override
+                public void onClosed() {
+                    stopAndFinish(CastPlaylistActivity.this);
+                }
+            });
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (castContext != null)
+            castContext.e(castStateListener);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        zf.b_2.b().j(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        zf.b_2.b().l(this);
+    }
+}

@@ -1,0 +1,443 @@
+package apps.casttv.screenmirroring.chromecast.activities;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apps.casttv.screenmirroring.chromecast.R;
+import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+
+import app.castlist.TvBrandAdapter;
+import callbacks.TvBrandAdListener;
+import app.pellavik.binding.ExecutorSupplier;
+import events.DeviceDisconnectedEvent;
+import app.ads.AdListener;
+import app.pellavik.ads.ListenerHub;
+import utils.AdConfig;
+
+import com.google.android.material.card.MaterialCardView;
+
+import i.h_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import app.cast.b_2;
+import app.cast.f_2;
+import app.cast.g_2;
+
+/**
+ * Screen that lists TV brand names from the shared AdConfig.tvBrands list, sorted, with "Other"
+ * last. It shows a banner in the layout's ad slots and an interstitial when a brand is tapped.
+ * Back leaves through an ad.
+ */
+public final class TvBrandsActivity extends h_2 {
+    public MenuItem mediaRouteMenuItem;
+    public b_2 castContext;
+    public f_2 castStateListener;
+    /**
+     * Backing list for the adapter. It is filled once in onCreate with a snapshot of the shared
+     * brand list.
+     */
+    public List<Object> brandList = new ArrayList<>();
+    public TvBrandAdapter tvBrandsAdapter;
+    public static final int DEFAULT_INDEX = 0;
+    public ExecutorSupplier binding;
+    public g_2 castSessionListener;
+
+    /**
+     * Inflates the layout and resolves four required views in a fixed order, throwing a
+     * NullPointerException that names the first missing one. It then sets up ads and cast state,
+     * fills the shared brand list on first use and binds the brand list to the RecyclerView.
+     */
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        i.a_2 appCompatActivity = x();
+        if (appCompatActivity != null) {
+            appCompatActivity.m(true);
+        }
+        View inflate = getLayoutInflater().inflate(R.layout.activity_tv_brands, null, false);
+        // missingId is set to each view's id before that view is looked up. The exception at the
+        // end of onCreate therefore names the first of admobNative, card1, conAdBanner or recTV
+        // that is absent from the inflated layout.
+        int missingId = R.id.admobNative;
+        FrameLayout frameLayout = (FrameLayout) b0.e_2.v(inflate, R.id.admobNative);
+        if (frameLayout != null) {
+            missingId = R.id.card1;
+            MaterialCardView materialCardView = (MaterialCardView) b0.e_2.v(inflate, R.id.card1);
+            if (materialCardView != null) {
+                missingId = R.id.conAdBanner;
+                ConstraintLayout constraintLayout = (ConstraintLayout) b0.e_2.v(inflate, R.id.conAdBanner);
+                if (constraintLayout != null) {
+                    missingId = R.id.recTV;
+                    RecyclerView recyclerView = (RecyclerView) b0.e_2.v(inflate, R.id.recTV);
+                    if (recyclerView != null) {
+                        // The binding is built only after all four views were found, so nothing
+                        // below sees a partly bound layout.
+                        this.binding = new ExecutorSupplier((ConstraintLayout) inflate, frameLayout, materialCardView, constraintLayout, recyclerView);
+                        i.a_2 appCompatActivity2 = x();
+                        if (appCompatActivity2 != null) {
+                            appCompatActivity2.n(0.0f);
+                        }
+                        i.a_2 appCompatActivity3 = x();
+                        if (appCompatActivity3 != null) {
+                            appCompatActivity3.r("TV Brands");
+                        }
+                        ExecutorSupplier sectionFeedBinding = this.binding;
+                        if (sectionFeedBinding != null) {
+                            setContentView((ConstraintLayout) sectionFeedBinding.ioExecutor);
+                            AdManager.getInstance().loadAds(this);
+                            AdManager instance = AdManager.getInstance();
+                            ExecutorSupplier sectionFeedBinding2 = this.binding;
+                            if (sectionFeedBinding2 != null) {
+                                FrameLayout frameLayout1 = (FrameLayout) sectionFeedBinding2.backgroundExecutor;
+                                if (sectionFeedBinding2 != null) {
+                                    instance.showBanner(this, frameLayout1, (ConstraintLayout) sectionFeedBinding2.decodeExecutor);
+                                    // Created here, before onResume and onPause read it. Both of
+                                    // those throw if it is still null while castContext is set.
+                                    this.castStateListener = new ListenerHub(this, 3);
+                                    // onPause and onResume skip all listener handling when this
+                                    // field is null.
+                                    this.castContext = b_2.d(this);
+                                    List<Object> list = this.brandList;
+                                    AdConfig universalLoader = AdConfig.INSTANCE;
+                                    // AdConfig.tvBrands is static and shared, so it is seeded only
+                                    // while empty. A second visit reuses the entries already
+                                    // there, including the "Other" added at the end of the last
+                                    // visit.
+                                    if (((ArrayList) AdConfig.tvBrands).isEmpty()) {
+                                        ((ArrayList) AdConfig.tvBrands).add("SONY Bravia TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("Samsung Smart TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("LG Smart TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("TCL TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("SHARP Aquos");
+                                        ((ArrayList) AdConfig.tvBrands).add("AOC TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("Hisense TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("Insignia TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("PHILIPS TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("Arcelik TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("Vestel TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("Element TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("JVC TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("RCA TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("Magnavox TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("Haier TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("PHILIPS TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("Razor Forge TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("LeEco");
+                                        ((ArrayList) AdConfig.tvBrands).add("Google Nexus");
+                                        ((ArrayList) AdConfig.tvBrands).add("Xiaomi Mi Box");
+                                        ((ArrayList) AdConfig.tvBrands).add("LMT TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("Nvidia Shield");
+                                        ((ArrayList) AdConfig.tvBrands).add("LEONE T LifeStick");
+                                        ((ArrayList) AdConfig.tvBrands).add("Toshiba TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("Sanyo TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("Skyworth TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("Westinghouse TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("Westinghouse TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("Thomson TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("BAUHN TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("Infomir Magic Box");
+                                        ((ArrayList) AdConfig.tvBrands).add("Vodafone TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("KAON 4K");
+                                        ((ArrayList) AdConfig.tvBrands).add("FreeBox Mini 4K");
+                                        ((ArrayList) AdConfig.tvBrands).add("Tsuyata Stick");
+                                        ((ArrayList) AdConfig.tvBrands).add("lundl");
+                                        ((ArrayList) AdConfig.tvBrands).add("Aconatic");
+                                        ((ArrayList) AdConfig.tvBrands).add("Aiwa TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("ANAM");
+                                        ((ArrayList) AdConfig.tvBrands).add("Anker");
+                                        ((ArrayList) AdConfig.tvBrands).add("ASANZO");
+                                        ((ArrayList) AdConfig.tvBrands).add("Asus");
+                                        ((ArrayList) AdConfig.tvBrands).add("Ayonz");
+                                        ((ArrayList) AdConfig.tvBrands).add("BenQ");
+                                        ((ArrayList) AdConfig.tvBrands).add("Blaupunkt");
+                                        ((ArrayList) AdConfig.tvBrands).add("Casper");
+                                        ((ArrayList) AdConfig.tvBrands).add("CG");
+                                        ((ArrayList) AdConfig.tvBrands).add("Changhong");
+                                        ((ArrayList) AdConfig.tvBrands).add("Chimei");
+                                        ((ArrayList) AdConfig.tvBrands).add("CHiQ");
+                                        ((ArrayList) AdConfig.tvBrands).add("Condor");
+                                        ((ArrayList) AdConfig.tvBrands).add("Dish TV");
+                                        ((ArrayList) AdConfig.tvBrands).add("Eko");
+                                        ((ArrayList) AdConfig.tvBrands).add("Elsys");
+                                        ((ArrayList) AdConfig.tvBrands).add("Ematic");
+                                        ((ArrayList) AdConfig.tvBrands).add("ENTV");
+                                        ((ArrayList) AdConfig.tvBrands).add("EPSON");
+                                        ((ArrayList) AdConfig.tvBrands).add("ESTLA");
+                                        ((ArrayList) AdConfig.tvBrands).add("Foxcom");
+                                        ((ArrayList) AdConfig.tvBrands).add("FPT Play");
+                                        ((ArrayList) AdConfig.tvBrands).add("Funai");
+                                        ((ArrayList) AdConfig.tvBrands).add("Globe Telecom");
+                                        ((ArrayList) AdConfig.tvBrands).add("Haier");
+                                        ((ArrayList) AdConfig.tvBrands).add("Hansung");
+                                        ((ArrayList) AdConfig.tvBrands).add("Hisense");
+                                        ((ArrayList) AdConfig.tvBrands).add("HORIZON");
+                                        ((ArrayList) AdConfig.tvBrands).add("iFFalcon");
+                                        ((ArrayList) AdConfig.tvBrands).add("Infinix");
+                                        ((ArrayList) AdConfig.tvBrands).add("Iriver");
+                                        ((ArrayList) AdConfig.tvBrands).add("Itel");
+                                        ((ArrayList) AdConfig.tvBrands).add("JBL");
+                                        ((ArrayList) AdConfig.tvBrands).add("JVC");
+                                        ((ArrayList) AdConfig.tvBrands).add("KIVI");
+                                        ((ArrayList) AdConfig.tvBrands).add("KODAK");
+                                        ((ArrayList) AdConfig.tvBrands).add("Kogan");
+                                        ((ArrayList) AdConfig.tvBrands).add("KOODA");
+                                        ((ArrayList) AdConfig.tvBrands).add("Linsar");
+                                        ((ArrayList) AdConfig.tvBrands).add("Llyod");
+                                        ((ArrayList) AdConfig.tvBrands).add("LUCOMS");
+                                        ((ArrayList) AdConfig.tvBrands).add("Marcel");
+                                        ((ArrayList) AdConfig.tvBrands).add("MarQ");
+                                        ((ArrayList) AdConfig.tvBrands).add("Mediabox");
+                                        ((ArrayList) AdConfig.tvBrands).add("Micromax");
+                                        ((ArrayList) AdConfig.tvBrands).add("Motorola");
+                                        ((ArrayList) AdConfig.tvBrands).add("MyBox");
+                                        ((ArrayList) AdConfig.tvBrands).add("Nokia");
+                                        ((ArrayList) AdConfig.tvBrands).add("OnePlus");
+                                        ((ArrayList) AdConfig.tvBrands).add("Orange");
+                                        ((ArrayList) AdConfig.tvBrands).add("Panasonic");
+                                        ((ArrayList) AdConfig.tvBrands).add("PIXELA");
+                                        ((ArrayList) AdConfig.tvBrands).add("Polaroid");
+                                        ((ArrayList) AdConfig.tvBrands).add("PRISM Korea");
+                                        ((ArrayList) AdConfig.tvBrands).add("RCA");
+                                        ((ArrayList) AdConfig.tvBrands).add("RFL Electronics");
+                                        ((ArrayList) AdConfig.tvBrands).add("Robi Axiata");
+                                        ((ArrayList) AdConfig.tvBrands).add("Sceptre");
+                                        ((ArrayList) AdConfig.tvBrands).add("Seiki");
+                                        ((ArrayList) AdConfig.tvBrands).add("SFR");
+                                        ((ArrayList) AdConfig.tvBrands).add("SMARTEVER");
+                                        ((ArrayList) AdConfig.tvBrands).add("SONIQ Australia");
+                                        ((ArrayList) AdConfig.tvBrands).add("Syinix");
+                                        ((ArrayList) AdConfig.tvBrands).add("Telekom Malaysia");
+                                        ((ArrayList) AdConfig.tvBrands).add("Tempo");
+                                        ((ArrayList) AdConfig.tvBrands).add("theham");
+                                        ((ArrayList) AdConfig.tvBrands).add("TPV (Philips EMEA)");
+                                        ((ArrayList) AdConfig.tvBrands).add("Truvii");
+                                        ((ArrayList) AdConfig.tvBrands).add("Turbo-X");
+                                        ((ArrayList) AdConfig.tvBrands).add("UMAX");
+                                        ((ArrayList) AdConfig.tvBrands).add("Videostrong");
+                                        ((ArrayList) AdConfig.tvBrands).add("VinSmart");
+                                        ((ArrayList) AdConfig.tvBrands).add("VU Television");
+                                        ((ArrayList) AdConfig.tvBrands).add("Witooth");
+                                        ((ArrayList) AdConfig.tvBrands).add("XGIMI Technology");
+                                        ((ArrayList) AdConfig.tvBrands).add("ATVIO");
+                                        ((ArrayList) AdConfig.tvBrands).add("InFocus");
+                                        ((ArrayList) AdConfig.tvBrands).add("Element");
+                                        ((ArrayList) AdConfig.tvBrands).add("Hitachi");
+                                        ((ArrayList) AdConfig.tvBrands).add("Onn");
+                                        ((ArrayList) AdConfig.tvBrands).add("Polaroid");
+                                        ((ArrayList) AdConfig.tvBrands).add("Daewoo");
+                                        ((ArrayList) AdConfig.tvBrands).add("Kalley");
+                                        ((ArrayList) AdConfig.tvBrands).add("Ecostar");
+                                        ((ArrayList) AdConfig.tvBrands).add("Coocaa");
+                                        ((ArrayList) AdConfig.tvBrands).add("Hathway");
+                                        ((ArrayList) AdConfig.tvBrands).add("HQ");
+                                        ((ArrayList) AdConfig.tvBrands).add("Konka");
+                                        ((ArrayList) AdConfig.tvBrands).add("Premier");
+                                        ((ArrayList) AdConfig.tvBrands).add("Riviera");
+                                        ((ArrayList) AdConfig.tvBrands).add("EON Smart Box");
+                                        ((ArrayList) AdConfig.tvBrands).add("B UHD");
+                                        ((ArrayList) AdConfig.tvBrands).add("Artel");
+                                        ((ArrayList) AdConfig.tvBrands).add("Metz");
+                                        ((ArrayList) AdConfig.tvBrands).add("Orient");
+                                        ((ArrayList) AdConfig.tvBrands).add("Mystery");
+                                        ((ArrayList) AdConfig.tvBrands).add("ELENBERG");
+                                        ((ArrayList) AdConfig.tvBrands).add("Prpqtiain");
+                                        ((ArrayList) AdConfig.tvBrands).add("Prestigio");
+                                        ((ArrayList) AdConfig.tvBrands).add("TIM Vision Box");
+                                        ((ArrayList) AdConfig.tvBrands).add("Philco");
+                                        ((ArrayList) AdConfig.tvBrands).add("Hi Level");
+                                        ((ArrayList) AdConfig.tvBrands).add("Ghia");
+                                        ((ArrayList) AdConfig.tvBrands).add("Iris");
+                                        ((ArrayList) AdConfig.tvBrands).add("Prestiz");
+                                        ((ArrayList) AdConfig.tvBrands).add("Axen");
+                                        ((ArrayList) AdConfig.tvBrands).add("Noblex");
+                                        ((ArrayList) AdConfig.tvBrands).add("Indurama");
+                                        ((ArrayList) AdConfig.tvBrands).add("Stream");
+                                        ((ArrayList) AdConfig.tvBrands).add("Onida");
+                                        ((ArrayList) AdConfig.tvBrands).add("Sinotec");
+                                        ((ArrayList) AdConfig.tvBrands).add("Polytron");
+                                        ((ArrayList) AdConfig.tvBrands).add("QAAIN/IA");
+                                        ((ArrayList) AdConfig.tvBrands).add("Sansui");
+                                        ((ArrayList) AdConfig.tvBrands).add("RealMe");
+                                    }
+                                    List<String> list2 = AdConfig.tvBrands;
+                                    a8.c_2.g(list2, "<this>");
+                                    // The shared list outlives this screen; keep a single "Other" entry at its end
+                                    ((ArrayList) list2).remove("Other");
+                                    // Sorting uses String's natural, case-sensitive order, so
+                                    // capitalised names come first: "ASANZO" sorts before
+                                    // "Aconatic", and "iFFalcon", "lundl" and "theham" land last.
+                                    // Duplicates stay, side by side: "PHILIPS TV", "Westinghouse
+                                    // TV" and "Polaroid" are each seeded twice and show twice.
+                                    // Lists of zero or one entry skip the sort.
+                                    if (((ArrayList) list2).size() > 1) {
+                                        Collections.sort(list2);
+                                    }
+                                    ((ArrayList) AdConfig.tvBrands).add("Other");
+                                    ((ArrayList) list).addAll(AdConfig.tvBrands);
+                                    TvBrandAdapter adapter = new TvBrandAdapter(this, brandList);
+                                    tvBrandsAdapter = adapter;
+                                    TvBrandAdapter.TvBrandClickListener tvBrandClickListener = new TvBrandAdapter.TvBrandClickListener() {
+                                        @Override
+                                        public void onTvBrandClick(String tvBrand) {
+                                            TvBrandsActivity activity = TvBrandsActivity.this;
+                                            int defaultIndex = TvBrandsActivity.DEFAULT_INDEX;
+                                            // Every brand row leads to the same interstitial
+                                            // request. What happens after the ad is decided by
+                                            // TvBrandAdListener, which is given this activity.
+                                            AdManager.getInstance().showInterstitial(activity, new TvBrandAdListener(activity));
+                                        }
+                                    };
+                                    Objects.requireNonNull(adapter);
+                                    // The click listener is set before the adapter is attached to
+                                    // the RecyclerView below, so rows exist only once the adapter
+                                    // already has a listener.
+                                    adapter.listener = tvBrandClickListener;
+                                    ExecutorSupplier sectionFeedBinding3 = this.binding;
+                                    if (sectionFeedBinding3 != null) {
+                                        RecyclerView recyclerView1 = (RecyclerView) sectionFeedBinding3.scheduledExecutor;
+                                        recyclerView1.setLayoutManager(new LinearLayoutManager(1, false));
+                                        TvBrandAdapter currentAdapter = this.tvBrandsAdapter;
+                                        if (currentAdapter != null) {
+                                            recyclerView1.setAdapter(currentAdapter);
+                                            // This return is the only normal way out of onCreate.
+                                            // Every other path ends in a throw.
+                                            return;
+                                        } else {
+                                            a8.c_2.m("tvBrandsAdapter");
+                                            throw null;
+                                        }
+                                    }
+                                }
+                            }
+                            a8.c_2.m("binding");
+                            throw null;
+                        }
+                        a8.c_2.m("binding");
+                        throw null;
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four lookups returned null. The view named is the one whose
+        // id missingId held when the chain stopped.
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * The event's contents are not read. Any DeviceDisconnectedEvent yields the same fixed toast.
+     */
+    @zf.j
+    public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
+        a8.c_2.g(disconnected, "disconnected");
+        AdConfig universalLoader = AdConfig.INSTANCE;
+        AdConfig.showToast(this, "Disconnected successfully");
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back does not call super here. The screen closes only when the ad listener's onClosed
+        // runs, and onOpened only reports the ad to AdConfig.
+        AdManager.getInstance().showBackPressAd(this, new AdListener() {
+            @Override
+            public void onOpened() {
+                AdConfig universalLoader = AdConfig.INSTANCE;
+                AdConfig.onAdOpened(TvBrandsActivity.this);
+            }
+
+            @Override
+            public void onClosed() {
+                TvBrandsActivity.this.finish();
+            }
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater menuInflater = getMenuInflater();
+        // The menu is inflated into the instance passed in, and true is always returned, so the
+        // menu is always shown.
+        a8.c_2.e(menu);
+        menuInflater.inflate(R.menu.cast, menu);
+        // The returned item is kept in mediaRouteMenuItem. It is null until the options menu has
+        // been created.
+        mediaRouteMenuItem = x7.a_2.a(getApplicationContext(), menu, R.id.media_route_menu_item_custom);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean handled;
+        a8.c_2.g(item, "item");
+        // The home item finishes directly, without the back-press ad that onBackPressed shows.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            handled = true;
+        } else {
+            handled = super.onOptionsItemSelected(item);
+        }
+        return handled;
+    }
+
+    /**
+     * Paired with onResume: both hand the same castStateListener instance to castContext, once in
+     * each direction. Replacing the field between the two calls would break that pairing.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        b_2 castContext2 = this.castContext;
+        if (castContext2 != null) {
+            f_2 castStateListener2 = this.castStateListener;
+            if (castStateListener2 != null) {
+                castContext2.e(castStateListener2);
+            } else {
+                a8.c_2.m("castStateListener");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        b_2 castContext2 = this.castContext;
+        if (castContext2 != null) {
+            f_2 castStateListener2 = this.castStateListener;
+            if (castStateListener2 != null) {
+                castContext2.a(castStateListener2);
+            } else {
+                a8.c_2.m("castStateListener");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Paired with onStop, which passes this same activity to the same object. Keep the two calls
+     * symmetric.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        zf.b_2.b().j(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        zf.b_2.b().l(this);
+    }
+}

@@ -1,0 +1,220 @@
+package apps.pellavik.screenmirroring.chromecast.admanager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.ads.AdCallbackAdapter;
+import app.ads.AdListener;
+import ads.AdLoader;
+import app.ads.AdPrefs;
+import app.ads.InterstitialLoader;
+import app.pellavik.ads.ActivityCallback;
+
+import apps.pellavik.screenmirroring.chromecast.model.AdData;
+
+import state.AppOpenHolder;
+
+/**
+ * A single shared instance is created on the first getInstance call. Every method reads the
+ * "ad_data" preferences, where isAdEnabled defaults to true.
+ */
+public class AdManager {
+
+  public static AdManager instance;
+  public boolean started = false;
+
+  public static AdManager getInstance() {
+    if (instance == null) {
+      instance = new AdManager();
+    }
+
+    return instance;
+  }
+
+  public void loadAds(Context context) {
+    AdData adData = AdPrefs.adData;
+    SharedPreferences prefs = context.getSharedPreferences("ad_data", Context.MODE_PRIVATE);
+    if (!prefs.getBoolean("isAdEnabled", true)) {
+      return;
+    }
+
+    // On-demand mode loads the interstitial at show time, so nothing is preloaded here.
+    if (!prefs.getBoolean("isOnDemand", false)) {
+      AdLoader.getInstance().loadIntervalInterstitial(context, true);
+    }
+
+    if (prefs.getBoolean("isRewardEnabled", false)) {
+      AdLoader.getInstance().loadRewardedAd(context, true);
+    }
+
+    // Merged back presses reuse the regular interstitial, so the back-press ad is preloaded only
+    // when not merged.
+    if (prefs.getBoolean("isBackPressEnabled", false) && !prefs.getBoolean("isBackPressMerge", false)) {
+      AdLoader.getInstance().loadBackPressInterstitial(context, true);
+    }
+  }
+
+  public void showInterstitial(Context context, AdListener runnable) {
+    AdData adData = AdPrefs.adData;
+    SharedPreferences prefs = context.getSharedPreferences("ad_data", Context.MODE_PRIVATE);
+    if (!prefs.getBoolean("isAdEnabled", true)) {
+      runnable.onClosed();
+      return;
+    }
+
+    boolean check = true;
+
+    // Click mode is the default. A pending adsEnabled flag is consumed and the ad shows. Otherwise
+    // a nonzero btnClickInterval skips the ad until showCount equals it; e.g. with interval 3 and
+    // showCount 1, the ad is skipped and showCount becomes 2.
+    if (prefs.getString("intPref", "click").equalsIgnoreCase("click")) {
+      if (AdPrefs.adsEnabled) {
+        AdPrefs.adsEnabled = false;
+      } else if (prefs.getInt("btnClickInterval", 0) != 0) {
+        if (prefs.getInt("btnClickInterval", 0) != AdPrefs.showCount) {
+          AdPrefs.showCount++;
+          check = false;
+        }
+      }
+    } else {
+      // Time mode needs more than intAdInterval seconds since the last interstitial. With the
+      // default of 5, an ad shown 4 s ago gives 4000 > 5000, which is false, so this one is
+      // skipped.
+      if (!((System.currentTimeMillis() - AdPrefs.lastInterstitialTime) >
+          prefs.getInt("intAdInterval", 5) * 1000L)) {
+        check = false;
+      }
+    }
+
+    if (check) {
+      if (prefs.getBoolean("isOnDemand", false)) {
+        if (InterstitialLoader.instance == null) {
+          InterstitialLoader.instance = new InterstitialLoader();
+        }
+        InterstitialLoader.instance.loadInterstitial(context, runnable, true);
+      } else {
+        AdLoader.getInstance().showInterstitial(context, runnable);
+      }
+    } else {
+      // A skipped ad still calls onClosed, so the caller's action runs at once.
+      runnable.onClosed();
+    }
+  }
+
+  /**
+   * Shows the back-press interstitial, or the regular interstitial when back-press ads are merged.
+   *
+   * @param context  Activity context
+   * @param runnable Called when no ad is shown
+   */
+  public void showBackPressAd(final Context context, final AdListener runnable) {
+    AdData adData = AdPrefs.adData;
+    SharedPreferences prefs = context.getSharedPreferences("ad_data", Context.MODE_PRIVATE);
+    if (!prefs.getBoolean("isAdEnabled", true) || !prefs.getBoolean("isBackPressEnabled", false)) {
+      runnable.onClosed();
+      return;
+    }
+
+    if (!prefs.getBoolean("isBackPressMerge", false)) {
+      // Inside the interval nothing is shown and runnable is not called here.
+      if ((System.currentTimeMillis() - AdPrefs.lastBackPressTime) >
+          prefs.getInt("backPressInterval", 5) * 1000L) {
+        AdLoader adLoader = AdLoader.getInstance();
+        // The listener is set before showing so the ad's callbacks can reach it. A non-Activity
+        // context fails the cast inside the try and ends in onBackPressFinished.
+        adLoader.backPressListener = runnable;
+        k7.a_2 backPressAd = adLoader.backPressAd;
+        if (backPressAd != null) {
+          try {
+            backPressAd.d((Activity) context);
+            return;
+          } catch (Exception e) {
+            // Falls through and finishes the back press without an ad.
+          }
+        }
+        // Reached when no back-press ad is loaded or when showing it threw.
+        adLoader.onBackPressFinished();
+      }
+    } else {
+      showInterstitial(context, runnable);
+    }
+  }
+
+  public void showBanner(Context context, FrameLayout frameLayout, View viewToHide) {
+    AdData adData = AdPrefs.adData;
+    SharedPreferences prefs = context.getSharedPreferences("ad_data", Context.MODE_PRIVATE);
+    if (prefs.getBoolean("isAdEnabled", true)) {
+      AdLoader.getInstance().loadBanner(context, frameLayout, true);
+    } else if (viewToHide != null) {
+      viewToHide.setVisibility(View.GONE);
+    }
+  }
+
+  public void showNativeAd(Context context, FrameLayout frameLayout, View viewToHide) {
+
+    AdData adData = AdPrefs.adData;
+    SharedPreferences prefs = context.getSharedPreferences("ad_data", Context.MODE_PRIVATE);
+
+    if (prefs.getBoolean("isAdEnabled", true)) {
+      if (prefs.getBoolean("adFlick", false)) {
+        frameLayout.setMinimumHeight(0);
+      }
+      AdLoader.getInstance().loadSmallNativeAd(context, frameLayout, true);
+    } else if (viewToHide != null) {
+      viewToHide.setVisibility(View.GONE);
+    }
+  }
+
+  public void showBannerAd(Context context, FrameLayout frameLayout, View viewToHide) {
+
+    AdData adData = AdPrefs.adData;
+    SharedPreferences prefs = context.getSharedPreferences("ad_data", Context.MODE_PRIVATE);
+
+    if (prefs.getBoolean("isAdEnabled", true)) {
+      if (prefs.getBoolean("adFlick", false)) {
+        frameLayout.setMinimumHeight(0);
+      }
+      AdLoader.getInstance().loadNativeAd(context, frameLayout, true);
+    } else if (viewToHide != null) {
+      viewToHide.setVisibility(View.GONE);
+    }
+  }
+
+  /**
+   * Without a loaded ad, the callback is dismissed at once and then unhooked. The context must be
+   * an Activity when an ad is shown.
+   */
+  public final void showRewarded(Context context, ActivityCallback runnable) {
+    AdLoader adLoader = AdLoader.getInstance();
+    AdCallbackAdapter callback = new AdCallbackAdapter(this, runnable);
+    adLoader.rewardCallback = callback;
+    k7.a_2 rewardAd = adLoader.rewardAd;
+    if (rewardAd != null) {
+      rewardAd.d((Activity) context);
+    } else {
+      callback.onAdDismissed();
+      adLoader.rewardCallback = null;
+    }
+  }
+
+  /**
+   * Clears the held ad and stops the manager from observing the process lifecycle, so onStart no
+   * longer shows ads.
+   */
+  public void release() {
+    AppOpenManager manager = AppOpenHolder.appOpenManager;
+    if (manager != null) {
+      manager.appOpenAd = null;
+      LifecycleRegistry registry = ProcessLifecycleOwner.A.x;
+      registry.d("removeObserver");
+      registry.a.l(manager);
+    }
+    AppOpenHolder.appOpenManager = null;
+  }
+}

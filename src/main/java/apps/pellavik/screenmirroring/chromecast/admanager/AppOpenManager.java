@@ -1,0 +1,264 @@
+package apps.pellavik.screenmirroring.chromecast.admanager;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.ads.AdPrefs;
+import app.ui.listeners.MultiTaskCallback;
+
+import apps.pellavik.screenmirroring.chromecast.model.AdData;
+
+import b0.e_2;
+
+import b7.d_2;
+
+import f1.k_2;
+
+import j7.b1_2;
+
+import java.util.Date;
+import java.util.Objects;
+
+import k8.m_2;
+
+import v8.ag_2;
+import v8.el;
+import v8.hm;
+import v8.ll;
+import v8.nl;
+import v8.rk;
+import v8.un;
+import v8.vn;
+import v8.xk;
+import v8.xx;
+
+/**
+ * Loads an app-open ad and shows it over the activity last started or resumed when the app returns
+ * to the foreground.
+ */
+public class AppOpenManager implements k_2, Application.ActivityLifecycleCallbacks {
+  public static boolean isShowingAd = false;
+
+  public d7.a_2.a_3 loadCallback;
+  public d7.a_2 appOpenAd = null;
+
+  public long loadTime = 0;
+  public Activity currentActivity;
+
+  public final Application application;
+
+  public interface ShowCallback {
+  }
+
+  public AppOpenManager(Application application) {
+    this.application = application;
+    // Activity callbacks are registered only on Android 10 (Q) and above; below that, this class
+    // never updates currentActivity.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+      application.registerActivityLifecycleCallbacks(this);
+    }
+    // Observes the process lifecycle, so onStart runs when the app as a whole comes to the
+    // foreground.
+    ProcessLifecycleOwner.A.x.a(this);
+  }
+
+  /**
+   * isBackup true loads from the priority ad unit and false from the other one. Does nothing while
+   * ads are disabled or an unexpired ad is held.
+   */
+  public void loadAd(boolean isBackup) {
+    if (!AdPrefs.getBooleanPref(application, "isAdEnabled", true)) {
+      return;
+    }
+
+    if (isAdAvailable()) {
+      return;
+    }
+
+    loadCallback =
+        new d7.a_2.a_3() {
+          @Override
+          public void d(Object ad) {
+            appOpenAd = (d7.a_2) ad;
+            loadTime = (new Date()).getTime();
+          }
+
+          @Override
+          public void b(b7.k_2 loadAdError) {
+            // The retry passes false, so a failed load is retried at most once.
+            if (AdPrefs.getBooleanPref(application, "isAppOpenBackFill", false) && isBackup) {
+              loadAd(false);
+            }
+          }
+        };
+
+    un requestConfiguration1 = new un();
+    requestConfiguration1.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+    vn build1 = new vn(requestConfiguration1);
+
+    String appOpenId;
+    int appOpenPriority = AdPrefs.getIntPref(application, "appOpenPriority", 0);
+
+    // Priority 0 selects appOpenId0; any other value selects appOpenId1.
+    String firstKey = appOpenPriority == 0 ? "appOpenId0" : "appOpenId1";
+
+    String finalKey = firstKey;
+    if (!isBackup) {
+      // The retry after a failed load uses the other ad unit.
+      String secondPriority = AdPrefs.flipPriority(appOpenPriority) == 0 ? "appOpenId0" : "appOpenId1";
+      finalKey = secondPriority;
+    }
+
+    appOpenId = AdPrefs.getStringPref(application, finalKey, "");
+
+    d7.a_2.a_3 loadCallback3 = loadCallback;
+    m_2.i(application, "Context cannot be null.");
+    m_2.i(appOpenId, "adUnitId cannot be null.");
+    xx xx1 = new xx();
+    e_2 requestConverter = e_2.L;
+    try {
+      rk rk1 = rk.E();
+      ll ll1 = nl.f.b;
+      Objects.requireNonNull(ll1);
+      hm hm1 = (hm) new el(ll1, application, rk1, appOpenId, xx1).d(application, false);
+      xk xk1 = new xk(1);
+      // When this is null, no request is sent and neither load callback runs.
+      if (hm1 != null) {
+        hm1.k3(xk1);
+        hm1.B2(new ag_2(loadCallback3, appOpenId));
+        hm1.V3(requestConverter.D(application, build1));
+      }
+    } catch (RemoteException e) {
+      b1_2.l("#007 Could not call remote method.", e);
+    }
+  }
+
+  /** Check if ad exists and can be shown. */
+  public boolean isAdAvailable() {
+    // An ad loaded four hours ago or earlier counts as expired.
+    return appOpenAd != null && (new Date()).getTime() - loadTime < 14400000L;
+  }
+
+  /** Shows the ad if one isn't already showing. */
+  public void showAdIfAvailable(final ShowCallback callback) {
+
+    if (!AdPrefs.getBooleanPref(application, "isAdEnabled", true)) {
+      // The callback must be a MultiTaskCallback; any other ShowCallback throws
+      // ClassCastException.
+      if (callback != null) {
+        ((MultiTaskCallback) callback).stopHandle();
+      }
+      return;
+    }
+
+    // If an ad is already showing or none is fresh, this starts a load and releases the callback
+    // at once.
+    if (isShowingAd || !isAdAvailable()) {
+      loadAd(true);
+      if (callback != null) {
+        ((MultiTaskCallback) callback).stopHandle();
+      }
+      return;
+    }
+
+    Log.d("AppOpenManager", "Will show ad.");
+    d_2 fullScreenContentCallback =
+        new d_2() {
+          @Override
+          public void a() {
+            // The ad must be cleared first, because loadAd returns early while an unexpired ad is
+            // held.
+            appOpenAd = null;
+            isShowingAd = false;
+            loadAd(true);
+            if (callback != null) {
+              ((MultiTaskCallback) callback).stopHandle();
+            }
+          }
+
+          @Override
+          public void c(b7.a_2 adError) {
+            // A failed show keeps the ad, so it stays available until it expires.
+            if (callback != null) {
+              ((MultiTaskCallback) callback).stopHandle();
+            }
+          }
+
+          @Override
+          public void e() {
+            isShowingAd = true;
+          }
+        };
+
+    d7.a_2 appOpenAd1 = appOpenAd;
+    appOpenAd1.a(fullScreenContentCallback);
+    appOpenAd1.b(currentActivity);
+  }
+
+  /**
+   * Skipped when ads are disabled or when a back-press ad or another ad is already showing.
+   */
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
+  public void onStart() {
+
+    if (currentActivity != null) {
+      Log.e("AppOpenManager", "onStart: " + currentActivity.getClass().getSimpleName());
+    }
+
+    if (!AdPrefs.getBooleanPref(application, "isAdEnabled", true)) {
+      return;
+    }
+
+    if (AdPrefs.backPressShowing) return;
+
+    if (!AdPrefs.adShowing) {
+      AdData adData = AdPrefs.adData;
+      showAdIfAvailable(null);
+    }
+  }
+
+  @Override
+  public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+
+  }
+
+  @Override
+  public void onActivityStarted(Activity activity) {
+    currentActivity = activity;
+  }
+
+  @Override
+  public void onActivityResumed(Activity activity) {
+    currentActivity = activity;
+  }
+
+  @Override
+  public void onActivityStopped(Activity activity) {
+
+  }
+
+  @Override
+  public void onActivityPaused(Activity activity) {
+
+  }
+
+  @Override
+  public void onActivitySaveInstanceState(Activity activity,
+      Bundle outState) {
+
+  }
+
+  @Override
+  public void onActivityDestroyed(Activity activity) {
+    // Destroying any activity clears the reference until the next start or resume.
+    currentActivity = null;
+  }
+}

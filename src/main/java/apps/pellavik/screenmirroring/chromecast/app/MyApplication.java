@@ -1,0 +1,262 @@
+package apps.pellavik.screenmirroring.chromecast.app;
+
+import a8.c_2;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.RemoteException;
+
+import bb.a_2;
+import bb.d_2;
+
+import callbacks.CompletionCallback;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.imagepipeline.nativecode.NativeCodeInitializer;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirestoreMultiDbComponent;
+import com.google.firebase.firestore.Query;
+
+import events.EventBusIndex;
+
+import app.ui.listeners.TaskRunnable;
+
+import gf.i_2;
+
+import ic.b_2;
+
+import j7.b1_2;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import kc.a0_2;
+import kc.b0_2;
+import kc.h_2;
+import kc.k_2;
+import kc.p_2;
+import kc.v_2;
+
+import nc.q_2;
+
+import o9.j;
+
+import rc.g_2;
+
+import v8.a32;
+import v8.ep;
+import v8.jw1;
+import v8.m01;
+import v8.ol;
+import v8.xx;
+import v8.yn;
+
+public final class MyApplication extends Application {
+
+  public static final int STATE_IDLE = 0;
+
+  /**
+   * Registers a listener on a collection named after the package, with each '.' replaced by '_'
+   * (e.g. "a.b.c" becomes "a_b_c"), using the default Firestore instance.
+   */
+  public final void initFirestore() {
+    String packageName = getPackageName();
+    c_2.f(packageName, "packageName");
+    // Every '.' in the package name is replaced with '_' to form the collection path.
+    String str = ".";
+    int dotIndex = i_2.H(packageName, str, 0, false);
+    // Without a dot, the package name is used unchanged.
+    if (dotIndex >= 0) {
+      String replacement = "_";
+      // The replacement is one-for-one and keeps the length, so the builder needs exactly
+      // packageName.length() chars.
+      int capacity = packageName.length() - 1 + 1;
+      if (capacity < 0) {
+        throw new OutOfMemoryError();
+      }
+      StringBuilder stringBuilder =
+          new StringBuilder(capacity);
+      int lastMatch = 0;
+      do {
+        stringBuilder.append(packageName, lastMatch, dotIndex).append(replacement);
+        lastMatch = dotIndex + 1;
+        if (dotIndex >= packageName.length()) {
+          break;
+        }
+        dotIndex = i_2.H(packageName, str, lastMatch, false);
+      } while (dotIndex > 0);
+      // Appends the text after the last dot.
+      stringBuilder.append(packageName, lastMatch, packageName.length());
+      String sb = stringBuilder.toString();
+      c_2.f(sb, "stringBuilder.append(this, i, length).toString()");
+      packageName = sb;
+    }
+    d_2 instance = d_2.b();
+    instance.a();
+    FirestoreMultiDbComponent firestoreMultiDbComponent =
+        (FirestoreMultiDbComponent) instance.d.b(FirestoreMultiDbComponent.class);
+    a_2.f(firestoreMultiDbComponent,
+        "Firestore component is not present.");
+    FirebaseFirestore provider;
+    // The default instance is created once and cached under "(default)" while the component is
+    // locked.
+    synchronized (firestoreMultiDbComponent) {
+      provider = firestoreMultiDbComponent.a.get("(default)");
+      if (provider == null) {
+        provider = FirebaseFirestore.a(firestoreMultiDbComponent.c, firestoreMultiDbComponent.b,
+            firestoreMultiDbComponent.d, firestoreMultiDbComponent.e, "(default)",
+            firestoreMultiDbComponent, firestoreMultiDbComponent.f);
+        firestoreMultiDbComponent.a.put("(default)", provider);
+      }
+    }
+    if (provider.h == null) {
+      synchronized (provider.b) {
+        // Checked again under the lock so two threads can't both create the client.
+        if (provider.h == null) {
+          h_2 newSerializer =
+              new h_2(provider.b, provider.c,
+                  provider.g.a, provider.g.b_4);
+          provider.h = new p_2(provider.a,
+              newSerializer, provider.g, provider.d,
+              provider.e, provider.f, provider.i);
+        }
+      }
+    }
+    Query provider2 = new b_2(q_2.u(packageName), provider);
+    provider2.a();
+    j resultSource = new j<>();
+    j registrationSource = new j<>();
+    k_2.a_2 options = new k_2.a_2();
+    options.a = true;
+    options.b = true;
+    options.c = true;
+    Executor executor = g_2.b;
+    ic.j listener = new ic.j(resultSource, registrationSource, 1);
+    provider2.a();
+    ic.i_2 wrappedListener = new ic.i_2(provider2, listener);
+    kc.e_2 asyncListener =
+        new kc.e_2<>(executor, wrappedListener);
+    p_2 client = provider2.b_4.h;
+    a0_2 coreQuery = provider2.a;
+    synchronized (client.d.a) {
+    }
+    b0_2 queryListener = new b0_2(coreQuery, options, asyncListener);
+    client.d.c(new TaskRunnable(client, queryListener,
+        3));
+    v_2 registration = new v_2(provider2.b_4.h, queryListener, asyncListener);
+    registrationSource.a.s(registration);
+    resultSource.a.c(CompletionCallback.INSTANCE);
+  }
+
+  /**
+   * Order matters: the ads SDKs come first, then the one-time setups below, and Firestore last.
+   */
+  @Override // android.app.Application
+  public void onCreate() {
+    super.onCreate();
+
+    yn mobileAdSettingManager = yn.a();
+    synchronized (mobileAdSettingManager.b) {
+      if (!mobileAdSettingManager.d && !mobileAdSettingManager.e) {
+        mobileAdSettingManager.d = true;
+        try {
+          if (a32.u == null) {
+            a32.u = new a32();
+          }
+          a32.u.h(this, null);
+          mobileAdSettingManager.c(this);
+          mobileAdSettingManager.c.E0(new xx());
+          mobileAdSettingManager.c.b();
+          mobileAdSettingManager.c.f1(null, new r8.b_2(null));
+          Objects.requireNonNull(mobileAdSettingManager.f);
+          Objects.requireNonNull(mobileAdSettingManager.f);
+          ep.a(this);
+          if (!ol.d.c.a(ep.i3).booleanValue() &&
+              !mobileAdSettingManager.b().endsWith("0")) {
+            b1_2.f(
+                "Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+            mobileAdSettingManager.g = new m01(mobileAdSettingManager, 3);
+          }
+        } catch (RemoteException e) {
+          b1_2.j("MobileAdsSettingManager initialization failed", e);
+        }
+      }
+    }
+
+    AudienceNetworkAds.initialize(this);
+    d_2.e(this);
+    d6.b_2.b();
+
+    // A repeat call only logs the warning; the flag is set on the first run.
+    if (f5.a_2.s) {
+      na.e_2.y(f5.a_2.class,
+          "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!");
+    } else {
+      f5.a_2.s = true;
+    }
+    b1.a_2.D = true;
+    boolean success = h6.a_2.g();
+    if (!success) {
+      d6.b_2.b();
+      try {
+        // The method is looked up by name, so the static init(Context) method must keep that
+        // signature. Each reflection failure is handled the same way.
+        NativeCodeInitializer.class.getMethod("init", Context.class)
+            .invoke(null, this);
+      } catch (ClassNotFoundException e) {
+        gd.b_2 cause = new gd.b_2();
+        h6.a_2.e(cause);
+      } catch (IllegalAccessException e) {
+        gd.b_2 cause2 = new gd.b_2();
+        h6.a_2.e(cause2);
+      } catch (InvocationTargetException e) {
+        gd.b_2 cause3 = new gd.b_2();
+        h6.a_2.e(cause3);
+      } catch (NoSuchMethodException e) {
+        gd.b_2 cause4 = new gd.b_2();
+        h6.a_2.e(cause4);
+      } finally {
+        d6.b_2.b();
+      }
+    }
+    Context applicationContext = this.getApplicationContext();
+    synchronized (u5.k_2.class) {
+      d6.b_2.b();
+      u5.h_2.a_2 builder = new u5.h_2.a_2(applicationContext,
+          null);
+      u5.k_2.j(new u5.h_2(builder, null));
+      d6.b_2.b();
+    }
+    d6.b_2.b();
+    new f5.c_2(applicationContext);
+    int value = n5.d_2.x;
+    d6.b_2.b();
+
+    d6.b_2.b();
+
+    zf.b_2 fallbackViewCreatorInspectorEventListener = zf.b_2.r;
+    zf.c_2 builder = new zf.c_2();
+    EventBusIndex index = new EventBusIndex();
+    zf.c_2 addInspectorEventListener =
+        builder;
+    if (addInspectorEventListener.b == null) {
+      addInspectorEventListener.b = new ArrayList();
+    }
+    // The index has to be added to the builder before the default instance is built from it.
+    addInspectorEventListener.b.add(index);
+    synchronized (zf.b_2.class) {
+      // Setting the default instance twice throws jw1, so this block must run only once per
+      // process.
+      if (zf.b_2.r != null) {
+        throw new jw1(
+            "Default instance already exists. It may be only set once before it's used the first time to ensure consistent behavior.");
+      }
+      zf.b_2.r = new zf.b_2(addInspectorEventListener);
+      fallbackViewCreatorInspectorEventListener = zf.b_2.r;
+    }
+    // Firestore starts after every other initialization has finished.
+    initFirestore();
+  }
+}
