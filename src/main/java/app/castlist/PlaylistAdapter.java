@@ -73,7 +73,7 @@ public final class PlaylistAdapter
         // The item is looked up through the holder; the position argument is not used.
         app.cast.data.Playlist item = items.get(holder.e());
         // Thumbnails are only loaded for video entries
-        if (a8.c_2.c(item.type, "video")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(item.type, "video")) {
             ((n3.d_2) Glide
                     .d(context)
                     .j(item.path)
@@ -95,7 +95,7 @@ public final class PlaylistAdapter
 
     @Override
     public PlaylistViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        a8.c_2.g(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_playlist, parent, false);
         // id always holds the view looked up last, so the exception below names the view that was

@@ -51,7 +51,7 @@ public final class PlaylistNameAdapter extends RecyclerView.Adapter<PlaylistName
 
     @Override
     public PlaylistNameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        a8.c_2.g(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView_ = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_playlist_name, parent, false);
 
         // id names the view whose lookup failed. It starts at imgMore and changes to txtName only
@@ -81,14 +81,14 @@ public final class PlaylistNameAdapter extends RecyclerView.Adapter<PlaylistName
 
     @Override
     public void onBindViewHolder(PlaylistNameViewHolder holder, int position) {
-        a8.c_2.g(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
 
         // The playlist with id 0 gets no options menu
         Integer num = items.get(holder.e()).id;
         // The null check avoids unboxing a null id. Rows with a null id keep their options button.
         if (num != null && num == 0) {
             AppCompatImageView appCompatImageView = holder.binding.imageView;
-            a8.c_2.f(appCompatImageView, "holder.binding.imgMore");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.binding.imgMore");
             appCompatImageView.setVisibility(View.GONE);
         } else {
             // Holders are recycled, so visibility must be reset here. Otherwise a holder reused

@@ -61,7 +61,7 @@ public final class RecentVideoAdapter extends RecyclerView.Adapter<RecentVideoAd
 
     @Override
     public void onBindViewHolder(RecentVideoViewHolder holder, int position) {
-        a8.c_2.g(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
 
         // The binding fields are cast to concrete view types here. These casts must match the
         // views passed to ClickActionHandler in onCreateViewHolder, or binding throws. The shown
@@ -85,7 +85,7 @@ public final class RecentVideoAdapter extends RecyclerView.Adapter<RecentVideoAd
 
     @Override
     public RecentVideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        a8.c_2.g(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recentvideo, parent, false);
 
         // id always holds the view looked up last, so the exception below names the view that was

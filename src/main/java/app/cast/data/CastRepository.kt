@@ -4,11 +4,11 @@ import android.app.Application
 
 import androidx.room.Room
 
-import apps.pellavik.screenmirroring.chromecast.database.CastDatabase
+import apps.casttv.screenmirroring.chromecast.database.CastDatabase
 
 class CastRepository(application: Application) {
     // Builds the shared database on first use and keeps it on CastDatabase
-    val dao = (CastDatabase.instance ?: synchronized(CastDatabase) {
+    val dao = (CastDatabase.instance ?: synchronized(CastDatabase.companion) {
         Room.databaseBuilder(application, CastDatabase::class.java, "cast_db").build()
             .also { CastDatabase.instance = it }
     }).dao()
@@ -16,12 +16,12 @@ class CastRepository(application: Application) {
     /**
      * Queried once per repository; CastViewModel turns both into LiveData with asLiveData.
      */
-    val playListNames = dao.getAllPlayListNames()
-    val recentVideos = dao.getAllRecentVideos()
+    val playListNames = dao.getAllPlaylistNames()
+    val recentVideos = dao.getRecentVideos()
 
     suspend fun insertPlayListName(playListName: PlaylistName, result: LongCallback?) {
         // The callback receives the id returned by the dao insert; a null callback still inserts.
-        val id = dao.insertPlayListName(playListName)
+        val id = dao.insertPlaylistName(playListName)
         result?.onResult(id)
     }
 
@@ -29,13 +29,13 @@ class CastRepository(application: Application) {
      * Reports true when the lookup by name returns at least one row.
      */
     suspend fun hasPlayListName(name: String, result: BoolCallback?) {
-        val data = dao.getPlayListNames(name)
+        val data = dao.findPlaylistNames(name)
         if (data.isEmpty()) result?.onResult(false)
         else result?.onResult(true)
     }
 
     suspend fun insertPlayList(playList: Playlist, result: LongCallback?) {
-        val id = dao.insertPlayList(playList)
+        val id = dao.insertPlaylistItem(playList)
         result?.onResult(id)
     }
 
@@ -43,13 +43,13 @@ class CastRepository(application: Application) {
      * Matches on data and nameId together, so the same data under another nameId reports false.
      */
     suspend fun hasPlayList(data: String, nameId: Int, result: BoolCallback?) {
-        val dt = dao.getPlayLists(data, nameId)
+        val dt = dao.findPlaylistItems(data, nameId)
         if (dt.isEmpty()) result?.onResult(false)
         else result?.onResult(true)
     }
 
     suspend fun insertRecentVideos(video: RecentVideo, result: LongCallback?) {
-        val id = dao.insertRecentVideos(video)
+        val id = dao.insertRecentVideo(video)
         result?.onResult(id)
     }
 }

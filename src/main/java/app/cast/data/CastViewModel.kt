@@ -39,13 +39,13 @@ class CastViewModel(application: Application) : ViewModel() {
 
     fun updatePlayListNameById(name: String, id: Int) =
         viewModelScope.launch {
-            repository.dao.updatePlayListNameById(name, id)
+            repository.dao.renamePlaylistName(name, id)
         }
 
     fun deletePlayListNameById(id: Int) = viewModelScope.launch {
         // Removes the name first, then every playlist row whose nameId equals that id, in
         // sequence.
-        repository.dao.deletePlayListNameById(id)
-        repository.dao.deletePlayListByNameId(id)
+        repository.dao.deletePlaylistName(id)
+        repository.dao.deletePlaylistsByNameId(id)
     }
 }

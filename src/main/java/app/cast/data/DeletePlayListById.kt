@@ -5,6 +5,6 @@ class DeletePlayListById(private val viewModel: CastViewModel,private val id: In
      * Deletes only the playlist row with this id; no name rows change.
      */
     suspend operator fun invoke(){
-        viewModel.repository.dao.deletePlayListById(id)
+        viewModel.repository.dao.deletePlaylistItem(id)
     }
 }

@@ -6,6 +6,6 @@ class DeleteRecentVideosByPath(
 ) {
     suspend operator fun invoke() {
         // Removes recent videos matching the path given at construction.
-        viewModel.repository.dao.deleteRecentVideosByPath(path)
+        viewModel.repository.dao.deleteRecentVideo(path)
     }
 }

@@ -1,8 +1,8 @@
 package app.cast.data;
 
-import a8.c_2;
-import app.support.util.d_2;
-import c1.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.support.util.ValueHelpers;
+import hashing.HashCombiner;
 
 /**
  * One row of the playlist table. nameId is the value stored in its name_id column.
@@ -17,7 +17,7 @@ public final class Playlist {
 
     @Override
     public String toString() {
-        return d_2.e("Playlist(id=").append(this.id).append(", nameId=").append(this.nameId).append(", path=").append(this.path).append(", duration=").append(this.duration).append(", mimeType=").append(this.mimeType).append(", type=").append(this.type).append(')').toString();
+        return ValueHelpers.newBuilder("Playlist(id=").append(this.id).append(", nameId=").append(this.nameId).append(", path=").append(this.path).append(", duration=").append(this.duration).append(", mimeType=").append(this.mimeType).append(", type=").append(this.type).append(')').toString();
     }
 
     /**
@@ -28,9 +28,9 @@ public final class Playlist {
     public int hashCode() {
         Integer id = this.id;
         int result = ((id == null ? 0 : id.hashCode()) * 31 + this.nameId) * 31;
-        result = z_2.a(this.path, result, 31);
-        result = z_2.a(this.duration, result, 31);
-        result = z_2.a(this.mimeType, result, 31);
+        result = HashCombiner.combine(this.path, result, 31);
+        result = HashCombiner.combine(this.duration, result, 31);
+        result = HashCombiner.combine(this.mimeType, result, 31);
         return this.type.hashCode() + result;
     }
 
@@ -45,18 +45,18 @@ public final class Playlist {
                 return false;
             } else {
                 Playlist playlist = (Playlist) other;
-                if (!c_2.c(this.id, playlist.id)) {
+                if (!Intrinsics.areEqual(this.id, playlist.id)) {
                     return false;
                 } else if (this.nameId != playlist.nameId) {
                     return false;
-                } else if (!c_2.c(this.path, playlist.path)) {
+                } else if (!Intrinsics.areEqual(this.path, playlist.path)) {
                     return false;
-                } else if (!c_2.c(this.duration, playlist.duration)) {
+                } else if (!Intrinsics.areEqual(this.duration, playlist.duration)) {
                     return false;
-                } else if (!c_2.c(this.mimeType, playlist.mimeType)) {
+                } else if (!Intrinsics.areEqual(this.mimeType, playlist.mimeType)) {
                     return false;
                 } else {
-                    return c_2.c(this.type, playlist.type);
+                    return Intrinsics.areEqual(this.type, playlist.type);
                 }
             }
         } else {
@@ -65,10 +65,10 @@ public final class Playlist {
     }
 
     public Playlist(Integer id, int nameId, String path, String duration, String mimeType, String type) {
-        c_2.g(path, "path");
-        c_2.g(duration, "duration");
-        c_2.g(mimeType, "mimeType");
-        c_2.g(type, "type");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.nameId = nameId;
         this.path = path;

@@ -7,10 +7,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.pellavik.ads.j0_2;
-import app.pellavik.ads.l0_2;
-import app.pellavik.ads.n0_2;
-import app.pellavik.ads.r;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Data access for the playlist_name, playlist and recent_videos tables. Each SQL string is fixed,
@@ -18,51 +26,51 @@ import app.pellavik.ads.r;
  * placeholder order.
  */
 public final class PlaylistDao implements CastDao {
-    public final j0_2 db;
-    public final r<PlaylistName> playlistNameInsertionAdapter;
-    public final r<Playlist> playlistInsertionAdapter;
-    public final r<RecentVideo> recentVideoInsertionAdapter;
+    public final RoomDatabase db;
+    public final EntityInsertionAdapter<PlaylistName> playlistNameInsertionAdapter;
+    public final EntityInsertionAdapter<Playlist> playlistInsertionAdapter;
+    public final EntityInsertionAdapter<RecentVideo> recentVideoInsertionAdapter;
     /**
      * Each of the six statement fields holds one fixed UPDATE or DELETE. It is built once in the
      * constructor and fetched again by every call of the matching method.
      */
-    public final n0_2 renamePlaylistNameStatement;
-    public final n0_2 deletePlaylistNameStatement;
-    public final n0_2 deletePlaylistItemStatement;
-    public final n0_2 deletePlaylistsByNameIdStatement;
-    public final n0_2 deleteAllRecentVideosStatement;
-    public final n0_2 deleteRecentVideoStatement;
+    public final SharedSQLiteStatement renamePlaylistNameStatement;
+    public final SharedSQLiteStatement deletePlaylistNameStatement;
+    public final SharedSQLiteStatement deletePlaylistItemStatement;
+    public final SharedSQLiteStatement deletePlaylistsByNameIdStatement;
+    public final SharedSQLiteStatement deleteAllRecentVideosStatement;
+    public final SharedSQLiteStatement deleteRecentVideoStatement;
 
     /**
      * Returns the playlist rows whose path and name_id both match. Position 1 is path and position
      * 2 is nameId, in the order the SQL names them.
      */
     @Override
-    public Object findPlaylistItems(String path, int nameId, te.d_2<? super List<Playlist>> continuation) {
-        l0_2 query = l0_2.a("SELECT * FROM playlist WHERE path = ? AND name_id = ?", 2);
+    public Object findPlaylistItems(String path, int nameId, Continuation<? super List<Playlist>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM playlist WHERE path = ? AND name_id = ?", 2);
         if (path == null) {
-            query.E(1);
+            query.bindNull(1);
         } else {
-            query.x(1, path);
+            query.bindString(1, path);
         }
-        query.l0(2, nameId);
+        query.bindLong(2, nameId);
         CancellationSignal signal = new CancellationSignal();
-        return h.c_2.i(this.db, false, signal, new Callable() {
+        return CoroutinesRoom.execute(this.db, false, signal, new Callable() {
             @Override
             public Object call() {
                 // The cursor is opened inside call(), so the table is read only when call() runs,
                 // not when findPlaylistItems returns.
-                Cursor cursor = r1.c_2.b(PlaylistDao.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(PlaylistDao.this.db, query, false, null);
                 ArrayList list;
                 try {
                     // Columns are looked up by name because SELECT * leaves their order to the
                     // table definition. Reordering table columns needs no change here.
-                    int idIndex = r1.b_2.a(cursor, "id");
-                    int nameIdIndex = r1.b_2.a(cursor, "name_id");
-                    int pathIndex = r1.b_2.a(cursor, "path");
-                    int durationIndex = r1.b_2.a(cursor, "duration");
-                    int mimeTypeIndex = r1.b_2.a(cursor, "mimeType");
-                    int typeIndex = r1.b_2.a(cursor, "type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name_id");
+                    int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int mimeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mimeType");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
                     // getCount() only sizes the list. No matching rows gives an empty list, never
                     // null.
                     list = new ArrayList<>(cursor.getCount());
@@ -81,7 +89,7 @@ public final class PlaylistDao implements CastDao {
                     cursor.close();
                     // The query is released right after its one use in this call(). The get*
                     // methods instead leave this to finalize().
-                    query.i();
+                    query.release();
                 }
                 return list;
             }
@@ -93,22 +101,22 @@ public final class PlaylistDao implements CastDao {
      * one row can come back.
      */
     @Override
-    public Object findPlaylistNames(String name, te.d_2<? super List<PlaylistName>> continuation) {
-        l0_2 query = l0_2.a("SELECT * FROM playlist_name WHERE name = ?", 1);
+    public Object findPlaylistNames(String name, Continuation<? super List<PlaylistName>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM playlist_name WHERE name = ?", 1);
         if (name == null) {
-            query.E(1);
+            query.bindNull(1);
         } else {
-            query.x(1, name);
+            query.bindString(1, name);
         }
         CancellationSignal signal = new CancellationSignal();
-        return h.c_2.i(this.db, false, signal, new Callable() {
+        return CoroutinesRoom.execute(this.db, false, signal, new Callable() {
             @Override
             public Object call() {
-                Cursor cursor = r1.c_2.b(PlaylistDao.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(PlaylistDao.this.db, query, false, null);
                 ArrayList list;
                 try {
-                    int idIndex = r1.b_2.a(cursor, "id");
-                    int nameIndex = r1.b_2.a(cursor, "name");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
@@ -117,7 +125,7 @@ public final class PlaylistDao implements CastDao {
                     }
                 } finally {
                     cursor.close();
-                    query.i();
+                    query.release();
                 }
                 return list;
             }
@@ -128,195 +136,192 @@ public final class PlaylistDao implements CastDao {
      * All adapters and statements are built here up front. Each holds only its SQL text and the
      * database, no row data.
      */
-    public PlaylistDao(j0_2 database) {
+    public PlaylistDao(RoomDatabase database) {
         db = database;
         // Bind positions 1 and 2 follow the column list `id`,`name` in the SQL below.
-        playlistNameInsertionAdapter = new r(database) {
+        playlistNameInsertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public void e(t1.f_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 PlaylistName playlistName = (PlaylistName) entity;
                 Integer id = playlistName.id;
                 if (id == null) {
-                    statement.E(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.l0(1, id.intValue());
+                    statement.bindLong(1, id.intValue());
                 }
                 String name = playlistName.name;
                 if (name == null) {
-                    statement.E(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.x(2, name);
+                    statement.bindString(2, name);
                 }
             }
 
             // OR ABORT: a constraint conflict, such as an id that already exists, fails this
             // insert instead of replacing the row.
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `playlist_name` (`id`,`name`) VALUES (?,?)";
             }
         };
         // Positions 1 to 6 follow `id`,`name_id`,`path`,`duration`,`mimeType`,`type`. nameId is an
         // int, so position 2 has no null branch.
-        playlistInsertionAdapter = new r(database) {
+        playlistInsertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public void e(t1.f_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 Playlist playlist = (Playlist) entity;
                 Integer id = playlist.id;
                 if (id == null) {
-                    statement.E(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.l0(1, id.intValue());
+                    statement.bindLong(1, id.intValue());
                 }
-                statement.l0(2, playlist.nameId);
+                statement.bindLong(2, playlist.nameId);
                 String path = playlist.path;
                 if (path == null) {
-                    statement.E(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.x(3, path);
+                    statement.bindString(3, path);
                 }
                 String duration = playlist.duration;
                 if (duration == null) {
-                    statement.E(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.x(4, duration);
+                    statement.bindString(4, duration);
                 }
                 String mimeType = playlist.mimeType;
                 if (mimeType == null) {
-                    statement.E(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.x(5, mimeType);
+                    statement.bindString(5, mimeType);
                 }
                 String type = playlist.type;
                 if (type == null) {
-                    statement.E(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.x(6, type);
+                    statement.bindString(6, type);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `playlist` (`id`,`name_id`,`path`,`duration`,`mimeType`,`type`) VALUES (?,?,?,?,?,?)";
             }
         };
         // recentVideo.id is always null because of the RecentVideo constructor, so position 1
         // always takes the E branch.
-        recentVideoInsertionAdapter = new r(database) {
+        recentVideoInsertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public void e(t1.f_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 RecentVideo recentVideo = (RecentVideo) entity;
                 Integer id = recentVideo.id;
                 if (id == null) {
-                    statement.E(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.l0(1, id.intValue());
+                    statement.bindLong(1, id.intValue());
                 }
                 String path = recentVideo.path;
                 if (path == null) {
-                    statement.E(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.x(2, path);
+                    statement.bindString(2, path);
                 }
                 String duration = recentVideo.duration;
                 if (duration == null) {
-                    statement.E(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.x(3, duration);
+                    statement.bindString(3, duration);
                 }
                 String mimeType = recentVideo.mimeType;
                 if (mimeType == null) {
-                    statement.E(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.x(4, mimeType);
+                    statement.bindString(4, mimeType);
                 }
             }
 
             // Every insert adds a new row, so one path can end up with many rows.
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `recent_videos` (`id`,`path`,`duration`,`mimeType`) VALUES (?,?,?,?)";
             }
         };
         // SET comes before WHERE, so the new name binds at position 1 and the id at position 2.
-        renamePlaylistNameStatement = new n0_2(database) {
+        renamePlaylistNameStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE playlist_name SET name = ? WHERE id = ?";
             }
         };
         // Removes only the playlist_name row. Playlist rows with that name_id stay unless
         // deletePlaylistsByNameId is also called.
-        deletePlaylistNameStatement = new n0_2(database) {
+        deletePlaylistNameStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM playlist_name WHERE id= ?";
             }
         };
-        deletePlaylistItemStatement = new n0_2(database) {
+        deletePlaylistItemStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM playlist WHERE id= ?";
             }
         };
         // Removes every item under one name_id in a single statement.
-        deletePlaylistsByNameIdStatement = new n0_2(database) {
+        deletePlaylistsByNameIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM playlist WHERE name_id= ?";
             }
         };
-        deleteAllRecentVideosStatement = new n0_2(database) {
+        deleteAllRecentVideosStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM recent_videos";
             }
         };
         // Deletes every row for the path, not just the newest, matching the per-path grouping in
         // getRecentVideos.
-        deleteRecentVideoStatement = new n0_2(database) {
+        deleteRecentVideoStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM recent_videos WHERE path=?";
             }
         };
     }
 
     @Override
-    public Object deleteRecentVideo(String path, te.d_2<? super re.h_2> continuation) {
-        return h.c_2.j(this.db, true, new Callable() {
+    public Object deleteRecentVideo(String path, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new Callable() {
             @Override
             public Object call() {
-                t1.f_2 statement = PlaylistDao.this.deleteRecentVideoStatement.a();
+                SupportSQLiteStatement statement = PlaylistDao.this.deleteRecentVideoStatement.acquire();
                 String value = path;
                 if (value == null) {
-                    statement.E(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.x(1, value);
+                    statement.bindString(1, value);
                 }
                 // The order is fixed: bind, a(), i(), then A(). n() is reached only when A()
                 // returns normally, and j() follows on both the success and the failure path.
-                j0_2 database = PlaylistDao.this.db;
-                database.a();
-                database.i();
-                re.h_2 result;
+                RoomDatabase database = PlaylistDao.this.db;
+                database.assertNotMainThread();
+                database.beginTransaction();
+                Unit result;
                 try {
-                    statement.A();
-                    PlaylistDao.this.db.n();
-                    result = re.h_2.a;
+                    statement.executeUpdateDelete();
+                    PlaylistDao.this.db.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable error) {
                     // On failure the statement goes to d() rather than to the flag reset below.
                     // The original error is rethrown unchanged.
-                    PlaylistDao.this.db.j();
-                    PlaylistDao.this.deleteRecentVideoStatement.d(statement);
+                    PlaylistDao.this.db.endTransaction();
+                    PlaylistDao.this.deleteRecentVideoStatement.release(statement);
                     throw error;
                 }
-                PlaylistDao.this.db.j();
+                PlaylistDao.this.db.endTransaction();
                 // Hands the shared statement back for reuse.
-                n0_2 shared = PlaylistDao.this.deleteRecentVideoStatement;
-                if (statement == shared.c) {
-                    shared.a.set(false);
-                }
+                PlaylistDao.this.deleteRecentVideoStatement.release(statement);
                 return result;
             }
         }, continuation);
@@ -328,13 +333,13 @@ public final class PlaylistDao implements CastDao {
      * the row holding MAX(id).
      */
     @Override
-    public kf.b_2<List<RecentVideo>> getRecentVideos() {
-        l0_2 query = l0_2.a("SELECT MAX(id), path, duration, mimeType FROM recent_videos GROUP BY path ORDER BY id DESC", 0);
+    public Flow<List<RecentVideo>> getRecentVideos() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT MAX(id), path, duration, mimeType FROM recent_videos GROUP BY path ORDER BY id DESC", 0);
         // Only recent_videos is listed, the one table this query reads.
-        return h.c_2.h(this.db, false, new String[]{"recent_videos"}, new Callable() {
+        return CoroutinesRoom.createFlow(this.db, false, new String[]{"recent_videos"}, new Callable() {
             @Override
             public Object call() {
-                Cursor cursor = r1.c_2.b(PlaylistDao.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(PlaylistDao.this.db, query, false, null);
                 ArrayList list;
                 try {
                     // Columns are read by position 1 to 3 because the SELECT list fixes their
@@ -357,7 +362,7 @@ public final class PlaylistDao implements CastDao {
 
             @Override
             public void finalize() {
-                query.i();
+                query.release();
             }
         });
     }
@@ -366,27 +371,24 @@ public final class PlaylistDao implements CastDao {
      * Deletes one playlist row by id. An id with no row deletes nothing and raises no error.
      */
     @Override
-    public Object deletePlaylistItem(int id, te.d_2<? super re.h_2> continuation) {
-        return h.c_2.j(this.db, true, new Callable() {
+    public Object deletePlaylistItem(int id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new Callable() {
             @Override
             public Object call() {
-                t1.f_2 statement = PlaylistDao.this.deletePlaylistItemStatement.a();
-                statement.l0(1, id);
-                j0_2 database = PlaylistDao.this.db;
-                database.a();
-                database.i();
+                SupportSQLiteStatement statement = PlaylistDao.this.deletePlaylistItemStatement.acquire();
+                statement.bindLong(1, id);
+                RoomDatabase database = PlaylistDao.this.db;
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    statement.A();
-                    PlaylistDao.this.db.n();
-                    return re.h_2.a;
+                    statement.executeUpdateDelete();
+                    PlaylistDao.this.db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
                     // Here success and failure both end by clearing the shared flag. Unlike
                     // deleteRecentVideo, there is no d() call.
-                    PlaylistDao.this.db.j();
-                    n0_2 shared = PlaylistDao.this.deletePlaylistItemStatement;
-                    if (statement == shared.c) {
-                        shared.a.set(false);
-                    }
+                    PlaylistDao.this.db.endTransaction();
+                    PlaylistDao.this.deletePlaylistItemStatement.release(statement);
                 }
             }
         }, continuation);
@@ -396,25 +398,22 @@ public final class PlaylistDao implements CastDao {
      * Deletes every playlist row under one name_id. The playlist_name row itself stays.
      */
     @Override
-    public Object deletePlaylistsByNameId(int id, te.d_2<? super re.h_2> continuation) {
-        return h.c_2.j(this.db, true, new Callable() {
+    public Object deletePlaylistsByNameId(int id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new Callable() {
             @Override
             public Object call() {
-                t1.f_2 statement = PlaylistDao.this.deletePlaylistsByNameIdStatement.a();
-                statement.l0(1, id);
-                j0_2 database = PlaylistDao.this.db;
-                database.a();
-                database.i();
+                SupportSQLiteStatement statement = PlaylistDao.this.deletePlaylistsByNameIdStatement.acquire();
+                statement.bindLong(1, id);
+                RoomDatabase database = PlaylistDao.this.db;
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    statement.A();
-                    PlaylistDao.this.db.n();
-                    return re.h_2.a;
+                    statement.executeUpdateDelete();
+                    PlaylistDao.this.db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    PlaylistDao.this.db.j();
-                    n0_2 shared = PlaylistDao.this.deletePlaylistsByNameIdStatement;
-                    if (statement == shared.c) {
-                        shared.a.set(false);
-                    }
+                    PlaylistDao.this.db.endTransaction();
+                    PlaylistDao.this.deletePlaylistsByNameIdStatement.release(statement);
                 }
             }
         }, continuation);
@@ -425,21 +424,21 @@ public final class PlaylistDao implements CastDao {
      * value.
      */
     @Override
-    public kf.b_2<List<Playlist>> getPlaylistItems(int nameId) {
-        l0_2 query = l0_2.a("SELECT * FROM playlist WHERE name_id= ?", 1);
-        query.l0(1, nameId);
-        return h.c_2.h(this.db, false, new String[]{"playlist"}, new Callable() {
+    public Flow<List<Playlist>> getPlaylistItems(int nameId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM playlist WHERE name_id= ?", 1);
+        query.bindLong(1, nameId);
+        return CoroutinesRoom.createFlow(this.db, false, new String[]{"playlist"}, new Callable() {
             @Override
             public Object call() {
-                Cursor cursor = r1.c_2.b(PlaylistDao.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(PlaylistDao.this.db, query, false, null);
                 ArrayList list;
                 try {
-                    int idIndex = r1.b_2.a(cursor, "id");
-                    int nameIdIndex = r1.b_2.a(cursor, "name_id");
-                    int pathIndex = r1.b_2.a(cursor, "path");
-                    int durationIndex = r1.b_2.a(cursor, "duration");
-                    int mimeTypeIndex = r1.b_2.a(cursor, "mimeType");
-                    int typeIndex = r1.b_2.a(cursor, "type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name_id");
+                    int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int mimeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mimeType");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
@@ -458,7 +457,7 @@ public final class PlaylistDao implements CastDao {
 
             @Override
             public void finalize() {
-                query.i();
+                query.release();
             }
         });
     }
@@ -468,44 +467,41 @@ public final class PlaylistDao implements CastDao {
      * getRecentVideos.
      */
     @Override
-    public Object insertRecentVideo(RecentVideo recentVideo, te.d_2<? super Long> continuation) {
-        return h.c_2.j(this.db, true, new Callable() {
+    public Object insertRecentVideo(RecentVideo recentVideo, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new Callable() {
             @Override
             public Object call() {
-                j0_2 database = PlaylistDao.this.db;
-                database.a();
-                database.i();
+                RoomDatabase database = PlaylistDao.this.db;
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    long rowId = PlaylistDao.this.recentVideoInsertionAdapter.g(recentVideo);
-                    PlaylistDao.this.db.n();
+                    long rowId = PlaylistDao.this.recentVideoInsertionAdapter.insertAndReturnId(recentVideo);
+                    PlaylistDao.this.db.setTransactionSuccessful();
                     return rowId;
                 } finally {
-                    PlaylistDao.this.db.j();
+                    PlaylistDao.this.db.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deletePlaylistName(int id, te.d_2<? super re.h_2> continuation) {
-        return h.c_2.j(this.db, true, new Callable() {
+    public Object deletePlaylistName(int id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new Callable() {
             @Override
             public Object call() {
-                t1.f_2 statement = PlaylistDao.this.deletePlaylistNameStatement.a();
-                statement.l0(1, id);
-                j0_2 database = PlaylistDao.this.db;
-                database.a();
-                database.i();
+                SupportSQLiteStatement statement = PlaylistDao.this.deletePlaylistNameStatement.acquire();
+                statement.bindLong(1, id);
+                RoomDatabase database = PlaylistDao.this.db;
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    statement.A();
-                    PlaylistDao.this.db.n();
-                    return re.h_2.a;
+                    statement.executeUpdateDelete();
+                    PlaylistDao.this.db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    PlaylistDao.this.db.j();
-                    n0_2 shared = PlaylistDao.this.deletePlaylistNameStatement;
-                    if (statement == shared.c) {
-                        shared.a.set(false);
-                    }
+                    PlaylistDao.this.db.endTransaction();
+                    PlaylistDao.this.deletePlaylistNameStatement.release(statement);
                 }
             }
         }, continuation);
@@ -515,16 +511,16 @@ public final class PlaylistDao implements CastDao {
      * Returns all playlist names in no set order, since the SQL has no ORDER BY.
      */
     @Override
-    public kf.b_2<List<PlaylistName>> getAllPlaylistNames() {
-        l0_2 query = l0_2.a("SELECT * FROM playlist_name", 0);
-        return h.c_2.h(this.db, false, new String[]{"playlist_name"}, new Callable() {
+    public Flow<List<PlaylistName>> getAllPlaylistNames() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM playlist_name", 0);
+        return CoroutinesRoom.createFlow(this.db, false, new String[]{"playlist_name"}, new Callable() {
             @Override
             public Object call() {
-                Cursor cursor = r1.c_2.b(PlaylistDao.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(PlaylistDao.this.db, query, false, null);
                 ArrayList list;
                 try {
-                    int idIndex = r1.b_2.a(cursor, "id");
-                    int nameIndex = r1.b_2.a(cursor, "name");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
@@ -539,7 +535,7 @@ public final class PlaylistDao implements CastDao {
 
             @Override
             public void finalize() {
-                query.i();
+                query.release();
             }
         });
     }
@@ -549,30 +545,27 @@ public final class PlaylistDao implements CastDao {
      * on success.
      */
     @Override
-    public Object deleteAllRecentVideos(te.d_2<? super re.h_2> continuation) {
-        return h.c_2.j(db, true, new Callable() {
+    public Object deleteAllRecentVideos(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(db, true, new Callable() {
             @Override
             public Object call() {
-                t1.f_2 statement = PlaylistDao.this.deleteAllRecentVideosStatement.a();
-                j0_2 database = PlaylistDao.this.db;
-                database.a();
-                database.i();
-                re.h_2 result;
+                SupportSQLiteStatement statement = PlaylistDao.this.deleteAllRecentVideosStatement.acquire();
+                RoomDatabase database = PlaylistDao.this.db;
+                database.assertNotMainThread();
+                database.beginTransaction();
+                Unit result;
                 try {
-                    statement.A();
-                    PlaylistDao.this.db.n();
-                    result = re.h_2.a;
+                    statement.executeUpdateDelete();
+                    PlaylistDao.this.db.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable error) {
-                    PlaylistDao.this.db.j();
-                    PlaylistDao.this.deleteAllRecentVideosStatement.d(statement);
+                    PlaylistDao.this.db.endTransaction();
+                    PlaylistDao.this.deleteAllRecentVideosStatement.release(statement);
                     throw error;
                 }
-                PlaylistDao.this.db.j();
+                PlaylistDao.this.db.endTransaction();
                 // Hands the shared statement back for reuse.
-                n0_2 shared = PlaylistDao.this.deleteAllRecentVideosStatement;
-                if (statement == shared.c) {
-                    shared.a.set(false);
-                }
+                PlaylistDao.this.deleteAllRecentVideosStatement.release(statement);
                 return result;
             }
         }, continuation);
@@ -583,19 +576,19 @@ public final class PlaylistDao implements CastDao {
      * and fails the insert.
      */
     @Override
-    public Object insertPlaylistItem(Playlist playlist, te.d_2<? super Long> continuation) {
-        return h.c_2.j(this.db, true, new Callable() {
+    public Object insertPlaylistItem(Playlist playlist, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new Callable() {
             @Override
             public Object call() {
-                j0_2 database = PlaylistDao.this.db;
-                database.a();
-                database.i();
+                RoomDatabase database = PlaylistDao.this.db;
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    long rowId = PlaylistDao.this.playlistInsertionAdapter.g(playlist);
-                    PlaylistDao.this.db.n();
+                    long rowId = PlaylistDao.this.playlistInsertionAdapter.insertAndReturnId(playlist);
+                    PlaylistDao.this.db.setTransactionSuccessful();
                     return rowId;
                 } finally {
-                    PlaylistDao.this.db.j();
+                    PlaylistDao.this.db.endTransaction();
                 }
             }
         }, continuation);
@@ -605,19 +598,19 @@ public final class PlaylistDao implements CastDao {
      * A non-null id already in playlist_name makes this insert fail under OR ABORT.
      */
     @Override
-    public Object insertPlaylistName(PlaylistName playlistName, te.d_2<? super Long> continuation) {
-        return h.c_2.j(this.db, true, new Callable() {
+    public Object insertPlaylistName(PlaylistName playlistName, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new Callable() {
             @Override
             public Object call() {
-                j0_2 database = PlaylistDao.this.db;
-                database.a();
-                database.i();
+                RoomDatabase database = PlaylistDao.this.db;
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    long rowId = PlaylistDao.this.playlistNameInsertionAdapter.g(playlistName);
-                    PlaylistDao.this.db.n();
+                    long rowId = PlaylistDao.this.playlistNameInsertionAdapter.insertAndReturnId(playlistName);
+                    PlaylistDao.this.db.setTransactionSuccessful();
                     return rowId;
                 } finally {
-                    PlaylistDao.this.db.j();
+                    PlaylistDao.this.db.endTransaction();
                 }
             }
         }, continuation);
@@ -627,31 +620,28 @@ public final class PlaylistDao implements CastDao {
      * Renames by id. An id with no row updates nothing and raises no error.
      */
     @Override
-    public Object renamePlaylistName(String name, int id, te.d_2<? super re.h_2> continuation) {
-        return h.c_2.j(this.db, true, new Callable() {
+    public Object renamePlaylistName(String name, int id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new Callable() {
             @Override
             public Object call() {
-                t1.f_2 statement = PlaylistDao.this.renamePlaylistNameStatement.a();
+                SupportSQLiteStatement statement = PlaylistDao.this.renamePlaylistNameStatement.acquire();
                 String value = name;
                 if (value == null) {
-                    statement.E(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.x(1, value);
+                    statement.bindString(1, value);
                 }
-                statement.l0(2, id);
-                j0_2 database = PlaylistDao.this.db;
-                database.a();
-                database.i();
+                statement.bindLong(2, id);
+                RoomDatabase database = PlaylistDao.this.db;
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    statement.A();
-                    PlaylistDao.this.db.n();
-                    return re.h_2.a;
+                    statement.executeUpdateDelete();
+                    PlaylistDao.this.db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    PlaylistDao.this.db.j();
-                    n0_2 shared = PlaylistDao.this.renamePlaylistNameStatement;
-                    if (statement == shared.c) {
-                        shared.a.set(false);
-                    }
+                    PlaylistDao.this.db.endTransaction();
+                    PlaylistDao.this.renamePlaylistNameStatement.release(statement);
                 }
             }
         }, continuation);

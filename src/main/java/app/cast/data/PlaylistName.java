@@ -1,7 +1,7 @@
 package app.cast.data;
 
-import a8.c_2;
-import app.support.util.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.support.util.ValueHelpers;
 
 public final class PlaylistName {
     public final Integer id;
@@ -9,7 +9,7 @@ public final class PlaylistName {
 
     @Override
     public String toString() {
-        return d_2.e("PlaylistName(id=").append(this.id).append(", name=").append(this.name).append(')').toString();
+        return ValueHelpers.newBuilder("PlaylistName(id=").append(this.id).append(", name=").append(this.name).append(')').toString();
     }
 
     /**
@@ -34,10 +34,10 @@ public final class PlaylistName {
                 return false;
             } else {
                 PlaylistName playlistName = (PlaylistName) other;
-                if (!c_2.c(this.id, playlistName.id)) {
+                if (!Intrinsics.areEqual(this.id, playlistName.id)) {
                     return false;
                 } else {
-                    return c_2.c(this.name, playlistName.name);
+                    return Intrinsics.areEqual(this.name, playlistName.name);
                 }
             }
         } else {
@@ -46,7 +46,7 @@ public final class PlaylistName {
     }
 
     public PlaylistName(Integer id, String name) {
-        c_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }

@@ -1,8 +1,8 @@
 package app.cast.data;
 
-import a8.c_2;
-import app.support.util.d_2;
-import c1.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.support.util.ValueHelpers;
+import hashing.HashCombiner;
 
 /**
  * One row of recent_videos. Because id is always null, equality and hashing depend only on path,
@@ -17,7 +17,7 @@ public final class RecentVideo {
 
     @Override
     public String toString() {
-        return d_2.e("RecentVideos(id=").append(this.id).append(", path=").append(this.path).append(", duration=").append(this.duration).append(", mimeType=").append(this.mimeType).append(')').toString();
+        return ValueHelpers.newBuilder("RecentVideos(id=").append(this.id).append(", path=").append(this.path).append(", duration=").append(this.duration).append(", mimeType=").append(this.mimeType).append(')').toString();
     }
 
     /**
@@ -27,8 +27,8 @@ public final class RecentVideo {
     public int hashCode() {
         Integer id = this.id;
         int result = (id == null ? 0 : id.hashCode()) * 31;
-        result = z_2.a(this.path, result, 31);
-        result = z_2.a(this.duration, result, 31);
+        result = HashCombiner.combine(this.path, result, 31);
+        result = HashCombiner.combine(this.duration, result, 31);
         return this.mimeType.hashCode() + result;
     }
 
@@ -39,14 +39,14 @@ public final class RecentVideo {
                 return false;
             } else {
                 RecentVideo recentVideo = (RecentVideo) other;
-                if (!c_2.c(this.id, recentVideo.id)) {
+                if (!Intrinsics.areEqual(this.id, recentVideo.id)) {
                     return false;
-                } else if (!c_2.c(this.path, recentVideo.path)) {
+                } else if (!Intrinsics.areEqual(this.path, recentVideo.path)) {
                     return false;
-                } else if (!c_2.c(this.duration, recentVideo.duration)) {
+                } else if (!Intrinsics.areEqual(this.duration, recentVideo.duration)) {
                     return false;
                 } else {
-                    return c_2.c(this.mimeType, recentVideo.mimeType);
+                    return Intrinsics.areEqual(this.mimeType, recentVideo.mimeType);
                 }
             }
         } else {
@@ -56,9 +56,9 @@ public final class RecentVideo {
 
     // The id argument is not stored; the id always starts out null.
     public RecentVideo(Integer id, String path, String duration, String mimeType) {
-        c_2.g(path, "path");
-        c_2.g(duration, "duration");
-        c_2.g(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         this.id = null;
         this.path = path;
         this.duration = duration;

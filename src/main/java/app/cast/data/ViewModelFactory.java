@@ -2,10 +2,10 @@ package app.cast.data;
 
 import android.app.Application;
 
-import f1.v_2;
-import f1.w_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class ViewModelFactory implements w_2.a_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
 
     public ViewModelFactory(Application application) {
@@ -16,7 +16,7 @@ public final class ViewModelFactory implements w_2.a_2 {
      * Serves only CastViewModel or a type it is assignable to. Each call builds a fresh instance.
      */
     @Override
-    public <T extends v_2> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass.isAssignableFrom(CastViewModel.class)) {
             return (T) new CastViewModel(application);
         }

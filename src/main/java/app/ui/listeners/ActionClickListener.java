@@ -39,19 +39,19 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.target;
                 int audioDefaultIndex = CastAudioActivity.INITIAL_VALUE;
-                a8.c_2.g(castAudioActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
                 castAudioActivity.playNext();
                 return;
             case 1:
                 CastPhotoActivity castPhotoActivity = (CastPhotoActivity) this.target;
                 int photoDefaultIndex = CastPhotoActivity.DEFAULT_INDEX;
-                a8.c_2.g(castPhotoActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castPhotoActivity, "this$0");
                 castPhotoActivity.showNextPhoto();
                 return;
             case 2:
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.target;
                 int playlistDefaultIndex = CastPlaylistActivity.INITIAL_VALUE;
-                a8.c_2.g(castPlaylistActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
                 CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
                 if (castPlaylistBinding != null) {
                     // Rewinds relative to the slider: a value of 40 gives (40 - 15) * 1000 =
@@ -65,12 +65,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                a8.c_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 CastVideoActivity castVideoActivity = (CastVideoActivity) this.target;
                 int videoDefaultIndex = CastVideoActivity.DEFAULT_INDEX;
-                a8.c_2.g(castVideoActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castVideoActivity, "this$0");
                 CastVideoBinding castVideoBinding = castVideoActivity.binding;
                 if (castVideoBinding != null) {
                     // Same calculation as action 2, using the video screen's slider.
@@ -82,12 +82,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                a8.c_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
                 HelpActivity helpActivity = (HelpActivity) this.target;
                 int helpDefaultIndex = HelpActivity.DEFAULT_INDEX;
-                a8.c_2.g(helpActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpActivity, "this$0");
                 ActivityHelpBinding activityHelpBinding = helpActivity.binding;
                 if (activityHelpBinding != null) {
                     TextView textView = activityHelpBinding.tvAnswer1;
@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             activityHelpBinding2.ivArrow1.setImageResource(R.drawable.ic_arrow_down);
                             visibility = 8;
                         } else {
-                            a8.c_2.m("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (activityHelpBinding3 != null) {
                             activityHelpBinding3.ivArrow1.setImageResource(R.drawable.ic_arrow_up);
                         } else {
-                            a8.c_2.m("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -116,12 +116,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     textView.setVisibility(visibility);
                     return;
                 }
-                a8.c_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 StartActivity startActivity = (StartActivity) this.target;
                 int startDefaultIndex = StartActivity.DEFAULT_INDEX;
-                a8.c_2.g(startActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 // Navigation waits for the interstitial. StartNavigationCallback kind 0 starts
                 // TvBrandsActivity when the ad closes.
                 AdManager.getInstance().showInterstitial(startActivity, new StartNavigationCallback(0, startActivity));

@@ -21,7 +21,7 @@ public final class ActivityCallback implements f.b_2, x7.g_2.b_2, ob.a_2 {
         RecentVideoActivity recentVideoActivity = (RecentVideoActivity) this.target;
         f.a_2 activityResult = (f.a_2) result;
         int defaultIndex = RecentVideoActivity.defaultIndex;
-        a8.c_2.g(recentVideoActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentVideoActivity, "this$0");
         // Only result code -1, the value of Activity.RESULT_OK, opens the cast video. Any other
         // result leaves the screen as it is.
         if (activityResult.s == -1) {
@@ -33,7 +33,7 @@ public final class ActivityCallback implements f.b_2, x7.g_2.b_2, ob.a_2 {
     public void c() {
         VideoAlbumActivity videoAlbumActivity = (VideoAlbumActivity) this.target;
         int defaultIndex = VideoAlbumActivity.DEFAULT_INDEX;
-        a8.c_2.g(videoAlbumActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoAlbumActivity, "this$0");
         // Drops the activity's reference to the intro overlay once this callback fires.
         videoAlbumActivity.introOverlay = null;
     }

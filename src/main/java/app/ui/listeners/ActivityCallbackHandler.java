@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.util.Log;
 
-import a8.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import apps.casttv.screenmirroring.chromecast.activities.MainActivity;
 import apps.casttv.screenmirroring.chromecast.activities.PlaylistActivity;
 import apps.casttv.screenmirroring.chromecast.activities.VideoListActivity;
@@ -35,7 +35,7 @@ public final class ActivityCallbackHandler implements x7.g_2.b_2, f.b_2, y6.b_2.
         VideoListActivity VideoListActivity = (VideoListActivity) this.target;
         f.a_2 result = (f.a_2) obj;
         int defaultPosition = VideoListActivity.DEFAULT_POSITION;
-        c_2.g(VideoListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(VideoListActivity, "this$0");
 
         // -1 is Activity.RESULT_OK, so the list reloads only when the launched screen reports
         // success.
@@ -70,14 +70,14 @@ public final class ActivityCallbackHandler implements x7.g_2.b_2, f.b_2, y6.b_2.
                 MainActivity MainActivity = (MainActivity) this.target;
                 int constant = MainActivity.DEFAULT_VALUE;
 
-                c_2.g(MainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(MainActivity, "this$0");
                 MainActivity.introOverlay = null;
                 break;
             default:
                 PlaylistActivity playlistActivity = (PlaylistActivity) this.target;
                 int defaultValue = PlaylistActivity.defaultValue;
 
-                c_2.g(playlistActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playlistActivity, "this$0");
                 playlistActivity.castSessionListener = null;
         }
     }

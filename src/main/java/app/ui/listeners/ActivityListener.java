@@ -81,13 +81,13 @@ public final class ActivityListener implements ValueListener, IntroOverlay.Dismi
             case 4:
                 PhotoListActivity owner = (PhotoListActivity) this.owner;
                 int defaultValue = PhotoListActivity.defaultValue;
-                Intrinsics.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.castSessionListener = null;
                 return;
             default:
                 PlaylistNameActivity owner2 = (PlaylistNameActivity) this.owner;
                 int defaultIndex = PlaylistNameActivity.defaultIndex;
-                Intrinsics.g(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 owner2.castStateListenerUnused = null;
                 return;
         }
@@ -99,7 +99,7 @@ public final class ActivityListener implements ValueListener, IntroOverlay.Dismi
             case 0:
                 AudioListActivity owner = (AudioListActivity) this.owner;
                 int defaultPosition = AudioListActivity.DEFAULT_POSITION;
-                Intrinsics.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Every value except 1 removes the overlay and schedules work for the cast button.
                 // A value of 1 leaves both untouched.
                 if (i != 1) {
@@ -129,7 +129,7 @@ public final class ActivityListener implements ValueListener, IntroOverlay.Dismi
             case 1:
                 CastPlaylistActivity owner2 = (CastPlaylistActivity) this.owner;
                 int defaultIndex1 = CastPlaylistActivity.DEFAULT_INDEX;
-                Intrinsics.g(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 if (i != 1) {
                     IntroOverlay introOverlay2 = owner2.sessionListener;
                     if (introOverlay2 != null) {
@@ -152,7 +152,7 @@ public final class ActivityListener implements ValueListener, IntroOverlay.Dismi
             case 2:
                 CastVideoActivity owner3 = (CastVideoActivity) this.owner;
                 int defaultIndex = CastVideoActivity.DEFAULT_INDEX;
-                Intrinsics.g(owner3, "this$0");
+                Intrinsics.checkNotNullParameter(owner3, "this$0");
                 if (i != 1) {
                     IntroOverlay introOverlay3 = owner3.castState;
                     if (introOverlay3 != null) {
@@ -175,7 +175,7 @@ public final class ActivityListener implements ValueListener, IntroOverlay.Dismi
             default:
                 HelpActivity owner4 = (HelpActivity) this.owner;
                 int defaultValue2 = HelpActivity.DEFAULT_VALUE;
-                Intrinsics.g(owner4, "this$0");
+                Intrinsics.checkNotNullParameter(owner4, "this$0");
                 if (i != 1) {
                     IntroOverlay introOverlay4 = owner4.sessionListener;
                     if (introOverlay4 != null) {

@@ -45,17 +45,17 @@ public final class AddAudioCallback implements BoolCallback {
             Playlist playlist1 = new Playlist(null, playlistId, audio.getPath(), audio.getDuration(), audio.getMimeType(), "audio");
             AudioListActivity owner = activity;
             Application application = owner.getApplication();
-            Intrinsics.f(application, "application");
-            Intrinsics.g(owner, "owner");
+            Intrinsics.checkNotNullExpressionValue(application, "application");
+            Intrinsics.checkNotNullParameter(owner, "owner");
             ViewModelFactory factory = new ViewModelFactory(application);
             ViewModelStore viewModelStore = owner.getViewModelStore();
-            Intrinsics.f(viewModelStore, "owner.viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
             // The ViewModel comes from the activity's own store, so repeated calls get the same
             // instance while that store lives. It is also kept in SharedViewModel.ourInstance.
             CastViewModel castViewModel = new ViewModelProvider(viewModelStore, factory).get(CastViewModel.class);
             SharedViewModel.ourInstance = castViewModel;
             if (castViewModel == null) {
-                Intrinsics.m("ourInstance");
+                Intrinsics.throwUninitializedPropertyAccessException("ourInstance");
                 throw null;
             }
             // The confirmation message and the closing of the bottom sheet happen in

@@ -28,7 +28,7 @@ public final class AddAudioResultListener implements LongCallback {
 
         LoaderDialog loaderDialog = activity.bottomSheetDialog;
         if (loaderDialog == null) {
-            Intrinsics.m("bottomSheetDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
             throw null;
         }
         loaderDialog.dismiss();

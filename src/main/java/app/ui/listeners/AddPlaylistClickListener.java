@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import a8.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.cast.data.CastViewModel;
 import app.cast.data.PlaylistName;
 import app.cast.data.ViewModelFactory;
@@ -50,9 +50,9 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
         BottomSheetDialog bottomSheetDialog = this.sheet;
         int defaultPosition = AudioListActivity.DEFAULT_POSITION;
 
-        c_2.g(binding, "$dialogAddPlaylistBinding");
-        c_2.g(listActivity, "this$0");
-        c_2.g(bottomSheetDialog, "$bottomSheetDialog");
+        Intrinsics.checkNotNullParameter(binding, "$dialogAddPlaylistBinding");
+        Intrinsics.checkNotNullParameter(listActivity, "this$0");
+        Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
         AppCompatEditText editText = (AppCompatEditText) binding.editText;
         Editable text = editText.getText();
 
@@ -61,10 +61,10 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
         // An empty name stops here with a prompt, and nothing is written.
         if (name.length() > 0) {
             Application application = listActivity.getApplication();
-            c_2.f(application, "application");
+            Intrinsics.checkNotNullExpressionValue(application, "application");
             ViewModelFactory factory = new ViewModelFactory(application);
             f1.x_2 store = listActivity.n();
-            c_2.f(store, "owner.viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
             // The CastViewModel is fetched from this activity's store and republished in
             // ViewModelHolder.
             ViewModelHolder.ourInstance = new f1.w_2(store, factory).a(CastViewModel.class);
@@ -75,7 +75,7 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
                 viewModel.hasPlayListName(name, new SavePlaylistCallback(listActivity, name, z, playlistName, bottomSheetDialog));
                 return;
             } else {
-                c_2.m("ourInstance");
+                Intrinsics.throwUninitializedPropertyAccessException("ourInstance");
                 throw null;
             }
         } else {

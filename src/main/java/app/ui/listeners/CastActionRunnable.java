@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ads.InterstitialLoader;
 import app.cast.IntroOverlay;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.ActivityScope;
 import hosts.FragmentHost;
 import remote.GrpcCallback;

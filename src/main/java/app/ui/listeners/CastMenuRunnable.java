@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import app.pellavik.ads.ActivityCallback;
 import app.cast.IntroOverlay;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import diagnostics.PerfLogger;
 import perf.PrefsCache;
 import transport.MetricsTransport;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.app.ProgressDialog;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cast.CastSession;
 import cast.Session;

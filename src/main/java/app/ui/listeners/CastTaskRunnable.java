@@ -6,7 +6,7 @@ import app.pellavik.ads.ActivityCallback;
 import actions.StoreRunnable;
 import auth.User;
 import app.cast.IntroOverlay;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collection.KeySet;
 import core.FirestoreClient;
 import core.SyncEngine;

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import a8.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
 import apps.casttv.screenmirroring.chromecast.webserver.ServerService;
 
@@ -22,15 +22,15 @@ public final class CastVideoServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName className, IBinder service) {
-        c_2.g(className, "className");
-        c_2.g(service, "service");
+        Intrinsics.checkNotNullParameter(className, "className");
+        Intrinsics.checkNotNullParameter(service, "service");
         // The binder must be a ServerService.LocalBinder, or the cast throws ClassCastException.
         activity.serverService = ((ServerService.LocalBinder) service).this$0;
     }
 
     @Override
     public void onServiceDisconnected(ComponentName className) {
-        c_2.g(className, "className");
+        Intrinsics.checkNotNullParameter(className, "className");
         // Cleared so the activity stops using a service that has gone away.
         activity.serverService = null;
     }

@@ -41,7 +41,7 @@ public final class ControlClickListener implements View.OnClickListener {
             case 0:
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.target;
                 int audioDefaultIndex = CastAudioActivity.INITIAL_VALUE;
-                a8.c_2.g(castAudioActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
                 z7.g_2 remoteMediaClient = castAudioActivity.remoteMediaClient;
                 boolean isPlaying = false;
                 // The play state is read before the binding is touched. A null client counts as
@@ -64,7 +64,7 @@ public final class ControlClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    a8.c_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (activityCastAudioBinding != null) {
                     AppCompatImageView appCompatImageView2 = activityCastAudioBinding.btnPlayPause;
@@ -77,20 +77,20 @@ public final class ControlClickListener implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    a8.c_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 CastPhotoActivity castPhotoActivity = (CastPhotoActivity) this.target;
                 int photoDefaultIndex = CastPhotoActivity.DEFAULT_INDEX;
-                a8.c_2.g(castPhotoActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castPhotoActivity, "this$0");
                 // All play state for photos is handled by the activity's togglePlayback.
                 castPhotoActivity.togglePlayback();
                 return;
             case 2:
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.target;
                 int playlistDefaultIndex = CastPlaylistActivity.INITIAL_VALUE;
-                a8.c_2.g(castPlaylistActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
                 CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
                 if (castPlaylistBinding != null) {
                     // Forward step: a value of 40 gives (40 + 15) * 1000 = 55000.
@@ -103,12 +103,12 @@ public final class ControlClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                a8.c_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 CastVideoActivity castVideoActivity = (CastVideoActivity) this.target;
                 int videoDefaultIndex = CastVideoActivity.DEFAULT_INDEX;
-                a8.c_2.g(castVideoActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castVideoActivity, "this$0");
                 CastVideoBinding castVideoBinding = castVideoActivity.binding;
                 if (castVideoBinding != null) {
                     // Same +15 calculation, using the video screen's slider.
@@ -120,12 +120,12 @@ public final class ControlClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                a8.c_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
                 HelpActivity helpActivity = (HelpActivity) this.target;
                 int helpDefaultIndex = HelpActivity.DEFAULT_INDEX;
-                a8.c_2.g(helpActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpActivity, "this$0");
                 ActivityHelpBinding activityHelpBinding = helpActivity.binding;
                 if (activityHelpBinding != null) {
                     TextView textView = activityHelpBinding.tvAnswer2;
@@ -137,7 +137,7 @@ public final class ControlClickListener implements View.OnClickListener {
                             activityHelpBinding2.ivArrow2.setImageResource(R.drawable.ic_arrow_down);
                             visibility = 8;
                         } else {
-                            a8.c_2.m("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -145,7 +145,7 @@ public final class ControlClickListener implements View.OnClickListener {
                         if (activityHelpBinding3 != null) {
                             activityHelpBinding3.ivArrow2.setImageResource(R.drawable.ic_arrow_up);
                         } else {
-                            a8.c_2.m("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -154,12 +154,12 @@ public final class ControlClickListener implements View.OnClickListener {
                     textView.setVisibility(visibility);
                     return;
                 }
-                a8.c_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 StartActivity startActivity = (StartActivity) this.target;
                 int startDefaultIndex = StartActivity.DEFAULT_INDEX;
-                a8.c_2.g(startActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 // Starting the VIEW intent fails when no installed app can handle it. Any such
                 // exception is swallowed, so the tap simply has no effect.
                 try {

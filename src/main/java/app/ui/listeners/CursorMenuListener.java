@@ -57,7 +57,7 @@ public final class CursorMenuListener implements ValueListener, SqlEventStore.Tr
             case 0:
                 CastPhotoActivity owner = (CastPhotoActivity) this.owner;
                 int defaultIndex = CastPhotoActivity.DEFAULT_INDEX;
-                Intrinsics.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Every value except 1 removes the overlay and may post work for a visible cast
                 // button. A value of 1 does nothing.
                 if (i != 1) {
@@ -84,7 +84,7 @@ public final class CursorMenuListener implements ValueListener, SqlEventStore.Tr
             case 1:
                 PhotoAlbumActivity owner2 = (PhotoAlbumActivity) this.owner;
                 int defaultIndex2 = PhotoAlbumActivity.DEFAULT_INDEX;
-                Intrinsics.g(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 if (i != 1) {
                     IntroOverlay introOverlay2 = owner2.introOverlay;
                     if (introOverlay2 != null) {
@@ -107,7 +107,7 @@ public final class CursorMenuListener implements ValueListener, SqlEventStore.Tr
             default:
                 VideoListActivity owner3 = (VideoListActivity) this.owner;
                 int defaultIndex3 = VideoListActivity.DEFAULT_INDEX;
-                Intrinsics.g(owner3, "this$0");
+                Intrinsics.checkNotNullParameter(owner3, "this$0");
                 if (i != 1) {
                     IntroOverlay introOverlay3 = owner3.introOverlay;
                     if (introOverlay3 != null) {

@@ -28,8 +28,8 @@ public final class DeferredTaskRunnable implements Runnable {
                 TvBrandsActivity tvBrandsActivity = (TvBrandsActivity) this.target;
                 MenuItem menuItem = (MenuItem) this.argument;
                 int defaultIndex = TvBrandsActivity.DEFAULT_INDEX;
-                a8.c_2.g(tvBrandsActivity, "this$0");
-                a8.c_2.g(menuItem, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tvBrandsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
                 // The built object is stored on the activity as castSessionListener before b() is
                 // called on it.
                 x7.g_2.a_2 builder = new x7.g_2.a_2(tvBrandsActivity, menuItem);

@@ -16,7 +16,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         int defaultValue = PlaylistActivity.defaultValue;
-        Intrinsics.g(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import a8.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
 import apps.casttv.screenmirroring.chromecast.activities.RecentVideoActivity;
 
@@ -31,13 +31,13 @@ public final class DismissListener implements DialogInterface.OnClickListener {
             case 0:
                 int defaultPosition = AudioListActivity.DEFAULT_POSITION;
 
-                c_2.g(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
             default:
                 int defaultIndex = RecentVideoActivity.defaultIndex;
 
-                c_2.g(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
         }
     }

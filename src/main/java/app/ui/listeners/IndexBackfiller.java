@@ -52,7 +52,7 @@ public final class IndexBackfiller implements IntroOverlay.DismissListener, Resu
         PlaylistActivity activity = (PlaylistActivity) this.activity;
         ActivityOutcome result = (ActivityOutcome) obj;
         int defaultValue = PlaylistActivity.defaultValue;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // -1 is Activity.RESULT_OK. Only a confirmed result opens the cast playlist; a cancelled
         // one does nothing.
         if (result.resultCode == -1) {
@@ -64,7 +64,7 @@ public final class IndexBackfiller implements IntroOverlay.DismissListener, Resu
     public void onDismiss() {
         AudioListActivity activity = (AudioListActivity) this.activity;
         int defaultPosition = AudioListActivity.DEFAULT_POSITION;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.castSession = null;
     }
 
@@ -72,7 +72,7 @@ public final class IndexBackfiller implements IntroOverlay.DismissListener, Resu
     public void onValue(int i) {
         VideoAlbumActivity activity = (VideoAlbumActivity) this.activity;
         int defaultIndex = VideoAlbumActivity.DEFAULT_INDEX;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (i != 1) {
             IntroOverlay introOverlay = activity.introOverlay;
             if (introOverlay != null) {

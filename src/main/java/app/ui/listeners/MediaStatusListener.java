@@ -166,7 +166,7 @@ public final class MediaStatusListener extends MediaClient.StatusCallback {
                 result = new JSONObject();
             }
         }
-        Intrinsics.g(Intrinsics.stringPlus("onStatusUpdated: ", result), "msg");
+        Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("onStatusUpdated: ", result), "msg");
         // Only the first status update is needed, so the callback unregisters itself
         MediaClient client = this.activity.remoteMediaClient;
         // Removal requires the main thread. A null client means there is nothing to remove.

@@ -86,8 +86,8 @@ public final class MultiTaskCallback implements Observer, IntroOverlay.DismissLi
         PlaylistActivity activity = (PlaylistActivity) this.owner;
         List playlist = (List) obj;
         int defaultValue = PlaylistActivity.defaultValue;
-        Intrinsics.g(activity, "this$0");
-        Intrinsics.f(playlist, "playlist");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(playlist, "playlist");
         // A non-empty list is copied into the cache, hides the empty label and replaces the
         // adapter's items. An empty list only shows the label, leaving the adapter and the cache
         // as they were.
@@ -95,16 +95,16 @@ public final class MultiTaskCallback implements Observer, IntroOverlay.DismissLi
             AdConfig.playlistCache = ListCopies.copyToList(playlist);
             PlaylistScreenBinding binding = activity.binding;
             if (binding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view = binding.txtNoData;
-            Intrinsics.f(view, "binding.txtNoData");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.txtNoData");
             // 8 is View.GONE; the 0 used for the empty case is View.VISIBLE.
             view.setVisibility(8);
             PlaylistAdapter playlistAdapter = activity.playlistAdapter;
             if (playlistAdapter == null) {
-                Intrinsics.m("playlistAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("playlistAdapter");
                 throw null;
             }
             playlistAdapter.items = playlist;
@@ -114,10 +114,10 @@ public final class MultiTaskCallback implements Observer, IntroOverlay.DismissLi
         PlaylistScreenBinding binding2 = activity.binding;
         if (binding2 != null) {
             View view2 = binding2.txtNoData;
-            Intrinsics.f(view2, "binding.txtNoData");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.txtNoData");
             view2.setVisibility(0);
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -126,7 +126,7 @@ public final class MultiTaskCallback implements Observer, IntroOverlay.DismissLi
     public final void onDismiss() {
         TvBrandsActivity activity = (TvBrandsActivity) this.owner;
         int defaultIndex = TvBrandsActivity.DEFAULT_INDEX;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.castSessionListener = null;
     }
 

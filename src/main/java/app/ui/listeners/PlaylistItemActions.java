@@ -5,7 +5,7 @@ import android.app.Dialog;
 
 import androidx.appcompat.app.AlertDialog;
 
-import a8.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.cast.data.CastViewModel;
 import app.cast.data.PlaylistName;
 import app.cast.data.ViewModelFactory;
@@ -33,7 +33,7 @@ public final class PlaylistItemActions implements PlaylistNameAdapter.PlaylistNa
 
     @Override
     public void onSelect(PlaylistName playlistName) {
-        c_2.g(playlistName, "playlistName");
+        Intrinsics.checkNotNullParameter(playlistName, "playlistName");
         Integer num = playlistName.id;
         // An id of 0 marks the row that opens the playlist dialog with true and no existing
         // playlist, rather than a stored playlist.
@@ -49,10 +49,10 @@ public final class PlaylistItemActions implements PlaylistNameAdapter.PlaylistNa
             if (id != null) {
                 int intValue = id.intValue();
                 Application application = activity.getApplication();
-                c_2.f(application, "application");
+                Intrinsics.checkNotNullExpressionValue(application, "application");
                 ViewModelFactory createFactory = new ViewModelFactory(application);
                 f1.x_2 store = activity.n();
-                c_2.f(store, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
                 // This fetches the CastViewModel from this activity's store and republishes it in
                 // ViewModelHolder, so later readers of ourInstance get this activity's instance.
                 ViewModelHolder.ourInstance = new f1.w_2(store, createFactory).a(CastViewModel.class);
@@ -62,7 +62,7 @@ public final class PlaylistItemActions implements PlaylistNameAdapter.PlaylistNa
                     // AddToPlaylistCallback receives the answer.
                     viewModel.hasPlayList(video.getPath(), intValue, new AddToPlaylistCallback(activity, playlistName, intValue, video));
                 } else {
-                    c_2.m("ourInstance");
+                    Intrinsics.throwUninitializedPropertyAccessException("ourInstance");
                     throw null;
                 }
             }
@@ -71,13 +71,13 @@ public final class PlaylistItemActions implements PlaylistNameAdapter.PlaylistNa
 
     @Override
     public void onRename(PlaylistName playlistName) {
-        c_2.g(playlistName, "playlistName");
+        Intrinsics.checkNotNullParameter(playlistName, "playlistName");
         VideoListActivity.showPlaylistDialog(this.activity, false, playlistName);
     }
 
     @Override
     public void onRemove(PlaylistName playlistName) {
-        c_2.g(playlistName, "playlistName");
+        Intrinsics.checkNotNullParameter(playlistName, "playlistName");
         Dialog dialog = this.activity.removeDialog;
         // Only one remove dialog is shown at a time; a tap while one is visible is ignored.
         if (dialog == null || !dialog.isShowing()) {

@@ -14,14 +14,14 @@ public final class PlaylistProgressListener implements z7.g_2.d_2 {
     public final void a(long position, long duration) {
         CastPlaylistActivity castPlaylistActivity = this.activity;
         int defaultIndex = CastPlaylistActivity.INITIAL_VALUE;
-        a8.c_2.g(castPlaylistActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
         CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
         if (castPlaylistBinding != null) {
             // Position is narrowed to int before dividing, so 95000 becomes 95.0. Values above
             // 2147483647 wrap.
             castPlaylistBinding.slider.setValue(((int) position) / 1000.0f);
         } else {
-            a8.c_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.Application;
 import android.content.DialogInterface;
 
-import a8.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.cast.data.CastViewModel;
 import app.cast.data.PlaylistName;
 import app.cast.data.ViewModelFactory;
@@ -32,30 +32,30 @@ public final class PlaylistRemoveListener implements DialogInterface.OnClickList
         PlaylistName playlistName = this.playlist;
         int defaultPosition = AudioListActivity.DEFAULT_POSITION;
 
-        c_2.g(listActivity, "this$0");
+        Intrinsics.checkNotNullParameter(listActivity, "this$0");
         Application application = listActivity.getApplication();
-        c_2.f(application, "application");
+        Intrinsics.checkNotNullExpressionValue(application, "application");
         ViewModelFactory createFactory = new ViewModelFactory(application);
         f1.x_2 store = listActivity.n();
-        c_2.f(store, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         // The CastViewModel is fetched from this activity's store and republished in
         // ViewModelHolder before the delete.
         ViewModelHolder.ourInstance = new f1.w_2(store, createFactory).a(CastViewModel.class);
         CastViewModel viewModel = ViewModelHolder.ourInstance;
         if (viewModel != null) {
             Integer id = playlistName != null ? playlistName.id : null;
-            c_2.e(id);
+            Intrinsics.checkNotNull(id);
             // The delete uses only the id, so the playlist must carry one.
             viewModel.deletePlayListNameById(id);
             AdConfig adConfig = AdConfig.INSTANCE;
             // The message reads, for example, "Road trip removed".
-            AdConfig.showMessage(listActivity, c_2.k(playlistName.name, " removed"));
+            AdConfig.showMessage(listActivity, Intrinsics.stringPlus(playlistName.name, " removed"));
 
             if (dialog != null) {
                 dialog.dismiss();
             }
         } else {
-            c_2.m("ourInstance");
+            Intrinsics.throwUninitializedPropertyAccessException("ourInstance");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.app.Application;
 
-import a8.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.cast.data.BoolCallback;
 import app.cast.data.CastViewModel;
 import app.cast.data.LongCallback;
@@ -49,11 +49,11 @@ public final class PlaylistSaver implements BoolCallback {
                 PlaylistName playlistName = new PlaylistName(null, name);
                 final VideoListActivity videoListActivity = this.activity;
                 Application application = videoListActivity.getApplication();
-                c_2.f(application, "application");
-                c_2.g(videoListActivity, "owner");
+                Intrinsics.checkNotNullExpressionValue(application, "application");
+                Intrinsics.checkNotNullParameter(videoListActivity, "owner");
                 ViewModelFactory viewModelFactory = new ViewModelFactory(application);
                 f1.x_2 store = videoListActivity.n();
-                c_2.f(store, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
                 // The CastViewModel is fetched from this activity's store and republished in
                 // ViewModelHolder before use.
                 ViewModelHolder.ourInstance = new f1.w_2(store, viewModelFactory).a(CastViewModel.class);
@@ -63,7 +63,7 @@ public final class PlaylistSaver implements BoolCallback {
                     LongCallback addedCallback = new LongCallback() {
                         public void onResult(long result) {
                             AdConfig adConfig = AdConfig.INSTANCE;
-                            AdConfig.showMessage(videoListActivity, c_2.k(name, " added"));
+                            AdConfig.showMessage(videoListActivity, Intrinsics.stringPlus(name, " added"));
                             // The sheet is dismissed only inside the insert callback, so it stays
                             // open until the insert reports back.
                             dialog.dismiss();
@@ -71,18 +71,18 @@ public final class PlaylistSaver implements BoolCallback {
                     };
                     viewModel.insertPlayListName(playlistName, addedCallback);
                 } else {
-                    c_2.m("ourInstance");
+                    Intrinsics.throwUninitializedPropertyAccessException("ourInstance");
                     throw null;
                 }
             } else {
                 final String name = this.playlistName;
                 final VideoListActivity videoListActivity = this.activity;
                 Application application = videoListActivity.getApplication();
-                c_2.f(application, "application");
-                c_2.g(videoListActivity, "owner");
+                Intrinsics.checkNotNullExpressionValue(application, "application");
+                Intrinsics.checkNotNullParameter(videoListActivity, "owner");
                 ViewModelFactory viewModelFactory = new ViewModelFactory(application);
                 f1.x_2 store = videoListActivity.n();
-                c_2.f(store, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
                 ViewModelHolder.ourInstance = new f1.w_2(store, viewModelFactory).a(CastViewModel.class);
 
                 CastViewModel viewModel = ViewModelHolder.ourInstance;
@@ -91,22 +91,22 @@ public final class PlaylistSaver implements BoolCallback {
                     Integer id = playlistName != null ? playlistName.id : null;
                     // Renaming relies on the stored playlist and its id being set; only the id is
                     // passed with the new name.
-                    c_2.e(id);
+                    Intrinsics.checkNotNull(id);
                     viewModel.updatePlayListNameById(name, id);
                     AdConfig adConfig = AdConfig.INSTANCE;
                     // Unlike the insert, the message and dismissal follow the update call
                     // directly, with no completion callback.
-                    AdConfig.showMessage(videoListActivity, c_2.k(this.playlistName, " updated"));
+                    AdConfig.showMessage(videoListActivity, Intrinsics.stringPlus(this.playlistName, " updated"));
                     this.dialog.dismiss();
                 } else {
-                    c_2.m("ourInstance");
+                    Intrinsics.throwUninitializedPropertyAccessException("ourInstance");
                     throw null;
                 }
             }
         } else {
             AdConfig adConfig = AdConfig.INSTANCE;
             // The sheet stays open here so another name can be entered.
-            AdConfig.showMessage(activity, c_2.k(this.playlistName, " already exists"));
+            AdConfig.showMessage(activity, Intrinsics.stringPlus(this.playlistName, " already exists"));
         }
     }
 }

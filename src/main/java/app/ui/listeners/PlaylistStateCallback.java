@@ -133,46 +133,46 @@ public final class PlaylistStateCallback extends z7.g_2.a_2 {
                                                                         // Every missing binding or castPlayList in this
                                                                         // chain ends in a throw. The controls are wired only
                                                                         // when every check passes.
-                                                                        a8.c_2.m("binding");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    a8.c_2.m("binding");
+                                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                a8.c_2.m("binding");
+                                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            a8.c_2.m("binding");
+                                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        a8.c_2.m("binding");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    a8.c_2.m("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                a8.c_2.m("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            a8.c_2.m("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        a8.c_2.m("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    a8.c_2.m("castPlayList");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("castPlayList");
                                     throw null;
                                 }
-                                a8.c_2.m("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            a8.c_2.m("castPlayList");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("castPlayList");
                             throw null;
                         }
-                        a8.c_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    a8.c_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else if (mediaStatus.x == 1) {

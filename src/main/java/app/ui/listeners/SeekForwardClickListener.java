@@ -26,7 +26,7 @@ public final class SeekForwardClickListener implements View.OnClickListener {
             case 0:
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.target;
                 int defaultIndex = CastAudioActivity.INITIAL_VALUE;
-                a8.c_2.g(castAudioActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
                 ActivityCastAudioBinding activityCastAudioBinding = castAudioActivity.binding;
                 if (activityCastAudioBinding != null) {
                     // Takes the slider value plus 15 and multiplies by 1000, so a slider at 40
@@ -41,7 +41,7 @@ public final class SeekForwardClickListener implements View.OnClickListener {
                     return;
                 }
                 // A missing binding ends in the throw below.
-                a8.c_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 MainActivity.onMirrorButtonClick((MainActivity) this.target, view);

@@ -15,8 +15,8 @@ public final class ServerConnection2 implements ServiceConnection {
 
     @Override // android.content.ServiceConnection
     public void onServiceConnected(ComponentName className, IBinder service) {
-        a8.c_2.g(className, "className");
-        a8.c_2.g(service, "service");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(className, "className");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "service");
         // The binder must be a ServerService.ServerBinder, which holds when the service runs in
         // this process. Any other binder fails the cast.
         this.activity.serverService = ((ServerService.ServerBinder) service).server;
@@ -24,7 +24,7 @@ public final class ServerConnection2 implements ServiceConnection {
 
     @Override // android.content.ServiceConnection
     public void onServiceDisconnected(ComponentName className) {
-        a8.c_2.g(className, "className");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(className, "className");
         // Cleared on disconnect so the activity does not keep a server whose hosting process has
         // gone.
         this.activity.serverService = null;

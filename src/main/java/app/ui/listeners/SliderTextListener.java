@@ -28,7 +28,7 @@ public final class SliderTextListener implements oa.a_2 {
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.target;
                 Slider slider = (Slider) source;
                 int defaultIndex = CastPlaylistActivity.INITIAL_VALUE;
-                a8.c_2.g(castPlaylistActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
                 CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
                 if (castPlaylistBinding != null) {
                     // Reads the slider itself rather than the value argument. The value is
@@ -37,21 +37,21 @@ public final class SliderTextListener implements oa.a_2 {
                     castPlaylistBinding.tvCurrentTime.setText(CastUtils.formatTime(String.valueOf(((int) slider.getValue()) * 1000)));
                     return;
                 } else {
-                    a8.c_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 CastVideoActivity castVideoActivity = (CastVideoActivity) this.target;
                 Slider slider2 = (Slider) source;
                 int defaultIndex2 = CastVideoActivity.DEFAULT_INDEX;
-                a8.c_2.g(castVideoActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castVideoActivity, "this$0");
                 CastVideoBinding castVideoBinding = castVideoActivity.binding;
                 if (castVideoBinding != null) {
                     // Same formatting as kind 0, applied to the video screen's slider and label.
                     castVideoBinding.tvCurrentTime.setText(CastUtils.formatTime(String.valueOf(((int) slider2.getValue()) * 1000)));
                     return;
                 } else {
-                    a8.c_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

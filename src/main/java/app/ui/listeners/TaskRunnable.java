@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.MenuItem;
 
-import a8.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import apps.casttv.screenmirroring.chromecast.activities.HelpActivity;
 import apps.casttv.screenmirroring.chromecast.activities.RecentVideoActivity;
 
@@ -34,8 +34,8 @@ public final class TaskRunnable implements Runnable {
                 HelpActivity helpActivity = (HelpActivity) this.target;
                 MenuItem menuItem = (MenuItem) this.argument;
                 int defaultValue = HelpActivity.DEFAULT_VALUE;
-                c_2.g(helpActivity, "this$0");
-                c_2.g(menuItem, "$this_apply");
+                Intrinsics.checkNotNullParameter(helpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
                 x7.g_2.a_2 builder = new x7.g_2.a_2(helpActivity, menuItem);
                 builder.c = "Cast to TV";
                 builder.e = true;
@@ -47,8 +47,8 @@ public final class TaskRunnable implements Runnable {
                 RecentVideoActivity recentActivity = (RecentVideoActivity) this.target;
                 MenuItem menuItem = (MenuItem) this.argument;
                 int defaultIndex = RecentVideoActivity.defaultIndex;
-                c_2.g(recentActivity, "this$0");
-                c_2.g(menuItem, "$this_apply");
+                Intrinsics.checkNotNullParameter(recentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
                 x7.g_2.a_2 builder = new x7.g_2.a_2(recentActivity, menuItem);
                 builder.c = "Cast to TV";
                 builder.e = true;

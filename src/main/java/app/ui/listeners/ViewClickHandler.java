@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import a8.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import apps.casttv.screenmirroring.chromecast.activities.CastDeviceActivity;
 import apps.casttv.screenmirroring.chromecast.activities.MainActivity;
 
@@ -29,7 +29,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 CastDeviceActivity castDeviceActivity = (CastDeviceActivity) this.target;
                 int defaultValue = CastDeviceActivity.DEFAULT_VALUE;
 
-                c_2.g(castDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(castDeviceActivity, "this$0");
                 // Opens the system Wi-Fi network picker through the PICK_WIFI_NETWORK action.
                 castDeviceActivity.startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
                 break;

@@ -24,7 +24,7 @@ import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
 import apps.casttv.screenmirroring.chromecast.model.AdData;
 import apps.casttv.screenmirroring.chromecast.model.AudioAlbum;
 
-import a8.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import b0.e_2;
 
@@ -137,7 +137,7 @@ public final class AudioAlbumActivity extends h_2 {
                         // An album with no display name is shown as "0".
                         albumName = "0";
                     }
-                    String selection = c_2.k("bucket_id = ", bucketId);
+                    String selection = Intrinsics.stringPlus("bucket_id = ", bucketId);
                     Cursor countCursor = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, selection, null, null);
                     int count;
 
@@ -150,7 +150,7 @@ public final class AudioAlbumActivity extends h_2 {
                         count = 0;
                     }
 
-                    c_2.f(bucketId, "bucketId");
+                    Intrinsics.checkNotNullExpressionValue(bucketId, "bucketId");
                     albums.add(new AudioAlbum(bucketId, albumName, count));
                     seenBucketIds.add(bucketId);
                 }
@@ -185,7 +185,7 @@ public final class AudioAlbumActivity extends h_2 {
             if (currentBinding != null) {
                 adManager.showNativeAd(this, currentBinding.frameLayout, currentBinding.contentLayout);
             } else {
-                c_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -193,7 +193,7 @@ public final class AudioAlbumActivity extends h_2 {
             if (currentBinding != null) {
                 currentBinding.contentLayout.setVisibility(View.GONE);
             } else {
-                c_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -220,18 +220,18 @@ public final class AudioAlbumActivity extends h_2 {
             if (albumAdapter != null) {
                 recyclerView.setAdapter(albumAdapter);
             } else {
-                c_2.m("audioAlbumAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("audioAlbumAdapter");
                 throw null;
             }
         } else {
-            c_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @j
     public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
-        c_2.g(disconnected, "disconnected");
+        Intrinsics.checkNotNullParameter(disconnected, "disconnected");
         AdConfig adConfig = AdConfig.INSTANCE;
         AdConfig.showMessage(this, "Disconnected successfully");
     }
@@ -263,7 +263,7 @@ public final class AudioAlbumActivity extends h_2 {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean z;
-        c_2.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // This is android.R.id.home, the action bar Up button, which closes this screen.
         if (item.getItemId() == 16908332) {
             finish();
@@ -288,7 +288,7 @@ public final class AudioAlbumActivity extends h_2 {
                 // only while the activity is in the foreground.
                 castContext.e(castStateListener);
             } else {
-                c_2.m("castStateListener");
+                Intrinsics.throwUninitializedPropertyAccessException("castStateListener");
                 throw null;
             }
         }
@@ -303,7 +303,7 @@ public final class AudioAlbumActivity extends h_2 {
             if (castStateListener != null) {
                 castContext.a(castStateListener);
             } else {
-                c_2.m("castStateListener");
+                Intrinsics.throwUninitializedPropertyAccessException("castStateListener");
                 throw null;
             }
         }

@@ -80,8 +80,8 @@ public final class CastPlaylistActivity extends h_2 {
         if (isFirst) {
             File file = new File(currentPlaylist.path);
             String parent2 = file.getParent();
-            a8.c_2.e(parent2);
-            this.currentDirectory = a8.c_2.k(parent2, File.separator);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(parent2);
+            this.currentDirectory = kotlin.jvm.internal.Intrinsics.stringPlus(parent2, File.separator);
             // The server is stopped before the root path changes and the service is started again.
             // When serverService is still null, the root path is not updated here and the service
             // is only started.
@@ -99,7 +99,7 @@ public final class CastPlaylistActivity extends h_2 {
             g_2 adController = this.remoteMediaClient;
             if (adController != null) {
                 int i;
-                if (a8.c_2.c(currentPlaylist.type, "audio")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(currentPlaylist.type, "audio")) {
                     i = 3;
                 } else {
                     i = 1;
@@ -108,7 +108,7 @@ public final class CastPlaylistActivity extends h_2 {
                 mediaMetadata.G("com.google.android.gms.cast.metadata.TITLE", new File(currentPlaylist.path).getName());
                 // The URL is built from baseUrl and only the file name. It resolves only while the
                 // server root is this item's parent directory.
-                String contentUrl = a8.c_2.k(baseUrl, new File(currentPlaylist.path).getName());
+                String contentUrl = kotlin.jvm.internal.Intrinsics.stringPlus(baseUrl, new File(currentPlaylist.path).getName());
                 MediaInfo mediaInfo = new MediaInfo(contentUrl,
                         -1,
                         null,
@@ -325,10 +325,10 @@ public final class CastPlaylistActivity extends h_2 {
         updateActionBarTitle();
         File file = new File(currentPlaylist.path);
         String parent = file.getParent();
-        a8.c_2.e(parent);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(parent);
         // currentDirectory is computed here as well, but the server root is only set in
         // castCurrentItem.
-        currentDirectory = a8.c_2.k(parent, File.separator);
+        currentDirectory = kotlin.jvm.internal.Intrinsics.stringPlus(parent, File.separator);
         Handler handler = new Handler(Looper.getMainLooper());
         // Playback is started on the main looper 500 ms after onCreate instead of inline.
         handler.postDelayed(new PlaybackStarter(this, 2), 500L);
@@ -366,7 +366,7 @@ public final class CastPlaylistActivity extends h_2 {
 
     @zf.j
     public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
-        a8.c_2.g(disconnected, "disconnected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disconnected, "disconnected");
         stopServer();
         AdConfig.showToast(this, "Disconnected successfully");
         finish();
@@ -404,7 +404,7 @@ public final class CastPlaylistActivity extends h_2 {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
-        a8.c_2.e(menu);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(menu);
         inflater.inflate(R.menu.cast, menu);
         // The returned item is kept in mediaRouteMenuItem.
         mediaRouteMenuItem = x7.a_2.a(getApplicationContext(), menu, R.id.media_route_menu_item_custom);
@@ -413,7 +413,7 @@ public final class CastPlaylistActivity extends h_2 {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        a8.c_2.g(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         // Home mirrors back, but goes through showInterstitial instead of showBackInterstitial.
         if (item.getItemId() == android.R.id.home) {
             AdManager.getInstance().showInterstitial(this, new AdListener() {

@@ -2,7 +2,7 @@ package apps.casttv.screenmirroring.chromecast.activities;
 
 import android.view.Menu;
 
-import a8.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import apps.casttv.screenmirroring.chromecast.R;
 import c8.a_2;
 
@@ -12,7 +12,7 @@ public final class ExpandedControlsActivity extends a_2 {
         // The superclass menu is built first, then the cast menu and its route item are added.
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.cast, menu);
-        c_2.e(menu);
+        Intrinsics.checkNotNull(menu);
         x7.a_2.a(this, menu, R.id.media_route_menu_item_custom);
         return true;
     }

@@ -272,7 +272,7 @@ public final class TvBrandsActivity extends h_2 {
                                         ((ArrayList) AdConfig.tvBrands).add("RealMe");
                                     }
                                     List<String> list2 = AdConfig.tvBrands;
-                                    a8.c_2.g(list2, "<this>");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "<this>");
                                     // The shared list outlives this screen; keep a single "Other" entry at its end
                                     ((ArrayList) list2).remove("Other");
                                     // Sorting uses String's natural, case-sensitive order, so
@@ -315,16 +315,16 @@ public final class TvBrandsActivity extends h_2 {
                                             // Every other path ends in a throw.
                                             return;
                                         } else {
-                                            a8.c_2.m("tvBrandsAdapter");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvBrandsAdapter");
                                             throw null;
                                         }
                                     }
                                 }
                             }
-                            a8.c_2.m("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        a8.c_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -341,7 +341,7 @@ public final class TvBrandsActivity extends h_2 {
      */
     @zf.j
     public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
-        a8.c_2.g(disconnected, "disconnected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disconnected, "disconnected");
         AdConfig universalLoader = AdConfig.INSTANCE;
         AdConfig.showToast(this, "Disconnected successfully");
     }
@@ -369,7 +369,7 @@ public final class TvBrandsActivity extends h_2 {
         MenuInflater menuInflater = getMenuInflater();
         // The menu is inflated into the instance passed in, and true is always returned, so the
         // menu is always shown.
-        a8.c_2.e(menu);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(menu);
         menuInflater.inflate(R.menu.cast, menu);
         // The returned item is kept in mediaRouteMenuItem. It is null until the options menu has
         // been created.
@@ -380,7 +380,7 @@ public final class TvBrandsActivity extends h_2 {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled;
-        a8.c_2.g(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         // The home item finishes directly, without the back-press ad that onBackPressed shows.
         if (item.getItemId() == android.R.id.home) {
             finish();
@@ -404,7 +404,7 @@ public final class TvBrandsActivity extends h_2 {
             if (castStateListener2 != null) {
                 castContext2.e(castStateListener2);
             } else {
-                a8.c_2.m("castStateListener");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("castStateListener");
                 throw null;
             }
         }
@@ -419,7 +419,7 @@ public final class TvBrandsActivity extends h_2 {
             if (castStateListener2 != null) {
                 castContext2.a(castStateListener2);
             } else {
-                a8.c_2.m("castStateListener");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("castStateListener");
                 throw null;
             }
         }

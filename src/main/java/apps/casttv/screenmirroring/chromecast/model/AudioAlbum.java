@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import support.GeneratedOutlineSupport;
+import app.support.util.ValueHelpers;
 
 /**
  * Immutable value type; equality covers all three fields.
@@ -62,7 +62,7 @@ public final class AudioAlbum {
     @Override
     public String toString() {
         // Produces text like AudioAlbum(bucketId=7, bucketName=Music, count=3).
-        StringBuilder builder = GeneratedOutlineSupport.newStringBuilder("AudioAlbum(bucketId=");
+        StringBuilder builder = ValueHelpers.newBuilder("AudioAlbum(bucketId=");
         builder.append(this.bucketId);
         builder.append(", bucketName=");
         builder.append(this.bucketName);

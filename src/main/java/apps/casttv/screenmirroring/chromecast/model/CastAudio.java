@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import support.GeneratedOutlineSupport;
+import app.support.util.ValueHelpers;
 
 /**
  * Immutable value type; every field, position included, takes part in equality.
@@ -99,7 +99,7 @@ public final class CastAudio {
     public String toString() {
         // Produces text like CastAudio(position=0, name=a, author=b, path=/x, mimeType=audio/mpeg,
         // duration=1000).
-        StringBuilder builder = GeneratedOutlineSupport.newStringBuilder("CastAudio(position=");
+        StringBuilder builder = ValueHelpers.newBuilder("CastAudio(position=");
         builder.append(this.position);
         builder.append(", name=");
         builder.append(this.name);

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import support.GeneratedOutlineSupport;
+import app.support.util.ValueHelpers;
 
 /**
  * Immutable value type; equality covers position, name, path and mimeType.
@@ -73,7 +73,7 @@ public final class CastPhoto {
     @Override
     public String toString() {
         // Produces text like CastPhoto(position=2, name=a, path=/x, mimeType=image/jpeg).
-        StringBuilder builder = GeneratedOutlineSupport.newStringBuilder("CastPhoto(position=");
+        StringBuilder builder = ValueHelpers.newBuilder("CastPhoto(position=");
         builder.append(this.position);
         builder.append(", name=");
         builder.append(this.name);

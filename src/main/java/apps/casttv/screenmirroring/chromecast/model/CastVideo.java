@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import support.GeneratedOutlineSupport;
+import app.support.util.ValueHelpers;
 
 /**
  * Immutable value type; equality covers all five fields, position included.
@@ -88,7 +88,7 @@ public final class CastVideo {
     public String toString() {
         // Produces text like CastVideo(position=1, name=a, mimeType=video/mp4, path=/x,
         // duration=5000).
-        StringBuilder builder = GeneratedOutlineSupport.newStringBuilder("CastVideo(position=");
+        StringBuilder builder = ValueHelpers.newBuilder("CastVideo(position=");
         builder.append(this.position);
         builder.append(", name=");
         builder.append(this.name);

@@ -1,6 +1,6 @@
 package apps.pellavik.screenmirroring.chromecast.app;
 
-import a8.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.Context;
@@ -63,7 +63,7 @@ public final class MyApplication extends Application {
    */
   public final void initFirestore() {
     String packageName = getPackageName();
-    c_2.f(packageName, "packageName");
+    Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
     // Every '.' in the package name is replaced with '_' to form the collection path.
     String str = ".";
     int dotIndex = i_2.H(packageName, str, 0, false);
@@ -90,7 +90,7 @@ public final class MyApplication extends Application {
       // Appends the text after the last dot.
       stringBuilder.append(packageName, lastMatch, packageName.length());
       String sb = stringBuilder.toString();
-      c_2.f(sb, "stringBuilder.append(this, i, length).toString()");
+      Intrinsics.checkNotNullExpressionValue(sb, "stringBuilder.append(this, i, length).toString()");
       packageName = sb;
     }
     d_2 instance = d_2.b();

@@ -1,10 +1,10 @@
 package apps.pellavik.screenmirroring.chromecast.model;
 
-import a8.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.util.ValueHelpers;
 
-import hashing.HashCodes;
+import hashing.HashCombiner;
 
 /**
  * Immutable value for one media bucket. Equality covers all four fields, so a new field must also
@@ -51,14 +51,14 @@ public final class PhotoAlbum {
             return false;
         }
         PhotoAlbum photoAlbum = (PhotoAlbum) obj;
-        return c_2.c(this.bucketId, photoAlbum.bucketId) && c_2.c(this.bucketName, photoAlbum.bucketName) && c_2.c(this.path, photoAlbum.path) && this.count == photoAlbum.count;
+        return Intrinsics.areEqual(this.bucketId, photoAlbum.bucketId) && Intrinsics.areEqual(this.bucketName, photoAlbum.bucketName) && Intrinsics.areEqual(this.path, photoAlbum.path) && this.count == photoAlbum.count;
     }
 
     @Override
     public int hashCode() {
         // bucketId must be non-null because its hashCode is called directly. count is added last
         // without scaling.
-        return HashCodes.combine(this.path, HashCodes.combine(this.bucketName, this.bucketId.hashCode() * 31, 31), 31) + this.count;
+        return HashCombiner.combine(this.path, HashCombiner.combine(this.bucketName, this.bucketId.hashCode() * 31, 31), 31) + this.count;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package apps.pellavik.screenmirroring.chromecast.model;
 
-import a8.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.util.ValueHelpers;
 
-import hashing.HashCodes;
+import hashing.HashCombiner;
 
 /**
  * Immutable value for one video bucket. With no path, two buckets with equal id, name and count
@@ -42,14 +42,14 @@ public final class VideoAlbum {
             return false;
         }
         VideoAlbum videoAlbum = (VideoAlbum) obj;
-        return c_2.c(this.bucketId, videoAlbum.bucketId) && c_2.c(this.bucketName, videoAlbum.bucketName) && this.count == videoAlbum.count;
+        return Intrinsics.areEqual(this.bucketId, videoAlbum.bucketId) && Intrinsics.areEqual(this.bucketName, videoAlbum.bucketName) && this.count == videoAlbum.count;
     }
 
     @Override
     public int hashCode() {
         // bucketId must be non-null because its hashCode is called directly. count is added
         // unscaled after the combined string hashes.
-        return HashCodes.combine(this.bucketName, this.bucketId.hashCode() * 31, 31) + this.count;
+        return HashCombiner.combine(this.bucketName, this.bucketId.hashCode() * 31, 31) + this.count;
     }
 
     @Override
