@@ -8,6 +8,7 @@ import apps.casttv.screenmirroring.chromecast.database.CastDatabase
 
 class CastRepository(application: Application) {
     // Builds the shared database on first use and keeps it on CastDatabase
+    @JvmField
     val dao = (CastDatabase.instance ?: synchronized(CastDatabase.companion) {
         Room.databaseBuilder(application, CastDatabase::class.java, "cast_db").build()
             .also { CastDatabase.instance = it }

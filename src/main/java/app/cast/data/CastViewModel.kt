@@ -10,10 +10,12 @@ import kotlinx.coroutines.launch
 
 class CastViewModel(application: Application) : ViewModel() {
 
+    @JvmField
     val repository = CastRepository(application)
     /**
      * LiveData collecting the repository's streams while observed, for UI observers.
      */
+    @JvmField
     val playListNames = repository.playListNames.asLiveData()
     val recentVideos = repository.recentVideos.asLiveData()
 
