@@ -1,13 +1,15 @@
 package app.ads;
 
-import apps.pellavik.screenmirroring.chromecast.model.AdData;
+import apps.casttv.screenmirroring.chromecast.model.AdData;
 
-import gg.s_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 /**
  * Fills the packageName parameter into the path. For example, "a.b" requests "a.b.json".
  */
 public interface AdDataService {
-    @gg.f_2("{packageName}.json")
-    eg.b_2<AdData> fetchAdData(@s_2("packageName") String packageName);
+    @GET("{packageName}.json")
+    Call<AdData> fetchAdData(@Path("packageName") String packageName);
 }

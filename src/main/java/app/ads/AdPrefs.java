@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import apps.pellavik.screenmirroring.chromecast.model.AdData;
+import apps.casttv.screenmirroring.chromecast.model.AdData;
 
 /**
  * The static flags and timestamps live only in memory and reset with the process. Settings are

@@ -1,10 +1,10 @@
 package app.ads;
 
-import eg.b0_2;
+import retrofit2.Retrofit;
 
 /**
  * One shared client for the process. It stays null until something assigns it.
  */
 public class AdServiceHolder {
-    public static b0_2 client;
+    public static Retrofit client;
 }

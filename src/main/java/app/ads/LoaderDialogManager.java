@@ -7,6 +7,8 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import apps.casttv.screenmirroring.chromecast.R;
 
 /**
@@ -15,7 +17,7 @@ import apps.casttv.screenmirroring.chromecast.R;
  */
 public class LoaderDialogManager {
 
-    public i.p_2 dialog;
+    public AppCompatDialog dialog;
 
     public static LoaderDialogManager instance;
 
@@ -30,8 +32,8 @@ public class LoaderDialogManager {
         // A new dialog is built only when none is showing, so repeated calls while it is visible
         // reuse the existing one.
         if (dialog == null || !dialog.isShowing()) {
-            dialog = new i.p_2(context, 0);
-            dialog.c(Window.FEATURE_NO_TITLE);
+            dialog = new AppCompatDialog(context, 0);
+            dialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
 
             dialog.setContentView(R.layout.loader_dialog);
             dialog.setCancelable(false);
