@@ -1,0 +1,27 @@
+package com.google.android.gms.cast;
+
+/**
+ * Stand-in for the Google Cast SDK's LaunchOptions (not served here; no receiver device can be
+ * had). Plain: the simulated receiver has no application to launch.
+ */
+public class LaunchOptions {
+    public LaunchOptions() {
+    }
+
+    public void setRelaunchIfRunning(boolean relaunchIfRunning) {
+    }
+
+    public static final class Builder {
+        public Builder setRelaunchIfRunning(boolean relaunchIfRunning) {
+            return this;
+        }
+
+        public Builder setCredentialsData(CredentialsData credentialsData) {
+            return this;
+        }
+
+        public LaunchOptions build() {
+            return new LaunchOptions();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.android.gms.cast.framework.media;
+
+/**
+ * Stand-in for the Cast framework's CastMediaOptions (not served here; no receiver device can be
+ * had). Plain: there is no media notification or expanded controller to open.
+ */
+public class CastMediaOptions {
+    public static final class Builder {
+        public Builder setNotificationOptions(NotificationOptions notificationOptions) {
+            return this;
+        }
+
+        public Builder setExpandedControllerActivityClassName(String activityClassName) {
+            return this;
+        }
+
+        public CastMediaOptions build() {
+            return new CastMediaOptions();
+        }
+    }
+}
