@@ -60,6 +60,13 @@ public final class ReceiverStandIn {
     /** No receivers, no session, no listeners: for tests, which share statics in one JVM. */
     public static void reset() {
         receivers.clear();
+        if (CastContext.sharedInstance != null) {
+            CastSession session = CastContext.sharedInstance.getSessionManager().getCurrentCastSession();
+            if (session != null) {
+                // Silently: a fetch answer or tick still on its way is then dropped.
+                session.connected = false;
+            }
+        }
         CastContext.sharedInstance = null;
     }
 
