@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import apps.casttv.screenmirroring.chromecast.admanager.AppOpenManager;
+import apps.pellavik.screenmirroring.chromecast.admanager.AppOpenManager;
 import apps.casttv.screenmirroring.chromecast.admanager.SplashAdManager;
 import apps.casttv.screenmirroring.chromecast.model.AdData;
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import apps.casttv.screenmirroring.chromecast.model.PhotoAlbum;
-import apps.casttv.screenmirroring.chromecast.model.VideoAlbum;
+import apps.pellavik.screenmirroring.chromecast.model.PhotoAlbum;
+import apps.pellavik.screenmirroring.chromecast.model.VideoAlbum;
 
 /**
  * Shared by both album adapters. kind 0 needs a PhotoAlbumAdapter with a PhotoAlbum, and any other

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.extras.SquareImageView;
 import apps.casttv.screenmirroring.chromecast.model.CastPhoto;
-import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import app.pellavik.binding.ItemAdBinding;
 import cache.CacheStrategy;
 import imaging.ImageRequest;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.extras.SquareImageView;
-import apps.casttv.screenmirroring.chromecast.model.PhotoAlbum;
-import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import apps.pellavik.screenmirroring.chromecast.model.PhotoAlbum;
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import app.pellavik.binding.ItemAdBinding;
 import app.pellavik.binding.ItemPhotoAlbumBinding;
 import cache.CacheStrategy;

@@ -15,7 +15,7 @@ import apps.casttv.screenmirroring.chromecast.R;
 import com.bumptech.glide.Glide;
 
 import app.pellavik.binding.ItemPlaylistBinding;
-import w2.AdConfig;
+import utils.AdConfig;
 
 import java.io.File;
 import java.util.ArrayList;

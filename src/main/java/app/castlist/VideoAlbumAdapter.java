@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apps.casttv.screenmirroring.chromecast.R;
-import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
-import apps.casttv.screenmirroring.chromecast.model.VideoAlbum;
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
+import apps.pellavik.screenmirroring.chromecast.model.VideoAlbum;
 
 import com.google.android.material.card.MaterialCardView;
 

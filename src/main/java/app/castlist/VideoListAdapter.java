@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apps.casttv.screenmirroring.chromecast.R;
-import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import apps.casttv.screenmirroring.chromecast.model.CastVideo;
 
 import com.google.android.material.card.MaterialCardView;
@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.pellavik.binding.AdItemBinding;
 import app.pellavik.binding.VideoListItemBinding;
 
-import ads.AdConfig;
+import utils.AdConfig;
 import ads.AdPlaceholder;
 import b0.e_2;
 

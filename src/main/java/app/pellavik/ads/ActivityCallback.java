@@ -8,11 +8,11 @@ import android.view.MenuItem;
 import app.ui.listeners.CastMenuRunnable;
 import app.ui.tasks.ActivityTask;
 
-import apps.pellavik.screenmirroring.chromecast.activities.AudioAlbumActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.CastPlaylistActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.PhotoListActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.SplashActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.StartActivity;
+import apps.casttv.screenmirroring.chromecast.activities.AudioAlbumActivity;
+import apps.casttv.screenmirroring.chromecast.activities.CastPlaylistActivity;
+import apps.casttv.screenmirroring.chromecast.activities.PhotoListActivity;
+import apps.casttv.screenmirroring.chromecast.activities.SplashActivity;
+import apps.casttv.screenmirroring.chromecast.activities.StartActivity;
 
 import app.gen.x7_2;
 

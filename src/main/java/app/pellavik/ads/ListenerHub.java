@@ -7,9 +7,9 @@ import android.view.MenuItem;
 
 import app.ui.listeners.DeferredTaskRunnable;
 
-import apps.pellavik.screenmirroring.chromecast.activities.AudioListActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.CastVideoActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.TvBrandsActivity;
+import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
+import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
+import apps.casttv.screenmirroring.chromecast.activities.TvBrandsActivity;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;

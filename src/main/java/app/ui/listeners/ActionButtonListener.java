@@ -9,7 +9,7 @@ import apps.casttv.screenmirroring.chromecast.activities.CastPlaylistActivity;
 import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
 import apps.casttv.screenmirroring.chromecast.activities.HelpActivity;
 import apps.casttv.screenmirroring.chromecast.activities.StartActivity;
-import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import app.pellavik.binding.ActivityHelpBinding;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -15,11 +15,11 @@ import apps.casttv.screenmirroring.chromecast.activities.CastPlaylistActivity;
 import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
 import apps.casttv.screenmirroring.chromecast.activities.HelpActivity;
 import apps.casttv.screenmirroring.chromecast.activities.StartActivity;
-import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import app.pellavik.binding.ActivityHelpBinding;
 import app.pellavik.binding.CastPlaylistBinding;
 import app.pellavik.binding.CastVideoBinding;
-import app.config.AdConfig;
+import utils.AdConfig;
 
 /**
  * Click listener whose behaviour is chosen by type. target is cast to the activity each case

@@ -55,7 +55,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // Same wrap as the playlist: with 5 videos, index 0 becomes 4, and an empty list
                 // gives −1.
                 if (index1 == 0) {
-                    index1 = AdConfig.videoList.size();
+                    index1 = AdConfig.videos.size();
                 }
                 this$0.currentIndex = index1 - 1;
                 this$0.castCurrentVideo();

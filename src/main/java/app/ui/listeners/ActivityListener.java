@@ -9,12 +9,12 @@ import app.cast.IntroOverlay;
 import app.cast.ValueListener;
 import app.gen.OverlayView;
 
-import apps.pellavik.screenmirroring.chromecast.activities.AudioListActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.CastPlaylistActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.CastVideoActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.HelpActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.PhotoListActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.PlaylistNameActivity;
+import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
+import apps.casttv.screenmirroring.chromecast.activities.CastPlaylistActivity;
+import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
+import apps.casttv.screenmirroring.chromecast.activities.HelpActivity;
+import apps.casttv.screenmirroring.chromecast.activities.PhotoListActivity;
+import apps.casttv.screenmirroring.chromecast.activities.PlaylistNameActivity;
 
 import asserts.Checks;
 import configstore.ConfigSnapshot;

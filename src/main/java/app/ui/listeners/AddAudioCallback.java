@@ -10,11 +10,11 @@ import app.cast.data.CastViewModel;
 import app.cast.data.Playlist;
 import app.cast.data.PlaylistName;
 import app.cast.data.ViewModelFactory;
-import common.AdConfig;
+import utils.AdConfig;
 import state.SharedViewModel;
 
-import apps.pellavik.screenmirroring.chromecast.activities.AudioListActivity;
-import apps.pellavik.screenmirroring.chromecast.model.CastAudio;
+import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
+import apps.casttv.screenmirroring.chromecast.model.CastAudio;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class AddAudioCallback implements BoolCallback {
         // true means the audio is already in this playlist. A message is shown and nothing is
         // inserted.
         if (exists) {
-            AdConfig.showMessage(activity, Intrinsics.stringPlus("this file is already exists in ", playlist.name));
+            AdConfig.showToast(activity, Intrinsics.stringPlus("this file is already exists in ", playlist.name));
 
         } else {
             // The entry is tagged "audio" and links playlistId to the file's path, duration and

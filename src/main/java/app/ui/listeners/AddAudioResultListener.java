@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import app.cast.data.LongCallback;
 import app.cast.data.PlaylistName;
-import common.AdConfig;
+import utils.AdConfig;
 import dialogs.LoaderDialog;
 
-import apps.pellavik.screenmirroring.chromecast.activities.AudioListActivity;
+import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class AddAudioResultListener implements LongCallback {
      */
     @Override
     public void onResult(long id) {
-        AdConfig.showMessage(activity, Intrinsics.stringPlus("Added to ", playlist.name));
+        AdConfig.showToast(activity, Intrinsics.stringPlus("Added to ", playlist.name));
 
         LoaderDialog loaderDialog = activity.bottomSheetDialog;
         if (loaderDialog == null) {

@@ -12,7 +12,7 @@ import app.cast.data.PlaylistName;
 import app.cast.data.ViewModelFactory;
 import app.cast.state.ViewModelHolder;
 import app.pellavik.binding.BottomSheetEditBinding;
-import app.util.AdConfig;
+import utils.AdConfig;
 import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -80,7 +80,7 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
             }
         } else {
             AdConfig adConfig = AdConfig.INSTANCE;
-            AdConfig.showMessage(listActivity, "Please enter playlist name");
+            AdConfig.showToast(listActivity, "Please enter playlist name");
             return;
         }
     }

@@ -6,7 +6,7 @@ import app.cast.data.LongCallback;
 import app.cast.data.PlaylistName;
 import apps.casttv.screenmirroring.chromecast.activities.VideoListActivity;
 
-import util.AdConfig;
+import utils.AdConfig;
 
 /** Confirms that a video was added to a playlist and closes the bottom sheet. */
 public final class AddedToPlaylistCallback implements LongCallback {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.ads.AdListener;
-import app.util.AdConfig;
+import utils.AdConfig;
 import apps.casttv.screenmirroring.chromecast.activities.AudioAlbumActivity;
 import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
 import apps.casttv.screenmirroring.chromecast.model.AudioAlbum;

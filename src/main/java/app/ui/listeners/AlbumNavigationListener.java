@@ -3,11 +3,11 @@ package app.ui.listeners;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.config.AdConfig;
+import utils.AdConfig;
 
 import apps.casttv.screenmirroring.chromecast.activities.VideoAlbumActivity;
 import apps.casttv.screenmirroring.chromecast.activities.VideoListActivity;
-import apps.casttv.screenmirroring.chromecast.model.VideoAlbum;
+import apps.pellavik.screenmirroring.chromecast.model.VideoAlbum;
 
 /**
  * Ad listener that opens the chosen album's video list once the ad closes.
@@ -38,7 +38,7 @@ public final class AlbumNavigationListener
     public void onOpened()
     {
         // Opening only notifies AdConfig. Navigation waits for onClosed.
-        AdConfig.handleAdOpened(a);
+        AdConfig.onAdOpened(a);
     }
 
     public final VideoAlbumActivity a;

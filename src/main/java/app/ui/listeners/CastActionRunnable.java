@@ -15,9 +15,9 @@ import remote.GrpcCallback;
 import rpc.Status;
 import tasks.TaskSource;
 
-import apps.pellavik.screenmirroring.chromecast.activities.CastPhotoActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.PhotoAlbumActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.VideoListActivity;
+import apps.casttv.screenmirroring.chromecast.activities.CastPhotoActivity;
+import apps.casttv.screenmirroring.chromecast.activities.PhotoAlbumActivity;
+import apps.casttv.screenmirroring.chromecast.activities.VideoListActivity;
 
 import java.util.concurrent.Callable;
 

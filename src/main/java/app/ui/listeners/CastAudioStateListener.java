@@ -9,7 +9,7 @@ import kotlin.random.Random;
 import kotlin.ranges.RangesKt;
 import media.MediaClient;
 import playback.PlaybackStatus;
-import util.AdConfig;
+import utils.AdConfig;
 
 /** Reacts to cast status changes while audio is being cast. */
 public final class CastAudioStateListener extends MediaClient.Callback {
@@ -43,7 +43,7 @@ public final class CastAudioStateListener extends MediaClient.Callback {
                                 // until() excludes the list size, so a list of 5 gives an index
                                 // from 0 to 4, possibly the current one again. An empty audioList
                                 // makes random() throw.
-                                activity.position = RangesKt.random(RangesKt.until(0, AdConfig.audioList.size()), Random.Default); // Pick a random index
+                                activity.position = RangesKt.random(RangesKt.until(0, AdConfig.castAudios.size()), Random.Default); // Pick a random index
                                 activity.castCurrentAudio();
                                 break;
                             default:

@@ -11,7 +11,7 @@ import apps.casttv.screenmirroring.chromecast.activities.CastPhotoActivity;
 import apps.casttv.screenmirroring.chromecast.activities.HelpActivity;
 import apps.casttv.screenmirroring.chromecast.activities.MainActivity;
 import apps.casttv.screenmirroring.chromecast.activities.StartActivity;
-import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import app.pellavik.binding.ActivityHelpBinding;
 import app.pellavik.binding.CastPhotoBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +44,7 @@ public final class CastClickListener implements View.OnClickListener {
                 // Wraps like the other back buttons: with 3 tracks, position 0 becomes 2. An empty
                 // list gives −1.
                 if (index == 0) {
-                    index = AdConfig.audioList.size();
+                    index = AdConfig.castAudios.size();
                 }
                 this$0.position = index - 1;
                 this$0.castCurrentAudio();

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 
 import app.ads.AdListener;
-import app.util.AdConfig;
+import utils.AdConfig;
 import apps.casttv.screenmirroring.chromecast.activities.CastDeviceActivity;
 import apps.casttv.screenmirroring.chromecast.activities.MainActivity;
 

@@ -11,8 +11,8 @@ import perf.PrefsCache;
 import transport.MetricsTransport;
 import transport.PendingMetric;
 
-import apps.pellavik.screenmirroring.chromecast.activities.PhotoListActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.PlaylistNameActivity;
+import apps.casttv.screenmirroring.chromecast.activities.PhotoListActivity;
+import apps.casttv.screenmirroring.chromecast.activities.PlaylistNameActivity;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 
 import threads.MainThread;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import app.ads.AdListener;
 import apps.casttv.screenmirroring.chromecast.activities.CastPhotoActivity;
-import config.AdConfig;
+import utils.AdConfig;
 
 /**
  * Interstitial callbacks for the photo screen. Closing the ad stops casting and exits; opening it
@@ -22,6 +22,6 @@ public final class CastPhotoDialogListener implements AdListener {
 
     @Override
     public void onOpened() {
-        AdConfig.trackAdOpened(this.activity);
+        AdConfig.onAdOpened(this.activity);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import apps.pellavik.screenmirroring.chromecast.activities.CastPhotoActivity
+import apps.casttv.screenmirroring.chromecast.activities.CastPhotoActivity
 
 class CastPhotoScrollListener(
     private val activity: CastPhotoActivity

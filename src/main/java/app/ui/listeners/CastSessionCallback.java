@@ -8,14 +8,14 @@ import app.cast.CastSession;
 import cast.Session;
 import cast.SessionListener;
 
-import apps.pellavik.screenmirroring.chromecast.activities.CastDeviceActivity;
+import apps.casttv.screenmirroring.chromecast.activities.CastDeviceActivity;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 
 import com.google.android.gms.cast.CastDevice;
 
 import java.util.Objects;
 
-import util.AdConfig;
+import utils.AdConfig;
 
 /**
  * Shows a blocking progress dialog on CastDeviceActivity while a session starts or ends. It
@@ -91,7 +91,7 @@ public final class CastSessionCallback implements SessionListener {
         }
         AdConfig adConfig = AdConfig.INSTANCE;
         // The message is shown even when no dialog was ever created.
-        AdConfig.showMessage(castDeviceActivity, "Disconnected successfully");
+        AdConfig.showToast(castDeviceActivity, "Disconnected successfully");
     }
 
     @Override // cast.SessionListener
@@ -112,7 +112,7 @@ public final class CastSessionCallback implements SessionListener {
             }
         }
         AdConfig adConfig = AdConfig.INSTANCE;
-        AdConfig.showMessage(castDeviceActivity, stringPlus);
+        AdConfig.showToast(castDeviceActivity, stringPlus);
         CastDeviceActivity castDeviceActivity2 = this.activity;
         // An interstitial follows every successful connection. The result callback depends on
         // whether the activity was opened from the splash screen.

@@ -25,8 +25,8 @@ import mutation.MutationBatch;
 import remote.RemoteStore;
 import tasks.TaskSource;
 
-import apps.pellavik.screenmirroring.chromecast.activities.AudioListActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.CastPlaylistActivity;
+import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
+import apps.casttv.screenmirroring.chromecast.activities.CastPlaylistActivity;
 
 import com.google.firebase.firestore.FirebaseFirestoreException;
 

@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import app.ads.AdListener;
-import app.util.AdConfig;
+import utils.AdConfig;
 import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
 
 public final class CastVideoCallbacks implements AdListener {

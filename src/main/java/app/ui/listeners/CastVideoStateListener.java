@@ -9,7 +9,7 @@ import kotlin.random.Random;
 import kotlin.ranges.RangesKt;
 import media.MediaClient;
 import playback.PlaybackStatus;
-import util.AdConfig;
+import utils.AdConfig;
 
 /** Reacts to cast status changes while a video is being cast. */
 public final class CastVideoStateListener extends MediaClient.Callback {
@@ -41,7 +41,7 @@ public final class CastVideoStateListener extends MediaClient.Callback {
                                 // until() excludes the size: with 3 videos the index is 0, 1 or 2,
                                 // and the current video can be picked again. An empty videoList
                                 // makes random() throw.
-                                activity.currentIndex = RangesKt.random(RangesKt.until(0, AdConfig.videoList.size()), Random.Default); // Pick a random index
+                                activity.currentIndex = RangesKt.random(RangesKt.until(0, AdConfig.videos.size()), Random.Default); // Pick a random index
                                 activity.castCurrentVideo();
                                 break;
                             default:

@@ -9,9 +9,9 @@ import app.cast.IntroOverlay;
 import app.cast.ValueListener;
 import app.gen.OverlayView;
 
-import apps.pellavik.screenmirroring.chromecast.activities.CastPhotoActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.PhotoAlbumActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.VideoListActivity;
+import apps.casttv.screenmirroring.chromecast.activities.CastPhotoActivity;
+import apps.casttv.screenmirroring.chromecast.activities.PhotoAlbumActivity;
+import apps.casttv.screenmirroring.chromecast.activities.VideoListActivity;
 
 import eventstore.SqlEventStore;
 import metrics.DroppedEvent;

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import apps.casttv.screenmirroring.chromecast.activities.PlaylistNameActivity;
-import config.AdConfig;
+import utils.AdConfig;
 import app.cast.data.CastViewModel;
 import app.cast.data.PlaylistName;
 import app.cast.data.ViewModelFactory;

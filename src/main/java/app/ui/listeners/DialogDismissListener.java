@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import apps.pellavik.screenmirroring.chromecast.activities.PlaylistActivity;
+import apps.casttv.screenmirroring.chromecast.activities.PlaylistActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,9 +8,9 @@ import app.cast.IntroOverlay;
 import app.cast.ValueListener;
 import app.gen.OverlayView;
 
-import apps.pellavik.screenmirroring.chromecast.activities.AudioListActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.PlaylistActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.VideoAlbumActivity;
+import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
+import apps.casttv.screenmirroring.chromecast.activities.PlaylistActivity;
+import apps.casttv.screenmirroring.chromecast.activities.VideoAlbumActivity;
 
 import auth.AccountUser;
 import auth.TokenCredentials;

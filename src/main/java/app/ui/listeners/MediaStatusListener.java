@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.util.Log;
 
-import apps.pellavik.screenmirroring.chromecast.activities.CastPhotoActivity;
+import apps.casttv.screenmirroring.chromecast.activities.CastPhotoActivity;
 
 import castmodel.AdBreakState;
 import castmodel.PlaybackStatus;

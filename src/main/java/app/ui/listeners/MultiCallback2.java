@@ -25,10 +25,10 @@ import sources.EventHandler;
 import sources.HandlerSource;
 import sources.PlaceholderSource;
 
-import apps.pellavik.screenmirroring.chromecast.activities.AudioListActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.MainActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.PlaylistActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.RecentVideoActivity;
+import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
+import apps.casttv.screenmirroring.chromecast.activities.MainActivity;
+import apps.casttv.screenmirroring.chromecast.activities.PlaylistActivity;
+import apps.casttv.screenmirroring.chromecast.activities.RecentVideoActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,11 +11,11 @@ import apps.casttv.screenmirroring.chromecast.activities.CastAudioActivity;
 import apps.casttv.screenmirroring.chromecast.activities.HelpActivity;
 import apps.casttv.screenmirroring.chromecast.activities.MainActivity;
 import apps.casttv.screenmirroring.chromecast.activities.StartActivity;
-import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import base.BaseActivity;
 import app.pellavik.binding.ActivityCastAudioBinding;
 import app.pellavik.binding.ActivityHelpBinding;
-import config.AdConfig;
+import utils.AdConfig;
 import enums.EnumOrdinals;
 
 import kotlin.jvm.internal.Intrinsics;

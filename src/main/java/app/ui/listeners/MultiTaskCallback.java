@@ -10,7 +10,7 @@ import app.pellavik.ads.ActivityCallback;
 import app.castlist.PlaylistAdapter;
 import app.cast.IntroOverlay;
 import app.pellavik.binding.PlaylistScreenBinding;
-import common.AdConfig;
+import utils.AdConfig;
 import eventstore.SqlEventStore;
 import executors.BackgroundExecutors;
 import functional.Mapper;
@@ -23,8 +23,8 @@ import tasks.ResultContinuation;
 import tasks.ResultSource;
 import transport.PayloadEncoding;
 
-import apps.pellavik.screenmirroring.chromecast.activities.PlaylistActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.TvBrandsActivity;
+import apps.casttv.screenmirroring.chromecast.activities.PlaylistActivity;
+import apps.casttv.screenmirroring.chromecast.activities.TvBrandsActivity;
 import apps.pellavik.screenmirroring.chromecast.admanager.AppOpenManager;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
@@ -92,7 +92,7 @@ public final class MultiTaskCallback implements Observer, IntroOverlay.DismissLi
         // adapter's items. An empty list only shows the label, leaving the adapter and the cache
         // as they were.
         if (!playlist.isEmpty()) {
-            AdConfig.playlistCache = ListCopies.copyToList(playlist);
+            AdConfig.playlistItems = ListCopies.copyToList(playlist);
             PlaylistScreenBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import app.ads.AdListener;
 
-import apps.pellavik.screenmirroring.chromecast.activities.PhotoAlbumActivity;
-import apps.pellavik.screenmirroring.chromecast.activities.PhotoListActivity;
+import apps.casttv.screenmirroring.chromecast.activities.PhotoAlbumActivity;
+import apps.casttv.screenmirroring.chromecast.activities.PhotoListActivity;
 import apps.pellavik.screenmirroring.chromecast.model.PhotoAlbum;
 
-import util.AdConfig;
+import utils.AdConfig;
 
 /**
  * Ad-flow listener for an album tap. Proceeding opens the album's photo list, and failure is
@@ -34,7 +34,7 @@ public final class PhotoAlbumClickHandler implements AdListener {
     @Override // app.ads.AdListener
     public void onFailed() {
         AdConfig adConfig = AdConfig.INSTANCE;
-        AdConfig.handleFailure(this.activity);
+        AdConfig.onAdOpened(this.activity);
     }
 
     public PhotoAlbumClickHandler(PhotoAlbumActivity photoAlbumActivity, PhotoAlbum photoAlbum) {

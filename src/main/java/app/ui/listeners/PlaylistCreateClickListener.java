@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import holder.ViewModelHolder;
 import kotlin.text.StringsKt;
-import util.AdConfig;
+import utils.AdConfig;
 
 /** Checks the entered playlist name and hands it on for saving. */
 public final class PlaylistCreateClickListener implements View.OnClickListener {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.ads.AdListener;
 import apps.casttv.screenmirroring.chromecast.activities.PlaylistActivity;
 import apps.casttv.screenmirroring.chromecast.activities.PlaylistNameActivity;
-import config.AdConfig;
+import utils.AdConfig;
 import app.cast.data.PlaylistName;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,6 +40,6 @@ public final class PlaylistNameDialogListener implements AdListener {
 
     @Override
     public void onOpened() {
-        AdConfig.trackAdOpened(activity);
+        AdConfig.onAdOpened(activity);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.config.AdConfig;
+import utils.AdConfig;
 
 import apps.casttv.screenmirroring.chromecast.activities.CastPlaylistActivity;
 
@@ -26,7 +26,7 @@ public final class PlaylistNavigationListener
     public void onOpened()
     {
         // Opening only notifies AdConfig.
-        AdConfig.handleAdOpened(a);
+        AdConfig.onAdOpened(a);
     }
 
     public final CastPlaylistActivity a;

@@ -8,7 +8,7 @@ import app.cast.data.CastViewModel;
 import app.cast.data.PlaylistName;
 import app.cast.data.ViewModelFactory;
 import app.cast.state.ViewModelHolder;
-import app.util.AdConfig;
+import utils.AdConfig;
 import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
 
 /**
@@ -49,7 +49,7 @@ public final class PlaylistRemoveListener implements DialogInterface.OnClickList
             viewModel.deletePlayListNameById(id);
             AdConfig adConfig = AdConfig.INSTANCE;
             // The message reads, for example, "Road trip removed".
-            AdConfig.showMessage(listActivity, Intrinsics.stringPlus(playlistName.name, " removed"));
+            AdConfig.showToast(listActivity, Intrinsics.stringPlus(playlistName.name, " removed"));
 
             if (dialog != null) {
                 dialog.dismiss();

@@ -3,13 +3,13 @@ package app.ui.listeners
 import android.content.DialogInterface
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.cast.data.AdConfig
+import utils.AdConfig
 import app.cast.data.CastViewModel
 import app.cast.data.DeletePlayListById
 import app.cast.data.Playlist
 import app.cast.data.ViewModelFactory
 import app.cast.data.viewModel
-import apps.pellavik.screenmirroring.chromecast.activities.PlaylistActivity
+import apps.casttv.screenmirroring.chromecast.activities.PlaylistActivity
 import kotlinx.coroutines.launch
 
 class PlaylistRemoveListener2(
@@ -32,7 +32,7 @@ class PlaylistRemoveListener2(
                     app.cast.data.DeletePlayListById(playlistId)
                 }
                 // Shown at once; launch does not wait, so the delete may still be running.
-                AdConfig.showMessage(activity, "$selectedPlaylistName removed")
+                AdConfig.showToast(activity, "$selectedPlaylistName removed")
                 dialog?.dismiss()
             }
 }

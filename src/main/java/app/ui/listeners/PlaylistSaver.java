@@ -9,7 +9,7 @@ import app.cast.data.LongCallback;
 import app.cast.data.PlaylistName;
 import app.cast.data.ViewModelFactory;
 import app.cast.state.ViewModelHolder;
-import app.util.AdConfig;
+import utils.AdConfig;
 import apps.casttv.screenmirroring.chromecast.activities.VideoListActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -63,7 +63,7 @@ public final class PlaylistSaver implements BoolCallback {
                     LongCallback addedCallback = new LongCallback() {
                         public void onResult(long result) {
                             AdConfig adConfig = AdConfig.INSTANCE;
-                            AdConfig.showMessage(videoListActivity, Intrinsics.stringPlus(name, " added"));
+                            AdConfig.showToast(videoListActivity, Intrinsics.stringPlus(name, " added"));
                             // The sheet is dismissed only inside the insert callback, so it stays
                             // open until the insert reports back.
                             dialog.dismiss();
@@ -96,7 +96,7 @@ public final class PlaylistSaver implements BoolCallback {
                     AdConfig adConfig = AdConfig.INSTANCE;
                     // Unlike the insert, the message and dismissal follow the update call
                     // directly, with no completion callback.
-                    AdConfig.showMessage(videoListActivity, Intrinsics.stringPlus(this.playlistName, " updated"));
+                    AdConfig.showToast(videoListActivity, Intrinsics.stringPlus(this.playlistName, " updated"));
                     this.dialog.dismiss();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("ourInstance");
@@ -106,7 +106,7 @@ public final class PlaylistSaver implements BoolCallback {
         } else {
             AdConfig adConfig = AdConfig.INSTANCE;
             // The sheet stays open here so another name can be entered.
-            AdConfig.showMessage(activity, Intrinsics.stringPlus(this.playlistName, " already exists"));
+            AdConfig.showToast(activity, Intrinsics.stringPlus(this.playlistName, " already exists"));
         }
     }
 }

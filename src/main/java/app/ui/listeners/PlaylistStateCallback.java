@@ -9,7 +9,7 @@ import com.google.android.material.slider.Slider;
 
 import app.cast.data.Playlist;
 import app.pellavik.binding.CastPlaylistBinding;
-import w2.CastUtils;
+import utils.AdConfig;
 
 import java.util.Objects;
 
@@ -86,12 +86,12 @@ public final class PlaylistStateCallback extends z7.g_2.a_2 {
                                 CastPlaylistBinding castPlaylistBinding3 = castPlaylistActivity2.binding;
                                 if (castPlaylistBinding3 != null) {
                                     TextView textView = castPlaylistBinding3.tvDuration;
-                                    CastUtils utils = CastUtils.INSTANCE;
+                                    AdConfig utils = AdConfig.INSTANCE;
                                     Playlist playlist2 = castPlaylistActivity2.castPlayList;
                                     if (playlist2 != null) {
                                         // The label uses the raw duration string, the same form
                                         // SliderTextListener passes to formatTime.
-                                        textView.setText(CastUtils.formatTime(playlist2.duration));
+                                        textView.setText(AdConfig.formatDuration(playlist2.duration));
                                         CastPlaylistBinding castPlaylistBinding4 = castPlaylistActivity2.binding;
                                         if (castPlaylistBinding4 != null) {
                                             oa.c_2 baseSlider = castPlaylistBinding4.slider;
@@ -184,10 +184,10 @@ public final class PlaylistStateCallback extends z7.g_2.a_2 {
                         this.activity.castCurrentItem(true);
                     } else if (modeOrdinal == 2) {
                         CastPlaylistActivity castPlaylistActivity3 = this.activity;
-                        CastUtils utils2 = CastUtils.INSTANCE;
+                        AdConfig utils2 = AdConfig.INSTANCE;
                         // The new index is taken from b0.e_2 over a range from 0 to the size of
-                        // CastUtils.mediaItems.
-                        castPlaylistActivity3.playlistIndex = b0.e_2.z(b0.e_2.B(0, CastUtils.mediaItems.size()), bf.c_2.s);
+                        // AdConfig.playlistItems.
+                        castPlaylistActivity3.playlistIndex = b0.e_2.z(b0.e_2.B(0, AdConfig.playlistItems.size()), bf.c_2.s);
                         this.activity.castCurrentItem(true);
                     }
                 } else {

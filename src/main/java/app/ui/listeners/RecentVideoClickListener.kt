@@ -7,7 +7,7 @@ import app.cast.data.CastViewModel
 import app.cast.data.DeleteAllRecentVideos
 import app.cast.data.ViewModelFactory
 import app.cast.data.viewModel
-import apps.pellavik.screenmirroring.chromecast.activities.RecentVideoActivity
+import apps.casttv.screenmirroring.chromecast.activities.RecentVideoActivity
 import kotlinx.coroutines.launch
 
 class RecentVideoClickListener(

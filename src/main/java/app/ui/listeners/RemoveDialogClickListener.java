@@ -9,7 +9,7 @@ import app.cast.data.CastViewModel;
 import app.cast.data.PlaylistName;
 import app.cast.data.ViewModelFactory;
 import app.cast.state.ViewModelHolder;
-import app.config.AdConfig;
+import utils.AdConfig;
 
 import apps.casttv.screenmirroring.chromecast.activities.VideoListActivity;
 

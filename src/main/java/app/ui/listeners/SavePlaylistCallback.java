@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
-import config.AdConfig;
+import utils.AdConfig;
 import app.cast.data.BoolCallback;
 import app.cast.data.CastViewModel;
 import app.cast.data.LongCallback;

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import apps.casttv.screenmirroring.chromecast.activities.PlaylistNameActivity;
 import app.pellavik.binding.BottomSheetEditBinding;
-import config.AdConfig;
+import utils.AdConfig;
 import app.cast.data.CastViewModel;
 import app.cast.data.PlaylistName;
 import app.cast.data.ViewModelFactory;

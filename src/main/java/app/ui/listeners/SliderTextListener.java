@@ -7,7 +7,7 @@ import com.google.android.material.slider.Slider;
 
 import app.pellavik.binding.CastPlaylistBinding;
 import app.pellavik.binding.CastVideoBinding;
-import w2.CastUtils;
+import utils.AdConfig;
 
 /**
  * Kind 0 expects a CastPlaylistActivity as target, and any other kind a CastVideoActivity.
@@ -34,7 +34,7 @@ public final class SliderTextListener implements oa.a_2 {
                     // Reads the slider itself rather than the value argument. The value is
                     // truncated to int before scaling, so 12.7 becomes "12000". That matches the
                     // string form that playlist durations pass to formatTime.
-                    castPlaylistBinding.tvCurrentTime.setText(CastUtils.formatTime(String.valueOf(((int) slider.getValue()) * 1000)));
+                    castPlaylistBinding.tvCurrentTime.setText(AdConfig.formatDuration(String.valueOf(((int) slider.getValue()) * 1000)));
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -48,7 +48,7 @@ public final class SliderTextListener implements oa.a_2 {
                 CastVideoBinding castVideoBinding = castVideoActivity.binding;
                 if (castVideoBinding != null) {
                     // Same formatting as kind 0, applied to the video screen's slider and label.
-                    castVideoBinding.tvCurrentTime.setText(CastUtils.formatTime(String.valueOf(((int) slider2.getValue()) * 1000)));
+                    castVideoBinding.tvCurrentTime.setText(AdConfig.formatDuration(String.valueOf(((int) slider2.getValue()) * 1000)));
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,7 +7,7 @@ import apps.casttv.screenmirroring.chromecast.activities.StartActivity;
 import apps.casttv.screenmirroring.chromecast.activities.TvBrandsActivity;
 
 import app.ads.AdListener;
-import w2.CastUtils;
+import utils.AdConfig;
 
 /**
  * Navigates only after the interstitial closes. Kind 0 opens TvBrandsActivity, and any other kind
@@ -36,7 +36,7 @@ public final class StartNavigationCallback implements AdListener {
 
     @Override // app.ads.AdListener
     public void onOpened() {
-        CastUtils utils = CastUtils.INSTANCE;
-        CastUtils.handleAdOpened(this.activity);
+        AdConfig utils = AdConfig.INSTANCE;
+        AdConfig.onAdOpened(this.activity);
     }
 }

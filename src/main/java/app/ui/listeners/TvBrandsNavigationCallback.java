@@ -6,7 +6,7 @@ import apps.casttv.screenmirroring.chromecast.activities.MainActivity;
 import apps.casttv.screenmirroring.chromecast.activities.TvBrandsActivity;
 
 import app.ads.AdListener;
-import w2.CastUtils;
+import utils.AdConfig;
 
 /**
  * Moves on to MainActivity only after the interstitial closes.
@@ -29,7 +29,7 @@ public final class TvBrandsNavigationCallback implements AdListener {
 
     @Override // app.ads.AdListener
     public void onOpened() {
-        CastUtils utils = CastUtils.INSTANCE;
-        CastUtils.handleAdOpened(this.activity);
+        AdConfig utils = AdConfig.INSTANCE;
+        AdConfig.onAdOpened(this.activity);
     }
 }

@@ -13,7 +13,7 @@ import apps.casttv.screenmirroring.chromecast.activities.VideoListActivity;
 import apps.casttv.screenmirroring.chromecast.model.CastVideo;
 
 import holder.ViewModelHolder;
-import util.AdConfig;
+import utils.AdConfig;
 
 /** Adds the video to the chosen playlist unless it is already there. */
 public final class VideoAddCallback implements BoolCallback {

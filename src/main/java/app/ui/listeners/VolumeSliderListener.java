@@ -5,7 +5,7 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.pellavik.binding.ActivityCastAudioBinding;
-import app.config.AdConfig;
+import utils.AdConfig;
 
 import apps.casttv.screenmirroring.chromecast.activities.CastAudioActivity;
 
@@ -38,7 +38,7 @@ public final class VolumeSliderListener
         TextView currentTimeText = activitycastaudiobinding.currentTimeText;
         // The value is truncated before scaling and passed as text. For example, 12.7 becomes 12
         // and then "12000".
-        currentTimeText.setText(AdConfig.formatTime(String.valueOf((int)slider.getValue() * 1000)));
+        currentTimeText.setText(AdConfig.formatDuration(String.valueOf((int)slider.getValue() * 1000)));
     }
 
     public final CastAudioActivity a;

@@ -20,7 +20,7 @@ import app.ui.listeners.AlbumActions;
 import app.ui.listeners.MultiCallback;
 
 import apps.casttv.screenmirroring.chromecast.R;
-import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import apps.casttv.screenmirroring.chromecast.model.AdData;
 import apps.casttv.screenmirroring.chromecast.model.AudioAlbum;
 
@@ -233,7 +233,7 @@ public final class AudioAlbumActivity extends h_2 {
     public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
         Intrinsics.checkNotNullParameter(disconnected, "disconnected");
         AdConfig adConfig = AdConfig.INSTANCE;
-        AdConfig.showMessage(this, "Disconnected successfully");
+        AdConfig.showToast(this, "Disconnected successfully");
     }
 
     @Override
@@ -243,7 +243,7 @@ public final class AudioAlbumActivity extends h_2 {
             @Override
             public void onOpened() {
                 AdConfig adConfig = AdConfig.INSTANCE;
-                AdConfig.handleBackPress(AudioAlbumActivity.this);
+                AdConfig.onAdOpened(AudioAlbumActivity.this);
             }
 
             @Override

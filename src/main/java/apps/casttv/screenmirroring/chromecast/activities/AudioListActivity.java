@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apps.casttv.screenmirroring.chromecast.R;
-import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import apps.casttv.screenmirroring.chromecast.model.AdData;
 import apps.casttv.screenmirroring.chromecast.model.CastAudio;
 
@@ -229,7 +229,7 @@ public final class AudioListActivity extends AppCompatActivity {
                     }
                     // The copy keeps the audio-only list, while audioItems below also gets ad
                     // placeholders.
-                    AdConfig.audioList = ListUtils.copyOf(audioList);
+                    AdConfig.castAudios = ListUtils.copyOf(audioList);
                     audioItems.addAll(audioList);
                     // Must run after addAll, because slots are inserted relative to the audio
                     // items already in the list.
@@ -328,7 +328,7 @@ public final class AudioListActivity extends AppCompatActivity {
 
                 @Override
                 public void onOpened() {
-                    AdConfig.proceed(AudioListActivity.this);
+                    AdConfig.onAdOpened(AudioListActivity.this);
                 }
             });
         }
@@ -354,7 +354,7 @@ public final class AudioListActivity extends AppCompatActivity {
 
             @Override
             public void onOpened() {
-                AdConfig.proceed(AudioListActivity.this);
+                AdConfig.onAdOpened(AudioListActivity.this);
             }
         });
 

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import apps.casttv.screenmirroring.chromecast.R;
-import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import apps.casttv.screenmirroring.chromecast.model.CastAudio;
 import apps.casttv.screenmirroring.chromecast.webserver.ServerService;
 
@@ -315,7 +315,7 @@ public final class CastAudioActivity extends h_2 {
 
             @Override
             public void onOpened() {
-                AdConfig.handleAdOpened(CastAudioActivity.this);
+                AdConfig.onAdOpened(CastAudioActivity.this);
             }
         });
     }
@@ -345,7 +345,7 @@ public final class CastAudioActivity extends h_2 {
 
                 @Override
                 public void onOpened() {
-                    AdConfig.handleAdOpened(CastAudioActivity.this);
+                    AdConfig.onAdOpened(CastAudioActivity.this);
                 }
             });
             return true;

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
 import apps.casttv.screenmirroring.chromecast.R
-import apps.casttv.screenmirroring.chromecast.admanager.AdManager
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager
 
 import app.ads.AdListener
 import app.castlist.CastDeviceAdapter
@@ -40,7 +40,7 @@ import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.snackbar.Snackbar
 
-import config.AdConfig
+import utils.AdConfig
 
 /**
  * Lists the media routes that carry a cast device and refreshes that list whenever the Wi-Fi state
@@ -188,7 +188,7 @@ class CastDeviceActivity : AppCompatActivity() {
             }
 
             override fun onOpened() {
-                AdConfig.handleBackPress(this@CastDeviceActivity)
+                AdConfig.onAdOpened(this@CastDeviceActivity)
             }
 
         })

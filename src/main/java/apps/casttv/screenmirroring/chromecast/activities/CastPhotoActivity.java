@@ -31,7 +31,7 @@ import app.ui.listeners.ServerConnection;
 import utils.AdConfig;
 
 import apps.casttv.screenmirroring.chromecast.R;
-import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import apps.casttv.screenmirroring.chromecast.databinding.ActivityCastPhotoBinding;
 import apps.casttv.screenmirroring.chromecast.model.CastPhoto;
 import apps.casttv.screenmirroring.chromecast.webserver.ServerService;
@@ -107,7 +107,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
 
         bindService(serviceIntent, serviceConnection, BIND_AUTO_CREATE);
 
-        serverAddress = AdConfig.getServerUrl(this);
+        serverAddress = AdConfig.getBaseUrl(this);
         castStateListener = new CursorMenuListener(this);
         castContext = CastContext.getSharedInstance(this);
         SessionManager sessionManager = castContext != null ? castContext.getSessionManager() : null;
@@ -211,7 +211,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
                 new AdListener() {
                     @Override
                     public void onOpened() {
-                        AdConfig.handleAdShown(CastPhotoActivity.this);
+                        AdConfig.onAdOpened(CastPhotoActivity.this);
                     }
 
                     @Override
@@ -271,7 +271,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
                     new AdListener() {
                         @Override
                         public void onOpened() {
-                            AdConfig.handleAdShown(CastPhotoActivity.this);
+                            AdConfig.onAdOpened(CastPhotoActivity.this);
                         }
 
                         @Override

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import apps.casttv.screenmirroring.chromecast.R
-import apps.casttv.screenmirroring.chromecast.admanager.AdManager
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager
 import apps.casttv.screenmirroring.chromecast.model.CastVideo
 import apps.casttv.screenmirroring.chromecast.webserver.ServerService
 import app.ads.AdListener
@@ -134,7 +134,7 @@ class CastVideoActivity : AppCompatActivity() {
                 ServerService::class.java), serviceConnection!!,
             BIND_AUTO_CREATE
         )
-        serverUrl = AdConfig.serverUrl(this)
+        serverUrl = AdConfig.getBaseUrl(this)
         castStateListener = ActivityListener(this, 2)
         castContext = CastContext.getSharedInstance(this)
         val sessionManager = castContext?.sessionManager
@@ -307,7 +307,7 @@ class CastVideoActivity : AppCompatActivity() {
     override fun onBackPressed() {
         AdManager.getInstance().showBackPressAd(this,object : AdListener {
             override fun onOpened() {
-                AdConfig.openMainScreen(this@CastVideoActivity)
+                AdConfig.onAdOpened(this@CastVideoActivity)
             }
             override fun onClosed() {
                 releaseAndExit(this@CastVideoActivity)
@@ -333,7 +333,7 @@ class CastVideoActivity : AppCompatActivity() {
             // before releasing the cast.
             AdManager.getInstance().showInterstitial(this, object : AdListener {
                 override fun onOpened() {
-                    AdConfig.openMainScreen(this@CastVideoActivity)
+                    AdConfig.onAdOpened(this@CastVideoActivity)
                 }
                 override fun onClosed() {
                     releaseAndExit(this@CastVideoActivity)

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import apps.casttv.screenmirroring.chromecast.R;
-import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 
 import app.ads.AdListener;
 import app.pellavik.binding.ActivityHelpBinding;
@@ -28,7 +28,7 @@ import app.ui.listeners.ActivityListener;
 import app.ui.listeners.CastClickListener;
 import app.ui.listeners.ControlClickListener;
 import app.ui.listeners.MultiClickListener;
-import util.AdConfig;
+import utils.AdConfig;
 
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import app.cast.CastContext;
@@ -303,7 +303,7 @@ public final class HelpActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(deviceDisconnectedEvent, "disconnected");
         // Only dereferences the singleton, so a null instance fails here. The static call below
         // does not use it.
-        AdConfig.instance.getClass();
+        AdConfig.INSTANCE.getClass();
         // The toast is shown only for disconnect events received while this screen is started.
         AdConfig.showToast(this, "Disconnected successfully");
     }
@@ -322,9 +322,9 @@ public final class HelpActivity extends AppCompatActivity {
             }
             @Override
             public final void onOpened() {
-                AdConfig.instance.getClass();
+                AdConfig.INSTANCE.getClass();
                 // The exit dialog is opened together with the ad, not after it closes.
-                AdConfig.showExitDialog(HelpActivity.this);
+                AdConfig.onAdOpened(HelpActivity.this);
             }
         });
     }

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import apps.casttv.screenmirroring.chromecast.R;
-import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import apps.casttv.screenmirroring.chromecast.model.CastPhoto;
 
 import callbacks.CastDeviceResultCallback;
@@ -36,7 +36,7 @@ import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.material.card.MaterialCardView;
 
-import common.AdConfig;
+import utils.AdConfig;
 import common.AdPlaceholder;
 import common.GridSpacingDecoration;
 
@@ -148,9 +148,9 @@ public final class PhotoListActivity extends AppCompatActivity {
                         }
                         photoCursor.close();
                     }
-                    // AdConfig.photos gets its own copy holding photos only. photoItems receives
+                    // AdConfig.castPhotos gets its own copy holding photos only. photoItems receives
                     // the same photos and then has ad placeholders inserted.
-                    AdConfig.photos = new ArrayList<>(photoList);
+                    AdConfig.castPhotos = new ArrayList<>(photoList);
                     photoItems.addAll(photoList);
                     // This runs before the adapter is created, so the inserted placeholders are
                     // already in the list the adapter receives. If the query throws, this is
@@ -264,7 +264,7 @@ public final class PhotoListActivity extends AppCompatActivity {
 
                 @Override
                 public void onOpened() {
-                    AdConfig.navigateBack(PhotoListActivity.this);
+                    AdConfig.onAdOpened(PhotoListActivity.this);
                 }
             });
         }
@@ -293,7 +293,7 @@ public final class PhotoListActivity extends AppCompatActivity {
 
             @Override
             public void onOpened() {
-                AdConfig.navigateBack(PhotoListActivity.this);
+                AdConfig.onAdOpened(PhotoListActivity.this);
             }
         });
     }

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import apps.casttv.screenmirroring.chromecast.R;
-import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 
 import callbacks.CastStateCallback;
 import app.ui.listeners.DialogDismissListener;
@@ -41,7 +41,7 @@ import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.material.card.MaterialCardView;
 
-import common.AdConfig;
+import utils.AdConfig;
 
 import app.cast.data.CastViewModel;
 import app.cast.data.Playlist;
@@ -239,7 +239,7 @@ public final class PlaylistActivity extends AppCompatActivity {
 
             @Override
             public void onOpened() {
-                AdConfig.navigateBack(PlaylistActivity.this);
+                AdConfig.onAdOpened(PlaylistActivity.this);
             }
         });
     }
@@ -321,7 +321,7 @@ public final class PlaylistActivity extends AppCompatActivity {
 
                 @Override
                 public void onOpened() {
-                    AdConfig.navigateBack(PlaylistActivity.this);
+                    AdConfig.onAdOpened(PlaylistActivity.this);
                 }
             });
         }

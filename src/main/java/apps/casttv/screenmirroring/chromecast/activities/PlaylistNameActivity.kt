@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import apps.casttv.screenmirroring.chromecast.R
-import apps.casttv.screenmirroring.chromecast.admanager.AdManager
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager
 import com.google.android.gms.cast.framework.CastButtonFactory
 import app.cast.CastContext
 import com.google.android.gms.cast.framework.CastStateListener
@@ -138,7 +138,7 @@ class PlaylistNameActivity : AppCompatActivity() {
      */
     @Subscribe
     fun deviceDisconnected(disconnected: DeviceDisconnectedEvent) {
-        AdConfig.showMessage(this, "Disconnected successfully")
+        AdConfig.showToast(this, "Disconnected successfully")
     }
 
     override fun onBackPressed() {
@@ -146,7 +146,7 @@ class PlaylistNameActivity : AppCompatActivity() {
         // shown.
         AdManager.getInstance().showBackPressAd(this, object : AdListener {
             override fun onOpened() {
-                AdConfig.add_count(this@PlaylistNameActivity)
+                AdConfig.onAdOpened(this@PlaylistNameActivity)
             }
 
             override fun onClosed() {

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import apps.casttv.screenmirroring.chromecast.R
-import apps.casttv.screenmirroring.chromecast.admanager.AdManager
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager
 import apps.casttv.screenmirroring.chromecast.model.CastVideo
 import com.google.android.gms.cast.framework.CastButtonFactory
 import app.cast.CastContext
@@ -74,7 +74,7 @@ class RecentVideoActivity : AppCompatActivity() {
                 // Replaces the shared cast list with a single entry, so position 0 in
                 // CastVideoActivity refers to it. The name is the last path segment: "/x/y/a.mp4"
                 // gives "a.mp4".
-                AdConfig.castVideos = arrayListOf(
+                AdConfig.videos = arrayListOf(
                     CastVideo(
                         0,
                         name = File(recentVideos.path).name,
@@ -144,7 +144,7 @@ class RecentVideoActivity : AppCompatActivity() {
         } else {
             AdManager.getInstance().showInterstitial(this, object : AdListener {
                 override fun onOpened() {
-                    AdConfig.add_count(this@RecentVideoActivity)
+                    AdConfig.onAdOpened(this@RecentVideoActivity)
                 }
 
                 override fun onClosed() {
@@ -162,7 +162,7 @@ class RecentVideoActivity : AppCompatActivity() {
      */
     @Subscribe
     fun deviceDisconnected(disconnected: DeviceDisconnectedEvent) {
-        AdConfig.showMessage(this, "Disconnected successfully")
+        AdConfig.showToast(this, "Disconnected successfully")
     }
 
 
@@ -170,7 +170,7 @@ class RecentVideoActivity : AppCompatActivity() {
         // Finishes only once the back-press ad reports onClosed. onOpened counts the shown ad.
         AdManager.getInstance().showBackPressAd(this, object : AdListener {
             override fun onOpened() {
-                AdConfig.add_count(this@RecentVideoActivity)
+                AdConfig.onAdOpened(this@RecentVideoActivity)
             }
 
             override fun onClosed() {

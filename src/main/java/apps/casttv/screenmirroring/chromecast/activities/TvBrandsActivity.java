@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apps.casttv.screenmirroring.chromecast.R;
-import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 
 import app.castlist.TvBrandAdapter;
 import callbacks.TvBrandAdListener;

@@ -20,14 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import apps.casttv.screenmirroring.chromecast.R;
-import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import apps.casttv.screenmirroring.chromecast.model.AdData;
-import apps.casttv.screenmirroring.chromecast.model.VideoAlbum;
+import apps.pellavik.screenmirroring.chromecast.model.VideoAlbum;
 
 import app.castlist.VideoAlbumAdapter;
 import ads.AdDataHolder;
 import app.ads.AdListener;
-import common.AdConfig;
+import utils.AdConfig;
 import common.AdPlaceholder;
 import app.pellavik.binding.ItemPhotoAlbumBinding;
 import events.DeviceDisconnectedEvent;
@@ -149,7 +149,7 @@ public final class VideoAlbumActivity extends AppCompatActivity {
                             this.items.addAll(arrayList);
                             AdData adData = AdDataHolder.adData;
                             if (getSharedPreferences("ad_data", 0).getBoolean("isAdEnabled", false)) {
-                                AdConfig adConfig = AdConfig.instance;
+                                AdConfig adConfig = AdConfig.INSTANCE;
                                 int i2 = AdConfig.adInterval;
                                 // Insert an ad placeholder after every adInterval items
                                 for (int i3 = i2; i3 < this.items.size(); i3 += i2 + 1) {
@@ -163,7 +163,7 @@ public final class VideoAlbumActivity extends AppCompatActivity {
                                 }
                             }
                             int size = this.items.size();
-                            AdConfig adConfig = AdConfig.instance;
+                            AdConfig adConfig = AdConfig.INSTANCE;
                             // This check runs whether or not ads are enabled. When they are, a
                             // size of at most adInterval means no placeholder was inserted, so the
                             // fixed native ad slot is filled instead. Longer lists rely on inline
@@ -232,7 +232,7 @@ public final class VideoAlbumActivity extends AppCompatActivity {
     @Subscribe
     public final void deviceDisconnected(DeviceDisconnectedEvent deviceDisconnectedEvent) {
         Intrinsics.checkNotNullParameter(deviceDisconnectedEvent, "disconnected");
-        AdConfig adConfig = AdConfig.instance;
+        AdConfig adConfig = AdConfig.INSTANCE;
         AdConfig.showToast(this, "Disconnected successfully");
     }
 
@@ -248,8 +248,8 @@ public final class VideoAlbumActivity extends AppCompatActivity {
 
             @Override
             public final void onExit() {
-                AdConfig adConfig = AdConfig.instance;
-                AdConfig.exitApp(VideoAlbumActivity.this);
+                AdConfig adConfig = AdConfig.INSTANCE;
+                AdConfig.onAdOpened(VideoAlbumActivity.this);
             }
         });
     }

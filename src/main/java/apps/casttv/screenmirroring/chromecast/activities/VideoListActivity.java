@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import apps.casttv.screenmirroring.chromecast.R;
-import apps.casttv.screenmirroring.chromecast.admanager.AdManager;
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import apps.casttv.screenmirroring.chromecast.model.AdData;
 import apps.casttv.screenmirroring.chromecast.model.CastVideo;
 
@@ -36,7 +36,7 @@ import adapters.PlaylistNameAdapter;
 import app.castlist.VideoListAdapter;
 import ads.AdDataHolder;
 import app.ads.AdListener;
-import common.AdConfig;
+import utils.AdConfig;
 import common.AdPlaceholder;
 import databinding.ActivityVideoListBinding;
 import app.pellavik.binding.BottomSheetAudioBinding;
@@ -182,10 +182,10 @@ public final class VideoListActivity extends AppCompatActivity {
                                             }
                                             cursor.close();
                                         }
-                                        AdConfig adConfig = AdConfig.instance;
+                                        AdConfig adConfig = AdConfig.INSTANCE;
                                         // videoList is built from the videos alone, before
                                         // setupAds inserts placeholders into items.
-                                        AdConfig.videoList = se.e_2.E(arrayList);
+                                        AdConfig.videos = se.e_2.E(arrayList);
                                         items.addAll(arrayList);
 
                                         // Must follow items.addAll, because setupAds inserts
@@ -313,7 +313,7 @@ public final class VideoListActivity extends AppCompatActivity {
         AdData adData = AdDataHolder.adData;
         boolean isEnabled = getSharedPreferences("ad_data", 0).getBoolean("isAdEnabled", false);
         if (isEnabled) {
-            AdConfig adConfig = AdConfig.instance;
+            AdConfig adConfig = AdConfig.INSTANCE;
             int adInterval = AdConfig.adInterval;
             // Insert an ad placeholder after every adInterval items
             for (int i = adInterval; i < items.size(); i += adInterval + 1) {
@@ -326,7 +326,7 @@ public final class VideoListActivity extends AppCompatActivity {
         }
 
         int size = items.size();
-        AdConfig adConfig = AdConfig.instance;
+        AdConfig adConfig = AdConfig.INSTANCE;
         // This check runs whether or not ads are enabled. When they are, a size of at most
         // adInterval means no placeholder was inserted, so the fixed native slot is filled. Longer
         // lists rely on inline placeholders and the banner container's visibility is changed.
@@ -379,8 +379,8 @@ public final class VideoListActivity extends AppCompatActivity {
 
                 @Override
                 public final void onExit() {
-                    AdConfig adConfig = AdConfig.instance;
-                    AdConfig.exitApp(VideoListActivity.this);
+                    AdConfig adConfig = AdConfig.INSTANCE;
+                    AdConfig.onAdOpened(VideoListActivity.this);
                 }
             });
 
@@ -409,7 +409,7 @@ public final class VideoListActivity extends AppCompatActivity {
     @Subscribe
     public final void deviceDisconnected(DeviceDisconnectedEvent deviceDisconnectedEvent) {
         Intrinsics.checkNotNullParameter(deviceDisconnectedEvent, "disconnected");
-        AdConfig adConfig = AdConfig.instance;
+        AdConfig adConfig = AdConfig.INSTANCE;
         AdConfig.showToast(this, "Disconnected successfully");
     }
 
@@ -425,8 +425,8 @@ public final class VideoListActivity extends AppCompatActivity {
 
             @Override
             public final void onExit() {
-                AdConfig adConfig = AdConfig.instance;
-                AdConfig.exitApp(VideoListActivity.this);
+                AdConfig adConfig = AdConfig.INSTANCE;
+                AdConfig.onAdOpened(VideoListActivity.this);
             }
         });
     }

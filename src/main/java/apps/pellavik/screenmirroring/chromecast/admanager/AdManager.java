@@ -16,7 +16,7 @@ import app.ads.AdPrefs;
 import app.ads.InterstitialLoader;
 import app.pellavik.ads.ActivityCallback;
 
-import apps.pellavik.screenmirroring.chromecast.model.AdData;
+import apps.casttv.screenmirroring.chromecast.model.AdData;
 
 import state.AppOpenHolder;
 

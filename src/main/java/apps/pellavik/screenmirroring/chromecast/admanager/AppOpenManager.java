@@ -14,7 +14,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.ads.AdPrefs;
 import app.ui.listeners.MultiTaskCallback;
 
-import apps.pellavik.screenmirroring.chromecast.model.AdData;
+import apps.casttv.screenmirroring.chromecast.model.AdData;
 
 import b0.e_2;
 
