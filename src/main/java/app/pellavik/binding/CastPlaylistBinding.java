@@ -1,0 +1,76 @@
+package app.pellavik.binding;
+
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.slider.Slider;
+
+/**
+ * Holds the views of the player screens, which share them: activity_cast_audio, activity_cast_video
+ * and activity_cast_playlist. The controls sit in cardControl, the native ad in cardNative.
+ */
+public final class CastPlaylistBinding {
+    public final ConstraintLayout rootView;
+
+    public final FrameLayout admobNative;
+
+    public final MaterialCardView btnBackward;
+
+    public final MaterialCardView btnForward;
+
+    public final MaterialCardView btnNext;
+
+    public final MaterialCardView btnPlay;
+
+    public final MaterialCardView btnPlayMode;
+
+    public final MaterialCardView btnPrevious;
+
+    public final MaterialButton btnStop;
+
+    public final MaterialCardView cardControl;
+
+    public final MaterialCardView cardNative;
+
+    public final AppCompatImageView imgPlay;
+
+    public final AppCompatImageView imgPlayMode;
+
+    public final Slider seekDuration;
+
+    public final TextView txtDuration;
+
+    public final TextView txtProgress;
+
+    public CastPlaylistBinding(ConstraintLayout rootView, FrameLayout admobNative,
+            MaterialCardView btnBackward, MaterialCardView btnForward, MaterialCardView btnNext, MaterialCardView btnPlay,
+            MaterialCardView btnPlayMode, MaterialCardView btnPrevious, MaterialButton btnStop,
+            MaterialCardView cardControl, MaterialCardView cardNative, AppCompatImageView imgPlay, AppCompatImageView imgPlayMode,
+            Slider seekDuration, TextView txtDuration, TextView txtProgress) {
+        this.rootView = rootView;
+        this.admobNative = admobNative;
+        this.btnBackward = btnBackward;
+        this.btnForward = btnForward;
+        this.btnNext = btnNext;
+        this.btnPlay = btnPlay;
+        this.btnPlayMode = btnPlayMode;
+        this.btnPrevious = btnPrevious;
+        this.btnStop = btnStop;
+        this.cardControl = cardControl;
+        this.cardNative = cardNative;
+        this.imgPlay = imgPlay;
+        this.imgPlayMode = imgPlayMode;
+        this.seekDuration = seekDuration;
+        this.txtDuration = txtDuration;
+        this.txtProgress = txtProgress;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}
