@@ -11,7 +11,7 @@ import app.cast.data.Playlist;
 import app.cast.data.PlaylistName;
 import app.cast.data.ViewModelFactory;
 import utils.AdConfig;
-import state.SharedViewModel;
+import app.cast.state.ViewModelHolder;
 
 import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
 import apps.casttv.screenmirroring.chromecast.model.CastAudio;
@@ -51,9 +51,9 @@ public final class AddAudioCallback implements BoolCallback {
             ViewModelStore viewModelStore = owner.getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
             // The ViewModel comes from the activity's own store, so repeated calls get the same
-            // instance while that store lives. It is also kept in SharedViewModel.ourInstance.
+            // instance while that store lives. It is also kept in ViewModelHolder.ourInstance.
             CastViewModel castViewModel = new ViewModelProvider(viewModelStore, factory).get(CastViewModel.class);
-            SharedViewModel.ourInstance = castViewModel;
+            ViewModelHolder.ourInstance = castViewModel;
             if (castViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ourInstance");
                 throw null;

@@ -15,7 +15,7 @@ import apps.casttv.screenmirroring.chromecast.activities.VideoListActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import holder.ViewModelHolder;
+import app.cast.state.ViewModelHolder;
 import kotlin.text.StringsKt;
 import utils.AdConfig;
 

@@ -13,7 +13,7 @@ import apps.casttv.screenmirroring.chromecast.model.CastAudio;
 import app.cast.data.CastViewModel;
 import app.cast.data.PlaylistName;
 import app.cast.data.ViewModelFactory;
-import instance.ViewModelHolder;
+import app.cast.state.ViewModelHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import app.cast.data.CastViewModel
 import app.cast.data.DeletePlayListById
 import app.cast.data.Playlist
 import app.cast.data.ViewModelFactory
-import app.cast.data.viewModel
+import app.cast.state.ViewModelHolder
 import apps.casttv.screenmirroring.chromecast.activities.PlaylistActivity
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,7 @@ class PlaylistRemoveListener2(
                 val castViewModel = ViewModelProvider(
                     activity, ViewModelFactory(activity.application)
                 )[CastViewModel::class.java]
-                viewModel = castViewModel
+                ViewModelHolder.ourInstance = castViewModel
                 // Throws if the playlist has no id; nothing is deleted and the dialog stays open.
                 val playlistId = selectedPlaylist.playlistId!!
 

@@ -7,7 +7,7 @@ import app.cast.data.BoolCallback;
 import app.cast.data.CastViewModel;
 import app.cast.data.PlaylistName;
 import app.cast.data.ViewModelFactory;
-import holder.ViewModelHolder;
+import app.cast.state.ViewModelHolder;
 import kotlin.jvm.internal.Intrinsics;
 import lifecycle.ModelProvider;
 import lifecycle.ModelStore;

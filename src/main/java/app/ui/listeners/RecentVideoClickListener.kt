@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.cast.data.CastViewModel
 import app.cast.data.DeleteAllRecentVideos
 import app.cast.data.ViewModelFactory
-import app.cast.data.viewModel
+import app.cast.state.ViewModelHolder
 import apps.casttv.screenmirroring.chromecast.activities.RecentVideoActivity
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,7 @@ class RecentVideoClickListener(
                 val castViewModel = ViewModelProvider(
                     activity, ViewModelFactory(activity.application)
                 )[CastViewModel::class.java]
-                viewModel = castViewModel
+                ViewModelHolder.ourInstance = castViewModel
 
                 // Deletion runs asynchronously; the dialog is dismissed without waiting for it.
                 castViewModel.viewModelScope.launch {

@@ -11,7 +11,7 @@ import app.cast.data.CastViewModel;
 import app.cast.data.LongCallback;
 import app.cast.data.PlaylistName;
 import app.cast.data.ViewModelFactory;
-import instance.ViewModelHolder;
+import app.cast.state.ViewModelHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

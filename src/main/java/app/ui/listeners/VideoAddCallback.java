@@ -12,7 +12,7 @@ import app.cast.data.ViewModelFactory;
 import apps.casttv.screenmirroring.chromecast.activities.VideoListActivity;
 import apps.casttv.screenmirroring.chromecast.model.CastVideo;
 
-import holder.ViewModelHolder;
+import app.cast.state.ViewModelHolder;
 import utils.AdConfig;
 
 /** Adds the video to the chosen playlist unless it is already there. */

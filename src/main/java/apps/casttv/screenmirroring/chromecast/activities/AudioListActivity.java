@@ -73,7 +73,7 @@ import listeners.PlaylistNameClickListener;
 
 import result.ActivityResultLauncher;
 
-import state.ViewModelHolder;
+import app.cast.state.ViewModelHolder;
 
 import utils.AdConfig;
 import utils.AdPlaceholder;

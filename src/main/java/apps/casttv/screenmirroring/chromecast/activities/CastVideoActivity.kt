@@ -26,7 +26,7 @@ import app.cast.data.CastViewModel
 import app.cast.data.RecentVideo
 import app.cast.data.ViewModelFactory
 import events.DeviceDisconnectedEvent
-import holder.CastHolder
+import app.cast.state.ViewModelHolder
 import app.ui.listeners.ActivityListener
 import app.ui.listeners.CastVideoProgressListener
 import app.ui.listeners.CastVideoServiceConnection
@@ -247,7 +247,7 @@ class CastVideoActivity : AppCompatActivity() {
                 CastViewModel::class.java
             )
 
-            CastHolder.viewModel = viewModel
+            ViewModelHolder.ourInstance = viewModel
             // The save runs asynchronously in the view model's scope; the load above does not wait
             // for it.
             viewModel.viewModelScope.launch {

@@ -56,7 +56,7 @@ import java.io.File;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import state.AppState;
+import app.cast.state.ViewModelHolder;
 
 import app.cast.g_2;
 
@@ -196,10 +196,10 @@ public final class PlaylistActivity extends AppCompatActivity {
                 ViewModelStore owner = getViewModelStore();
                 CastViewModel vm;
                 // The ViewModel is scoped to this activity's store, so it survives configuration
-                // changes. It is also published in AppState.castViewModel.
+                // changes. It is also published in ViewModelHolder.ourInstance.
                 ViewModelProvider factory = new ViewModelProvider(owner, vmf);
                 vm = factory.get(CastViewModel.class);
-                AppState.castViewModel = vm;
+                ViewModelHolder.ourInstance = vm;
 
                 // Observing with this activity as owner delivers updates only while it is started
                 // and detaches the observer on destroy.

@@ -23,7 +23,7 @@ import app.cast.data.ViewModelFactory
 import databinding.ActivityPlaylistNameBinding
 import app.pellavik.binding.BottomSheetEditBinding
 import events.DeviceDisconnectedEvent
-import holder.ViewModelHolder
+import app.cast.state.ViewModelHolder
 import app.ui.listeners.DeletePlaylistClickListener
 import app.ui.listeners.DismissClickListener
 import app.ui.listeners.MultiCallback
@@ -126,7 +126,7 @@ class PlaylistNameActivity : AppCompatActivity() {
         )[CastViewModel::class.java].apply {
             // Points the shared holder at this activity's view model, replacing whatever was
             // stored there before.
-            ViewModelHolder.castViewModel = this
+            ViewModelHolder.ourInstance = this
             // The observer is bound to this activity's lifecycle, so updates stop once the
             // activity is destroyed.
             playListNames.observe(this@PlaylistNameActivity, MultiCallback(this@PlaylistNameActivity, 3))

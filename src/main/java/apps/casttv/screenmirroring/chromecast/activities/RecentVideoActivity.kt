@@ -27,7 +27,7 @@ import app.cast.data.RecentVideo
 import app.cast.data.ViewModelFactory
 import databinding.ActivityRecentVideoBinding
 import events.DeviceDisconnectedEvent
-import holder.ViewModelHolder
+import app.cast.state.ViewModelHolder
 import java.io.File
 import kotlinx.coroutines.launch
 import app.ui.listeners.CompositeCallback
@@ -100,7 +100,7 @@ class RecentVideoActivity : AppCompatActivity() {
                     this@RecentVideoActivity,
                     ViewModelFactory(application)
                 )[CastViewModel::class.java]
-                ViewModelHolder.castViewModel = viewModel
+                ViewModelHolder.ourInstance = viewModel
                 // Runs in viewModelScope, so the delete is cancelled if the view model is cleared
                 // first.
                 viewModel.viewModelScope.launch {
@@ -117,7 +117,7 @@ class RecentVideoActivity : AppCompatActivity() {
             this,
             ViewModelFactory(application)
         )[CastViewModel::class.java].apply {
-            ViewModelHolder.castViewModel = this
+            ViewModelHolder.ourInstance = this
             recentVideos.observe(this@RecentVideoActivity, MultiCallback2(this@RecentVideoActivity, 3))
         }
         // Registered during onCreate, as the Activity Result API requires registration before the

@@ -50,7 +50,7 @@ import app.ui.listeners.PlaylistItemActions;
 import app.cast.data.CastViewModel;
 import app.cast.data.PlaylistName;
 import app.cast.data.ViewModelFactory;
-import viewmodel.ViewModelHolder;
+import app.cast.state.ViewModelHolder;
 
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import app.cast.CastContext;
