@@ -6,13 +6,11 @@ import android.app.Application;
 import android.content.Context;
 import android.os.RemoteException;
 
-import bb.a_2;
-import bb.d_2;
-
 import callbacks.CompletionCallback;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.imagepipeline.nativecode.NativeCodeInitializer;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirestoreMultiDbComponent;
 import com.google.firebase.firestore.Query;
@@ -58,7 +56,7 @@ public final class MyApplication extends Application {
   public static final int STATE_IDLE = 0;
 
   /**
-   * Registers a listener on a collection named after the package, with each '.' replaced by '_'
+   * Reads the collection named after the package, with each '.' replaced by '_'
    * (e.g. "a.b.c" becomes "a_b_c"), using the default Firestore instance.
    */
   public final void initFirestore() {
@@ -93,61 +91,8 @@ public final class MyApplication extends Application {
       Intrinsics.checkNotNullExpressionValue(sb, "stringBuilder.append(this, i, length).toString()");
       packageName = sb;
     }
-    d_2 instance = d_2.b();
-    instance.a();
-    FirestoreMultiDbComponent firestoreMultiDbComponent =
-        (FirestoreMultiDbComponent) instance.d.b(FirestoreMultiDbComponent.class);
-    a_2.f(firestoreMultiDbComponent,
-        "Firestore component is not present.");
-    FirebaseFirestore provider;
-    // The default instance is created once and cached under "(default)" while the component is
-    // locked.
-    synchronized (firestoreMultiDbComponent) {
-      provider = firestoreMultiDbComponent.a.get("(default)");
-      if (provider == null) {
-        provider = FirebaseFirestore.a(firestoreMultiDbComponent.c, firestoreMultiDbComponent.b,
-            firestoreMultiDbComponent.d, firestoreMultiDbComponent.e, "(default)",
-            firestoreMultiDbComponent, firestoreMultiDbComponent.f);
-        firestoreMultiDbComponent.a.put("(default)", provider);
-      }
-    }
-    if (provider.h == null) {
-      synchronized (provider.b) {
-        // Checked again under the lock so two threads can't both create the client.
-        if (provider.h == null) {
-          h_2 newSerializer =
-              new h_2(provider.b, provider.c,
-                  provider.g.a, provider.g.b_4);
-          provider.h = new p_2(provider.a,
-              newSerializer, provider.g, provider.d,
-              provider.e, provider.f, provider.i);
-        }
-      }
-    }
-    Query provider2 = new b_2(q_2.u(packageName), provider);
-    provider2.a();
-    j resultSource = new j<>();
-    j registrationSource = new j<>();
-    k_2.a_2 options = new k_2.a_2();
-    options.a = true;
-    options.b = true;
-    options.c = true;
-    Executor executor = g_2.b;
-    ic.j listener = new ic.j(resultSource, registrationSource, 1);
-    provider2.a();
-    ic.i_2 wrappedListener = new ic.i_2(provider2, listener);
-    kc.e_2 asyncListener =
-        new kc.e_2<>(executor, wrappedListener);
-    p_2 client = provider2.b_4.h;
-    a0_2 coreQuery = provider2.a;
-    synchronized (client.d.a) {
-    }
-    b0_2 queryListener = new b0_2(coreQuery, options, asyncListener);
-    client.d.c(new TaskRunnable(client, queryListener,
-        3));
-    v_2 registration = new v_2(provider2.b_4.h, queryListener, asyncListener);
-    registrationSource.a.s(registration);
-    resultSource.a.c(CompletionCallback.INSTANCE);
+    FirebaseFirestore.getInstance().collection(packageName).get()
+        .addOnCompleteListener(CompletionCallback.INSTANCE);
   }
 
   /**
@@ -186,7 +131,7 @@ public final class MyApplication extends Application {
     }
 
     AudienceNetworkAds.initialize(this);
-    d_2.e(this);
+    FirebaseApp.initializeApp(this);
     d6.b_2.b();
 
     // A repeat call only logs the warning; the flag is set on the first run.
