@@ -12,7 +12,6 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.imagepipeline.nativecode.NativeCodeInitializer;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.FirestoreMultiDbComponent;
 import com.google.firebase.firestore.Query;
 
 import events.EventBusIndex;
@@ -20,8 +19,6 @@ import events.EventBusIndex;
 import app.ui.listeners.TaskRunnable;
 
 import gf.i_2;
-
-import ic.b_2;
 
 import j7.b1_2;
 
@@ -32,12 +29,9 @@ import java.util.concurrent.Executor;
 
 import kc.a0_2;
 import kc.b0_2;
-import kc.h_2;
 import kc.k_2;
 import kc.p_2;
-import kc.v_2;
 
-import nc.q_2;
 
 import o9.j;
 

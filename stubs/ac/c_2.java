@@ -1,0 +1,8 @@
+package ac;
+
+/**
+ * Stand-in for a Firestore internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class c_2 {
+}

@@ -1,0 +1,14 @@
+package ac;
+
+/**
+ * Stand-in for a Firestore internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class e_2<T0> {
+    public java.util.Iterator iterator() {
+        return null;
+    }
+
+    public static class a_2<T0> {
+    }
+}

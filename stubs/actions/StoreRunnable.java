@@ -1,0 +1,10 @@
+package actions;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class StoreRunnable {
+    public StoreRunnable(local.LocalStore p0, int p1) {
+    }
+}

@@ -1,0 +1,11 @@
+package batch;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class ServerResponse {
+    public static long parse(java.io.BufferedReader p0) {
+        return 0;
+    }
+}

@@ -1,0 +1,11 @@
+package collection;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class KeySet {
+    public collection.KeySet insert(Object p0) {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package collector;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class ReadingCollector {
+    public Object readings;
+
+    public readings.Reading collectReading(requests.CollectionRequest p0) {
+        return null;
+    }
+}

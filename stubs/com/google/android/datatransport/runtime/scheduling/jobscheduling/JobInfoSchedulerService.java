@@ -1,0 +1,8 @@
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+/**
+ * Stand-in for a datatransport internal. No job reaches it: signatures
+ * only, default bodies.
+ */
+public class JobInfoSchedulerService {
+}

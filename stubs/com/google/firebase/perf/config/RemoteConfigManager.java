@@ -1,0 +1,13 @@
+package com.google.firebase.perf.config;
+
+/**
+ * Stand-in for a Firebase Performance internal. No job reaches it: signatures
+ * only, default bodies.
+ */
+public class RemoteConfigManager {
+    public static void a(com.google.firebase.perf.config.RemoteConfigManager p0, Boolean p1) {
+    }
+
+    public static void b(com.google.firebase.perf.config.RemoteConfigManager p0, Exception p1) {
+    }
+}

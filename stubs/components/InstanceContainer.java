@@ -1,0 +1,11 @@
+package components;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class InstanceContainer {
+    public Object getDependency() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package configs;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class ConfigClient {
+    public Object executor;
+
+    public Object primaryCache;
+
+    public Object secondaryCache;
+}

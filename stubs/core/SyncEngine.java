@@ -1,0 +1,16 @@
+package core;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class SyncEngine {
+    public Object currentUser;
+
+    public local.LocalStore localStore;
+
+    public Object pendingWritesCallbacks;
+
+    public void emitChanges(Object p0, Object p1) {
+    }
+}

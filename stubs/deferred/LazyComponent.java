@@ -1,0 +1,10 @@
+package deferred;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class LazyComponent {
+    public static interface Handler {
+    }
+}

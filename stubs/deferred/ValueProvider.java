@@ -1,0 +1,11 @@
+package deferred;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class ValueProvider {
+    public Object get() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package e9;
+
+/**
+ * Stand-in for a Play services measurement internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class b0_2 {
+}

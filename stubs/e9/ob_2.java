@@ -1,0 +1,9 @@
+package e9;
+
+/**
+ * Stand-in for a Play services measurement internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class ob_2 {
+    public static Object t;
+}

@@ -1,0 +1,11 @@
+package eventstore;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class EventStoreTask {
+    public Object execute() {
+        return null;
+    }
+}

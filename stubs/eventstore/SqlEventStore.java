@@ -1,0 +1,33 @@
+package eventstore;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class SqlEventStore {
+    public static transport.PayloadEncoding PROTO_ENCODING;
+
+    public Object clock;
+
+    public static interface Step {
+        default Object beginDbTransaction() {
+            return null;
+        }
+
+        default void onFailure(Exception p0) {
+        }
+
+        default Object onTaskComplete(tasks.AsyncResult p0) {
+            return null;
+        }
+
+        default void stopHandle() {
+        }
+    }
+
+    public static interface Transform {
+        default Object apply(Object p0) {
+            return null;
+        }
+    }
+}

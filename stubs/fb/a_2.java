@@ -1,0 +1,14 @@
+package fb;
+
+/**
+ * Stand-in for a Crashlytics internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class a_2 {
+    public fb.a_2.a_3 b(String p0, Object p1) {
+        return null;
+    }
+
+    public static class a_3 {
+    }
+}

@@ -1,0 +1,8 @@
+package jc;
+
+/**
+ * Stand-in for a Firestore internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class a_2 {
+}

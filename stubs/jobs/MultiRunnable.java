@@ -1,0 +1,10 @@
+package jobs;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class MultiRunnable {
+    public MultiRunnable(local.LocalStore p0, int p1) {
+    }
+}

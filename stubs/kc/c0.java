@@ -1,0 +1,10 @@
+package kc;
+
+/**
+ * Stand-in for a Firestore internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class c0 {
+    public c0(Object p0, int p1, Object p2) {
+    }
+}

@@ -1,0 +1,18 @@
+package kc;
+
+/**
+ * Stand-in for a Firestore internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class i0_2 {
+    public i0_2(Object p0, Object p1) {
+    }
+
+    public Object a(Object p0, Object p1) {
+        return null;
+    }
+
+    public Object c(Object p0) {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package l7;
+
+/**
+ * Stand-in for a Mobile Ads SDK mediation internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public interface e_2 {
+}

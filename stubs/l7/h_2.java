@@ -1,0 +1,11 @@
+package l7;
+
+/**
+ * Stand-in for a Mobile Ads SDK mediation internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class h_2 {
+    public Object b() {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package ld;
+
+/**
+ * Stand-in for a Firebase Performance internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class a_2 {
+    public Object a;
+
+    public static Object g;
+
+    public od.e_2 b(Object p0) {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+package local;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class Backfiller {
+    public Object indexManager;
+
+    public Object localDocuments;
+}

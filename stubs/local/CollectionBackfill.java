@@ -1,0 +1,13 @@
+package local;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class CollectionBackfill {
+    public Object documentCache;
+
+    public local.LocalDocuments documentsView;
+
+    public Object indexManager;
+}

@@ -1,0 +1,10 @@
+package local;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class RemoteDocumentCache {
+    public void setIndexManager(local.IndexManager p0) {
+    }
+}

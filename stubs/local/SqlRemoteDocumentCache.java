@@ -1,0 +1,11 @@
+package local;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class SqlRemoteDocumentCache {
+    public Object decodeDocument(byte[] p0, int p1, int p2) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package logging;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class DebugLog {
+    public static void write(int p0, String p1, String p2, String p3) {
+    }
+}

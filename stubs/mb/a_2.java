@@ -1,0 +1,9 @@
+package mb;
+
+/**
+ * Stand-in for a Crashlytics internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class a_2 {
+    public Object b;
+}

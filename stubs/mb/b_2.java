@@ -1,0 +1,8 @@
+package mb;
+
+/**
+ * Stand-in for a Crashlytics internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class b_2 {
+}

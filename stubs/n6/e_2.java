@@ -1,0 +1,8 @@
+package n6;
+
+/**
+ * Stand-in for a datatransport internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public interface e_2 {
+}

@@ -1,0 +1,13 @@
+package nc;
+
+/**
+ * Stand-in for a Firestore internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class j {
+    public static Object t;
+
+    public long a() {
+        return 0;
+    }
+}

@@ -1,0 +1,13 @@
+package o9;
+
+/**
+ * Stand-in for a Play services Tasks internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class j {
+    public void a(Exception p0) {
+    }
+
+    public void b(Object p0) {
+    }
+}

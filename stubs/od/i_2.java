@@ -1,0 +1,11 @@
+package od;
+
+/**
+ * Stand-in for a Firebase Performance internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class i_2 {
+    public Object j() {
+        return null;
+    }
+}

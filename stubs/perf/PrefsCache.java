@@ -1,0 +1,9 @@
+package perf;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class PrefsCache {
+    public Object sharedPreferences;
+}

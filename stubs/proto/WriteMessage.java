@@ -1,0 +1,11 @@
+package proto;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class WriteMessage {
+    public static Object parseFrom(byte[] p0) {
+        return null;
+    }
+}

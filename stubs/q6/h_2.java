@@ -1,0 +1,10 @@
+package q6;
+
+/**
+ * Stand-in for a datatransport internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class h_2 {
+    public static class b_2 {
+    }
+}

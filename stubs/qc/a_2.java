@@ -1,0 +1,10 @@
+package qc;
+
+/**
+ * Stand-in for a Firestore internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class a_2 {
+    public static class c_2 {
+    }
+}

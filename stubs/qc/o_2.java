@@ -1,0 +1,9 @@
+package qc;
+
+/**
+ * Stand-in for a Firestore internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class o_2 {
+    public Object b;
+}

@@ -1,0 +1,10 @@
+package qc;
+
+/**
+ * Stand-in for a Firestore internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class r {
+    public static interface a_2 {
+    }
+}

@@ -1,0 +1,9 @@
+package qc;
+
+/**
+ * Stand-in for a Firestore internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class v_2 {
+    public static Object Error;
+}

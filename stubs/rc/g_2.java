@@ -1,0 +1,9 @@
+package rc;
+
+/**
+ * Stand-in for a Firestore internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class g_2 {
+    public static Object c;
+}

@@ -1,0 +1,11 @@
+package rd;
+
+/**
+ * Stand-in for a Firebase Remote Config internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class d_2 {
+    public rd.i_2 b;
+
+    public Object c;
+}

@@ -1,0 +1,11 @@
+package remote;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class GrpcCallback {
+    public Object onClose(rpc.Status p0) {
+        return null;
+    }
+}

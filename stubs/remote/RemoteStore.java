@@ -1,0 +1,12 @@
+package remote;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class RemoteStore {
+    public boolean networkEnabled;
+
+    public void restartStreams() {
+    }
+}

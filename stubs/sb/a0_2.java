@@ -1,0 +1,9 @@
+package sb;
+
+/**
+ * Stand-in for a Crashlytics internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class a0_2 {
+    public static Object a;
+}

@@ -1,0 +1,23 @@
+package sync;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class LockGuard {
+    public static interface Section {
+        default Object get() {
+            return null;
+        }
+
+        default void onPlaylistResult(Object p0) {
+        }
+
+        default void onSessionReady(deferred.ValueProvider p0) {
+        }
+
+        default Object readValue() {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public interface FailureHandler {
+}

@@ -1,0 +1,13 @@
+package tasks;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class ResultSource {
+    public void setFailure(Exception p0) {
+    }
+
+    public void setValue(Object p0) {
+    }
+}

@@ -1,0 +1,11 @@
+package transport;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class PendingMetric {
+    public Object appState;
+
+    public Object metric;
+}

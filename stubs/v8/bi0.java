@@ -1,0 +1,11 @@
+package v8;
+
+/**
+ * Stand-in for a Mobile Ads SDK internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class bi0 {
+    public Object M0(Object p0) {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+package v8;
+
+/**
+ * Stand-in for a Mobile Ads SDK internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class ia0 {
+    public static Object b() {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package v8;
+
+/**
+ * Stand-in for a Mobile Ads SDK internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class jz {
+    public Object b() {
+        return null;
+    }
+
+    public Object s(String p0) {
+        return null;
+    }
+}

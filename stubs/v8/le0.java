@@ -1,0 +1,13 @@
+package v8;
+
+/**
+ * Stand-in for a Mobile Ads SDK internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class le0 {
+    public le0(int p0) {
+    }
+
+    public void e(Object p0) {
+    }
+}

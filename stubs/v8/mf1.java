@@ -1,0 +1,10 @@
+package v8;
+
+/**
+ * Stand-in for a Mobile Ads SDK internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class mf1 {
+    public mf1(android.os.Looper p0) {
+    }
+}

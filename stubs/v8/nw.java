@@ -1,0 +1,10 @@
+package v8;
+
+/**
+ * Stand-in for a Mobile Ads SDK internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class nw {
+    public void l0(String p0, org.json.JSONObject p1) {
+    }
+}

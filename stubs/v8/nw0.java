@@ -1,0 +1,13 @@
+package v8;
+
+/**
+ * Stand-in for a Mobile Ads SDK internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class nw0 {
+    public Object t;
+
+    public Object i(v8.ow0 p0) {
+        return null;
+    }
+}

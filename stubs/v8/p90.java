@@ -1,0 +1,13 @@
+package v8;
+
+/**
+ * Stand-in for a Mobile Ads SDK internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class p90 {
+    public Object s;
+
+    public v8.ga0 W() {
+        return null;
+    }
+}

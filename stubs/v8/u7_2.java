@@ -1,0 +1,19 @@
+package v8;
+
+/**
+ * Stand-in for a Mobile Ads SDK internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class u7_2 {
+    public Object b;
+
+    public long c;
+
+    public Object a() {
+        return null;
+    }
+
+    public long b() {
+        return 0;
+    }
+}

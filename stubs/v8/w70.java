@@ -1,0 +1,13 @@
+package v8;
+
+/**
+ * Stand-in for a Mobile Ads SDK internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class w70 {
+    public Object I;
+
+    public Object J;
+
+    public Object u;
+}

@@ -1,0 +1,8 @@
+package w6;
+
+/**
+ * Stand-in for a datatransport internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class q_2 {
+}

@@ -1,0 +1,9 @@
+package yf;
+
+/**
+ * Stand-in for a Play services measurement internal (machine-made name). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class v_2 {
+    public Object a;
+}
