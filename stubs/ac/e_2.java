@@ -4,11 +4,18 @@ package ac;
  * Stand-in for a Firestore internal (machine-made name). No job reaches it: signatures
  * only, default bodies.
  */
-public class e_2<T0> {
-    public java.util.Iterator iterator() {
+public class e_2<T0> implements Iterable<T0> {
+    public java.util.Iterator<T0> iterator() {
         return null;
     }
 
-    public static class a_2<T0> {
+    public static class a_2<T0> implements java.util.Iterator<T0> {
+        public boolean hasNext() {
+            return false;
+        }
+
+        public T0 next() {
+            return null;
+        }
     }
 }

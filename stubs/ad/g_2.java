@@ -7,4 +7,7 @@ package ad;
 public class g_2 {
     public static void f(int p0, String p1, String p2) {
     }
+
+    public static void f(int p0, String p1, String p2, Object... p3) {
+    }
 }

@@ -5,13 +5,15 @@ package core;
  * only, default bodies.
  */
 public class ActivityScope {
-    public static class CallbackList {
-        public Object callbacks;
+    public static Object castFragment(Class p0, Object p1, String p2) {
+        return null;
     }
 
-    public static class StopListenerFragment {
-        public Object D;
+    public static class CallbackList {
+        public java.util.List<Runnable> callbacks;
+    }
 
+    public static class StopListenerFragment extends androidx.fragment.app.Fragment {
         public core.ActivityScope.CallbackList callbackList;
     }
 }

@@ -7,5 +7,5 @@ package core;
 public class FirestoreClient {
     public remote.RemoteStore remoteStore;
 
-    public Object syncEngine;
+    public core.SyncEngine syncEngine;
 }

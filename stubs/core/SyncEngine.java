@@ -9,7 +9,7 @@ public class SyncEngine {
 
     public local.LocalStore localStore;
 
-    public Object pendingWritesCallbacks;
+    public java.util.Map<Integer, java.util.List<tasks.TaskSource<Void>>> pendingWritesCallbacks;
 
     public void emitChanges(Object p0, Object p1) {
     }

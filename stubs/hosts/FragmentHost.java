@@ -5,7 +5,7 @@ package hosts;
  * only, default bodies.
  */
 public class FragmentHost {
-    public Object fragmentManager() {
+    public androidx.fragment.app.FragmentManager fragmentManager() {
         return null;
     }
 }

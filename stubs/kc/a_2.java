@@ -10,9 +10,10 @@ public class a_2 {
     }
 
     public static class b_2 {
-        public Object a;
+        public java.util.List<Runnable> a;
     }
 
-    public static class c_2 {
+    public static class c_2 extends android.app.Fragment {
+        public kc.a_2.b_2 s;
     }
 }

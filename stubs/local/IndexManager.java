@@ -9,7 +9,7 @@ public class IndexManager {
         return null;
     }
 
-    public Object getMutationQueue(auth.User p0, local.IndexManager p1) {
+    public local.MutationQueue getMutationQueue(auth.User p0, local.IndexManager p1) {
         return null;
     }
 

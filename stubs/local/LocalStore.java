@@ -11,7 +11,7 @@ public class LocalStore {
 
     public local.LocalDocumentsView localDocuments;
 
-    public Object mutationQueue;
+    public local.MutationQueue mutationQueue;
 
     public Object overlayCache;
 

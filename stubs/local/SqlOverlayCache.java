@@ -5,5 +5,15 @@ package local;
  * only, default bodies.
  */
 public class SqlOverlayCache {
-    public Object serializer;
+    public local.SqlOverlayCache.Serializer serializer;
+
+    public static class Serializer {
+        public local.SqlOverlayCache.RemoteSerializer remoteSerializer;
+    }
+
+    public static class RemoteSerializer {
+        public Object decodeOverlay(Object p0) {
+            return null;
+        }
+    }
 }

@@ -5,5 +5,9 @@ package mb;
  * only, default bodies.
  */
 public class a_2 {
-    public Object b;
+    public ob.a_2 b;
+
+    public Object c;
+
+    public java.util.List<pb.a_2> d;
 }

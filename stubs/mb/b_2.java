@@ -5,4 +5,7 @@ package mb;
  * only, default bodies.
  */
 public class b_2 {
+    public ob.a_2 a;
+
+    public Object b;
 }

@@ -5,20 +5,39 @@ package mc;
  * only, default bodies.
  */
 public class n_2 {
-    public Object a;
+    public mc.n_2.Persistence a;
 
     public Object d;
 
-    public Object i;
+    public mc.n_2.TargetCache i;
 
     public Object j_2;
 
-    public Object k;
+    public android.util.SparseArray<mc.d1_2> k;
 
     public Object l;
 
     public Object a(Object p0, boolean p1) {
         return null;
+    }
+
+    public static class Persistence {
+        public mc.n_2.ReferenceDelegate F() {
+            return null;
+        }
+    }
+
+    public static class ReferenceDelegate {
+        public void l(nc.j p0) {
+        }
+    }
+
+    public static class TargetCache {
+        public void c(ac.e_2<nc.j> p0, int p1) {
+        }
+
+        public void j(ac.e_2<nc.j> p0, int p1) {
+        }
     }
 
     public static class b_2 {

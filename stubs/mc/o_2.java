@@ -5,4 +5,8 @@ package mc;
  * only, default bodies.
  */
 public class o_2 {
+    public int a;
+    public boolean b;
+    public ac.e_2<nc.j> c;
+    public ac.e_2<nc.j> d;
 }

@@ -5,6 +5,14 @@ package qc;
  * only, default bodies.
  */
 public class a_2 {
+    public boolean d() {
+        return false;
+    }
+
+    public void a(Object p0, ge.a1_2 p1) {
+    }
+
     public static class c_2 {
+        public qc.a_2 this$0;
     }
 }

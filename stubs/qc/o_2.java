@@ -5,5 +5,6 @@ package qc;
  * only, default bodies.
  */
 public class o_2 {
+    public Object a;
     public Object b;
 }

@@ -5,5 +5,5 @@ package rc;
  * only, default bodies.
  */
 public class h_2 {
-    public java.util.Date g;
+    public long g;
 }

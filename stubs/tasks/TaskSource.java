@@ -4,6 +4,15 @@ package tasks;
  * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
  * only, default bodies.
  */
-public class TaskSource {
-    public Object task;
+public class TaskSource<T> {
+    public Slot<T> task;
+
+    /** The task a TaskSource completes. */
+    public static class Slot<T> {
+        public void setResult(T p0) {
+        }
+
+        public void setException(Exception p0) {
+        }
+    }
 }

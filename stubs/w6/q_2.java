@@ -5,4 +5,18 @@ package w6;
  * only, default bodies.
  */
 public class q_2 {
+    public w6.q_2.Store b;
+
+    public w6.q_2.Scheduler c;
+
+    public static class Store {
+        public Iterable<q6.q_2> U() {
+            return null;
+        }
+    }
+
+    public static class Scheduler {
+        public void b(q6.q_2 p0, int p1) {
+        }
+    }
 }

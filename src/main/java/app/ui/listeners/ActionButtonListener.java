@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.activities.CastPlaylistActivity;
 import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
@@ -22,7 +22,7 @@ public final class ActionButtonListener implements View.OnClickListener {
     public final int tag;
     public final Object target;
 
-    public ActionButtonListener(CompatActivity target, int tag) {
+    public ActionButtonListener(AppCompatActivity target, int tag) {
         this.tag = tag;
         this.target = target;
     }
@@ -33,7 +33,7 @@ public final class ActionButtonListener implements View.OnClickListener {
 
             case 0: {
                 CastPlaylistActivity this$0 = (CastPlaylistActivity) target;
-                int con = CastPlaylistActivity.INITIAL_VALUE;
+                int con = CastPlaylistActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.playNextItem();
                 break;
@@ -56,7 +56,7 @@ public final class ActionButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView tv = this$0.binding.answerText6;
+                TextView tv = this$0.binding.txtD7;
                 ActivityHelpBinding activityHelpBinding;
                 int i;
 
@@ -68,7 +68,7 @@ public final class ActionButtonListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityHelpBinding.arrowIcon6.setImageResource(R.drawable.ic_arrow_down);
+                    activityHelpBinding.img7.setImageResource(R.drawable.ic_arrow_down);
                     i = View.GONE;
                 } else {
                     activityHelpBinding = this$0.binding;
@@ -76,7 +76,7 @@ public final class ActionButtonListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityHelpBinding.arrowIcon6.setImageResource(R.drawable.ic_arrow_up);
+                    activityHelpBinding.img7.setImageResource(R.drawable.ic_arrow_up);
                     i = View.VISIBLE;
                 }
                 tv.setVisibility(i);
@@ -89,7 +89,7 @@ public final class ActionButtonListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // What happens after the ad is left to InterstitialCallback with tag 1 and this
                 // activity.
-                AdManager.getInstance().showInterstitial(this$0, new InterstitialCallback(1, this$0));
+                AdManager.getInstance().showInterstitial(this$0, new StartNavigationCallback(1, this$0));
             }
         }
     }

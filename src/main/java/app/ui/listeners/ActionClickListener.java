@@ -3,6 +3,8 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.activities.CastAudioActivity;
 import apps.casttv.screenmirroring.chromecast.activities.CastPhotoActivity;
@@ -14,7 +16,8 @@ import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 
 import app.pellavik.binding.ActivityHelpBinding;
 import app.pellavik.binding.CastPlaylistBinding;
-import app.pellavik.binding.CastVideoBinding;
+import com.google.android.gms.cast.MediaSeekOptions;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 /**
  * The action number fixes the target type: 0 CastAudioActivity, 1 CastPhotoActivity, 2
@@ -25,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ActionClickListener(i.h_2 activity, int action) {
+    public ActionClickListener(AppCompatActivity activity, int action) {
         this.action = action;
         this.target = activity;
     }
@@ -50,17 +53,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.target;
-                int playlistDefaultIndex = CastPlaylistActivity.INITIAL_VALUE;
+                int playlistDefaultIndex = CastPlaylistActivity.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
                 CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
                 if (castPlaylistBinding != null) {
                     // Rewinds relative to the slider: a value of 40 gives (40 - 15) * 1000 =
                     // 25000. ControlClickListener action 2 is the +15 counterpart.
-                    float value = (castPlaylistBinding.slider.getValue() - 15) * 1000;
-                    z7.g_2 playlistClient = castPlaylistActivity.remoteMediaClient;
+                    float value = (castPlaylistBinding.seekDuration.getValue() - 15) * 1000;
+                    RemoteMediaClient playlistClient = castPlaylistActivity.remoteMediaClient;
                     // With no remote client the tap is ignored.
                     if (playlistClient != null) {
-                        playlistClient.y(new w7.n_2((long) value, 0, false, null));
+                        playlistClient.seek(new MediaSeekOptions.Builder().setPosition((long) value).build());
                         return;
                     }
                     return;
@@ -71,13 +74,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 CastVideoActivity castVideoActivity = (CastVideoActivity) this.target;
                 int videoDefaultIndex = CastVideoActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castVideoActivity, "this$0");
-                CastVideoBinding castVideoBinding = castVideoActivity.binding;
+                CastPlaylistBinding castVideoBinding = castVideoActivity.binding;
                 if (castVideoBinding != null) {
                     // Same calculation as action 2, using the video screen's slider.
-                    float value2 = (castVideoBinding.slider.getValue() - 15) * 1000;
-                    z7.g_2 videoClient = castVideoActivity.remoteMediaClient;
+                    float value2 = (castVideoBinding.seekDuration.getValue() - 15) * 1000;
+                    RemoteMediaClient videoClient = castVideoActivity.remoteMediaClient;
                     if (videoClient != null) {
-                        videoClient.y(new w7.n_2((long) value2, 0, false, null));
+                        videoClient.seek(new MediaSeekOptions.Builder().setPosition((long) value2).build());
                         return;
                     }
                     return;
@@ -86,17 +89,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             case 4:
                 HelpActivity helpActivity = (HelpActivity) this.target;
-                int helpDefaultIndex = HelpActivity.DEFAULT_INDEX;
+                int helpDefaultIndex = HelpActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpActivity, "this$0");
                 ActivityHelpBinding activityHelpBinding = helpActivity.binding;
                 if (activityHelpBinding != null) {
-                    TextView textView = activityHelpBinding.tvAnswer1;
+                    TextView textView = activityHelpBinding.txtD3;
                     // A shown answer is hidden with GONE (8) and its arrow turns down. A hidden
                     // answer is shown and its arrow turns up.
                     if (textView.getVisibility() == 0) {
                         ActivityHelpBinding activityHelpBinding2 = helpActivity.binding;
                         if (activityHelpBinding2 != null) {
-                            activityHelpBinding2.ivArrow1.setImageResource(R.drawable.ic_arrow_down);
+                            activityHelpBinding2.img3.setImageResource(R.drawable.ic_arrow_down);
                             visibility = 8;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -105,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         ActivityHelpBinding activityHelpBinding3 = helpActivity.binding;
                         if (activityHelpBinding3 != null) {
-                            activityHelpBinding3.ivArrow1.setImageResource(R.drawable.ic_arrow_up);
+                            activityHelpBinding3.img3.setImageResource(R.drawable.ic_arrow_up);
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

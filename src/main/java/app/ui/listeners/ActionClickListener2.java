@@ -7,6 +7,8 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.activities.CastAudioActivity;
@@ -18,7 +20,7 @@ import apps.casttv.screenmirroring.chromecast.activities.StartActivity;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import app.pellavik.binding.ActivityHelpBinding;
 import app.pellavik.binding.CastPlaylistBinding;
-import app.pellavik.binding.CastVideoBinding;
+import enums.EnumUnboxing;
 import utils.AdConfig;
 
 /**
@@ -29,7 +31,7 @@ public final class ActionClickListener2
     implements android.view.View.OnClickListener
 {
 
-    public ActionClickListener2(i.h_2 activity, int type)
+    public ActionClickListener2(AppCompatActivity activity, int type)
     {
         this.type = type;
         this.target = activity;
@@ -46,7 +48,7 @@ public final class ActionClickListener2
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // The audio screen's action runs only through the ad flow, and AudioAdListener
             // receives the outcome.
-            AdManager.getInstance().showAd(activity, new AudioAdListener(activity));
+            AdManager.getInstance().showInterstitial(activity, new CastAudioCallbacks(activity));
             return;
             }
 
@@ -54,7 +56,7 @@ public final class ActionClickListener2
             {
             CastPhotoActivity activity = (CastPhotoActivity)target;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            AdManager.getInstance().showAd(activity, new PhotoAdListener(activity));
+            AdManager.getInstance().showInterstitial(activity, new CastPhotoDialogListener(activity));
             return;
             }
 
@@ -63,14 +65,14 @@ public final class ActionClickListener2
             CastPlaylistActivity activity = (CastPlaylistActivity)target;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // Cycle the repeat mode: repeat one -> shuffle -> repeat all -> repeat one
-            int mode = w.g_2.e(activity.repeatMode);
+            int mode = EnumUnboxing.ordinal(activity.playMode);
             // w.g_2.e turns the stored mode into the index tested here. Index 0 stores 2, index 1
             // stores 3, and any other index stores 1.
             if (mode != 0)
             {
                 if (mode != 1)
                 {
-                    activity.repeatMode = 1;
+                    activity.playMode = 1;
                     CastPlaylistBinding binding = activity.binding;
                     if (binding == null)
                     {
@@ -79,34 +81,34 @@ public final class ActionClickListener2
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppCompatImageView repeatButton = binding.repeatButton;
-                    repeatButton.setImageDrawable(g0.a_2.b_2.b(activity, R.drawable.ic_repeat_all));
+                    AppCompatImageView repeatButton = binding.imgPlayMode;
+                    repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_repeat_all));
                     // The icon and toast describe the mode just stored.
                     AdConfig.showToast(activity, "Repeal all");
                 } else
                 {
-                    activity.repeatMode = 3;
+                    activity.playMode = 3;
                     CastPlaylistBinding binding = activity.binding;
                     if (binding == null)
                     {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppCompatImageView repeatButton = binding.repeatButton;
-                    repeatButton.setImageDrawable(g0.a_2.b_2.b(activity, R.drawable.ic_shuffle));
+                    AppCompatImageView repeatButton = binding.imgPlayMode;
+                    repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_shuffle));
                     AdConfig.showToast(activity, "Shuffle");
                 }
             } else
             {
-                activity.repeatMode = 2;
+                activity.playMode = 2;
                 CastPlaylistBinding binding = activity.binding;
                 if (binding == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatImageView repeatButton = binding.repeatButton;
-                repeatButton.setImageDrawable(g0.a_2.b_2.b(activity, R.drawable.ic_repeat_one));
+                AppCompatImageView repeatButton = binding.imgPlayMode;
+                repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_repeat_one));
                 AdConfig.showToast(activity, "Repeal one");
             }
             return;
@@ -117,47 +119,47 @@ public final class ActionClickListener2
             CastVideoActivity activity = (CastVideoActivity)target;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // Cycle the repeat mode: repeat one -> shuffle -> repeat all -> repeat one
-            int mode = w.g_2.e(activity.repeatMode);
+            int mode = EnumUnboxing.ordinal(activity.playbackMode);
             // Uses the same mapping as the playlist screen. Keep the two in step when changing
             // either.
             if (mode != 0)
             {
                 if (mode != 1)
                 {
-                    activity.repeatMode = 1;
-                    CastVideoBinding binding = activity.binding;
+                    activity.playbackMode = 1;
+                    CastPlaylistBinding binding = activity.binding;
                     if (binding == null)
                     {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppCompatImageView repeatButton = binding.repeatButton;
-                    repeatButton.setImageDrawable(g0.a_2.b_2.b(activity, R.drawable.ic_repeat_all));
+                    AppCompatImageView repeatButton = binding.imgPlayMode;
+                    repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_repeat_all));
                     AdConfig.showToast(activity, "Repeal all");
                 } else
                 {
-                    activity.repeatMode = 3;
-                    CastVideoBinding binding = activity.binding;
+                    activity.playbackMode = 3;
+                    CastPlaylistBinding binding = activity.binding;
                     if (binding == null)
                     {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppCompatImageView repeatButton = binding.repeatButton;
-                    repeatButton.setImageDrawable(g0.a_2.b_2.b(activity, R.drawable.ic_shuffle));
+                    AppCompatImageView repeatButton = binding.imgPlayMode;
+                    repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_shuffle));
                     AdConfig.showToast(activity, "Shuffle");
                 }
             } else
             {
-                activity.repeatMode = 2;
-                CastVideoBinding binding = activity.binding;
+                activity.playbackMode = 2;
+                CastPlaylistBinding binding = activity.binding;
                 if (binding == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatImageView repeatButton = binding.repeatButton;
-                repeatButton.setImageDrawable(g0.a_2.b_2.b(activity, R.drawable.ic_repeat_one));
+                AppCompatImageView repeatButton = binding.imgPlayMode;
+                repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_repeat_one));
                 AdConfig.showToast(activity, "Repeal one");
             }
             return;
@@ -173,7 +175,7 @@ public final class ActionClickListener2
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView answerText = binding.answerText;
+            TextView answerText = binding.txtD5;
             // 0 is View.VISIBLE and 8 is View.GONE, so each click toggles the answer and flips the
             // arrow to match.
             int visibility = answerText.getVisibility();
@@ -188,7 +190,7 @@ public final class ActionClickListener2
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                currentBinding.arrowIcon.setImageResource(R.drawable.ic_arrow_down);
+                currentBinding.img5.setImageResource(R.drawable.ic_arrow_down);
                 newVisibility = 8;
             } else
             {
@@ -197,7 +199,7 @@ public final class ActionClickListener2
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                currentBinding.arrowIcon.setImageResource(R.drawable.ic_arrow_up);
+                currentBinding.img5.setImageResource(R.drawable.ic_arrow_up);
                 newVisibility = 0;
             }
             answerText.setVisibility(newVisibility);

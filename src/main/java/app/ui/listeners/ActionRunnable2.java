@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.gen.x7_2;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 /**
  * Runnable whose work is chosen by type. first and second are cast to the classes each case
@@ -39,11 +39,11 @@ public final class ActionRunnable2
             MenuItem menuItem = (MenuItem)second;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
-            x7.g_2.a_2 builder = new x7.g_2.a_2(activity, menuItem);
-            builder.c = "Cast to TV";
-            builder.e = true;
-            builder.d = new CastAudioCallback(activity, 0);
-            ((x7_2) (activity.introOverlay = builder.a())).b();
+            IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(activity, menuItem);
+            builder.setTitleText("Cast to TV");
+            builder.setSingleTime();
+            builder.setOnOverlayDismissedListener(new CompositeCallback(activity, 0));
+            (activity.castSessionHelper = builder.build()).show();
             return;
             }
 

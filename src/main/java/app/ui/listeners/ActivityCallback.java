@@ -2,14 +2,19 @@ package app.ui.listeners;
 
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import apps.casttv.screenmirroring.chromecast.activities.RecentVideoActivity;
 import apps.casttv.screenmirroring.chromecast.activities.VideoAlbumActivity;
+
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 /**
  * Which interface method runs decides the target's type: a() needs a RecentVideoActivity, c() a
  * VideoAlbumActivity, and e() an mb.a_2. Any other pairing fails its cast.
  */
-public final class ActivityCallback implements f.b_2, x7.g_2.b_2, ob.a_2 {
+public final class ActivityCallback implements ActivityResultCallback, IntroductoryOverlay.OnOverlayDismissedListener, ob.a_2 {
     public final Object target;
 
     public ActivityCallback(Object target) {
@@ -17,25 +22,25 @@ public final class ActivityCallback implements f.b_2, x7.g_2.b_2, ob.a_2 {
     }
 
     @Override // f.b_2
-    public void a(Object result) {
+    public void onActivityResult(Object result) {
         RecentVideoActivity recentVideoActivity = (RecentVideoActivity) this.target;
-        f.a_2 activityResult = (f.a_2) result;
+        ActivityResult activityResult = (ActivityResult) result;
         int defaultIndex = RecentVideoActivity.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentVideoActivity, "this$0");
         // Only result code -1, the value of Activity.RESULT_OK, opens the cast video. Any other
         // result leaves the screen as it is.
-        if (activityResult.s == -1) {
+        if (activityResult.getResultCode() == -1) {
             recentVideoActivity.openCastVideo(true);
         }
     }
 
     @Override // x7.g_2.b_2
-    public void c() {
+    public void onOverlayDismissed() {
         VideoAlbumActivity videoAlbumActivity = (VideoAlbumActivity) this.target;
         int defaultIndex = VideoAlbumActivity.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoAlbumActivity, "this$0");
         // Drops the activity's reference to the intro overlay once this callback fires.
-        videoAlbumActivity.introOverlay = null;
+        videoAlbumActivity.introductoryOverlay = null;
     }
 
     @Override // ob.a_2

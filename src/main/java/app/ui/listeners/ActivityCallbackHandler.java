@@ -2,6 +2,8 @@ package app.ui.listeners;
 
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import apps.casttv.screenmirroring.chromecast.activities.MainActivity;
 import apps.casttv.screenmirroring.chromecast.activities.PlaylistActivity;
@@ -13,13 +15,15 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+
 import v8.le0;
 
 /**
  * One class serves several callback interfaces, and the target's type must match the method and
  * kind it is used with.
  */
-public final class ActivityCallbackHandler implements x7.g_2.b_2, f.b_2, y6.b_2.a_2, uc.a_2.a_3 {
+public final class ActivityCallbackHandler implements IntroductoryOverlay.OnOverlayDismissedListener, ActivityResultCallback, y6.b_2.a_2, uc.a_2.a_3 {
 
     public final int kind;
 
@@ -31,16 +35,16 @@ public final class ActivityCallbackHandler implements x7.g_2.b_2, f.b_2, y6.b_2.
     }
 
     @Override
-    public void a(Object obj) {
+    public void onActivityResult(Object obj) {
         VideoListActivity VideoListActivity = (VideoListActivity) this.target;
-        f.a_2 result = (f.a_2) obj;
-        int defaultPosition = VideoListActivity.DEFAULT_POSITION;
+        ActivityResult result = (ActivityResult) obj;
+        int defaultPosition = VideoListActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(VideoListActivity, "this$0");
 
-        // -1 is Activity.RESULT_OK, so the list reloads only when the launched screen reports
+        // -1 is Activity.RESULT_OK, so the video is cast only when the launched screen reports
         // success.
-        if (result.s == -1) {
-            VideoListActivity.refresh(true);
+        if (result.getResultCode() == -1) {
+            VideoListActivity.openCastVideo(true);
         }
     }
 
@@ -64,7 +68,7 @@ public final class ActivityCallbackHandler implements x7.g_2.b_2, f.b_2, y6.b_2.
     }
 
     @Override
-    public void c() {
+    public void onOverlayDismissed() {
         switch (kind) {
             case 0:
                 MainActivity MainActivity = (MainActivity) this.target;
@@ -78,7 +82,7 @@ public final class ActivityCallbackHandler implements x7.g_2.b_2, f.b_2, y6.b_2.
                 int defaultValue = PlaylistActivity.defaultValue;
 
                 Intrinsics.checkNotNullParameter(playlistActivity, "this$0");
-                playlistActivity.castSessionListener = null;
+                playlistActivity.introOverlay = null;
         }
     }
 

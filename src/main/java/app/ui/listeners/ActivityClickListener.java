@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.activities.CastPlaylistActivity;
 import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
@@ -22,7 +22,7 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final int tag;
     public final Object target;
 
-    public ActivityClickListener(CompatActivity target, int tag) {
+    public ActivityClickListener(AppCompatActivity target, int tag) {
         this.tag = tag;
         this.target = target;
     }
@@ -33,7 +33,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 0: { // previous playlist item, wrapping around to the last one
                 CastPlaylistActivity this$0 = (CastPlaylistActivity) target;
-                int con = CastPlaylistActivity.INITIAL_VALUE;
+                int con = CastPlaylistActivity.INITIAL_INDEX;
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int index = this$0.playlistIndex;
@@ -71,7 +71,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView tv = this$0.binding.answerText5;
+                TextView tv = this$0.binding.txtD6;
                 ActivityHelpBinding activityHelpBinding;
                 int i;
                 // Only VISIBLE hides the text. INVISIBLE or GONE both make it visible, and the
@@ -82,7 +82,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityHelpBinding.arrowIcon5.setImageResource(R.drawable.ic_arrow_down);
+                    activityHelpBinding.img6.setImageResource(R.drawable.ic_arrow_down);
                     i = View.GONE;
                 } else {
                     activityHelpBinding = this$0.binding;
@@ -90,7 +90,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityHelpBinding.arrowIcon5.setImageResource(R.drawable.ic_arrow_up);
+                    activityHelpBinding.img6.setImageResource(R.drawable.ic_arrow_up);
                     i = View.VISIBLE;
                 }
                 tv.setVisibility(i);

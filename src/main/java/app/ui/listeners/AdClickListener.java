@@ -5,7 +5,7 @@ import android.view.View;
 import apps.casttv.screenmirroring.chromecast.activities.CastPlaylistActivity;
 import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Click handler that shows an interstitial first. Type 0 targets CastPlaylistActivity, any other
@@ -15,7 +15,7 @@ public final class AdClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public AdClickListener(BaseActivity host, int type) {
+    public AdClickListener(AppCompatActivity host, int type) {
         this.type = type;
         this.target = host;
     }
@@ -25,12 +25,12 @@ public final class AdClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 CastPlaylistActivity activity = (CastPlaylistActivity) target;
-                AdManager.getInstance().showInterstitial(activity, new CastPlaylistAdListener(activity));
+                AdManager.getInstance().showInterstitial(activity, new PlaylistNavigationListener(activity));
                 return;
             }
             default: {
                 CastVideoActivity activity = (CastVideoActivity) target;
-                AdManager.getInstance().showInterstitial(activity, new CastVideoAdListener(activity));
+                AdManager.getInstance().showInterstitial(activity, new CastVideoCallbacks(activity));
                 return;
             }
         }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import app.cast.data.LongCallback;
 import app.cast.data.PlaylistName;
 import utils.AdConfig;
-import dialogs.LoaderDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
 
@@ -26,7 +26,7 @@ public final class AddAudioResultListener implements LongCallback {
     public void onResult(long id) {
         AdConfig.showToast(activity, Intrinsics.stringPlus("Added to ", playlist.name));
 
-        LoaderDialog loaderDialog = activity.bottomSheetDialog;
+        BottomSheetDialog loaderDialog = activity.bottomSheetDialog;
         if (loaderDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
             throw null;

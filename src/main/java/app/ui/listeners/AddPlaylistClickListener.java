@@ -5,8 +5,11 @@ import android.text.Editable;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.cast.data.CastViewModel;
 import app.cast.data.PlaylistName;
 import app.cast.data.ViewModelFactory;
@@ -53,21 +56,21 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(binding, "$dialogAddPlaylistBinding");
         Intrinsics.checkNotNullParameter(listActivity, "this$0");
         Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
-        AppCompatEditText editText = (AppCompatEditText) binding.editText;
+        AppCompatEditText editText = (AppCompatEditText) binding.nameInput;
         Editable text = editText.getText();
 
         // This is the text from the sheet's edit field, passed through gf.i_2.N before use.
-        String name = String.valueOf(text == null ? null : gf.i_2.N(text));
+        String name = String.valueOf(text == null ? null : StringsKt.trim(text));
         // An empty name stops here with a prompt, and nothing is written.
         if (name.length() > 0) {
             Application application = listActivity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "application");
             ViewModelFactory factory = new ViewModelFactory(application);
-            f1.x_2 store = listActivity.n();
+            ViewModelStore store = listActivity.getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
             // The CastViewModel is fetched from this activity's store and republished in
             // ViewModelHolder.
-            ViewModelHolder.ourInstance = new f1.w_2(store, factory).a(CastViewModel.class);
+            ViewModelHolder.ourInstance = new ViewModelProvider(store, factory).get(CastViewModel.class);
             CastViewModel viewModel = ViewModelHolder.ourInstance;
             if (viewModel != null) {
                 // Saving continues in SavePlaylistCallback only after hasPlayListName reports

@@ -2,9 +2,11 @@ package app.ui.listeners;
 
 import apps.casttv.screenmirroring.chromecast.activities.CastAudioActivity;
 
+import com.google.android.gms.cast.MediaSeekOptions;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.material.slider.Slider;
 
-public final class CastAudioSeekListener implements oa.b_2 {
+public final class CastAudioSeekListener implements Slider.OnSliderTouchListener {
 
     public final CastAudioActivity activity;
 
@@ -13,19 +15,19 @@ public final class CastAudioSeekListener implements oa.b_2 {
     }
 
     @Override
-    public void b(Object slider) {
+    public void onStopTrackingTouch(Slider slider) {
         // The slider value is scaled by 1000 and truncated to a long before the seek, so 12.5
         // becomes 12500.
         float time = ((Slider) slider).getValue() * 1000;
-        z7.g_2 remoteMediaClient = this.activity.remoteMediaClient;
+        RemoteMediaClient remoteMediaClient = this.activity.remoteMediaClient;
         // No seek is sent while the activity has no remote client.
         if (remoteMediaClient != null) {
-            remoteMediaClient.y(new w7.n_2((long) time, 0, false, null));
+            remoteMediaClient.seek(new MediaSeekOptions.Builder().setPosition((long) time).build());
         }
     }
 
     @Override
-    public void a(Object slider) {
+    public void onStartTrackingTouch(Slider slider) {
 
     }
 }

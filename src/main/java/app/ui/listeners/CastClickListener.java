@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.castlist.SelectablePhotoAdapter;
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.activities.CastAudioActivity;
 import apps.casttv.screenmirroring.chromecast.activities.CastPhotoActivity;
@@ -26,7 +26,7 @@ public final class CastClickListener implements View.OnClickListener {
     public final int tag;
     public final Object target;
 
-    public CastClickListener(CompatActivity target, int tag) {
+    public CastClickListener(AppCompatActivity target, int tag) {
         this.tag = tag;
         this.target = target;
     }
@@ -67,10 +67,10 @@ public final class CastClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    castPhotoBinding.photoList.e0(this$0.position);
+                    castPhotoBinding.recPhotoPager.scrollToPosition(this$0.position);
                     CastPhotoBinding castPhotoBinding2 = this$0.binding;
                     if (castPhotoBinding2 != null) {
-                        castPhotoBinding2.thumbnailList.e0(this$0.position);
+                        castPhotoBinding2.recPhotoView.scrollToPosition(this$0.position);
                         SelectablePhotoAdapter selectablePhotoAdapter = this$0.castPhotoViewAdapter;
                         if (selectablePhotoAdapter != null) {
                             selectablePhotoAdapter.selectPosition(this$0.position);
@@ -98,7 +98,7 @@ public final class CastClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView tv = this$0.binding.answerText1;
+                TextView tv = this$0.binding.txtD2;
                 ActivityHelpBinding activityHelpBinding;
                 int i;
 
@@ -110,7 +110,7 @@ public final class CastClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityHelpBinding.arrowIcon1.setImageResource(R.drawable.ic_arrow_down);
+                    activityHelpBinding.img2.setImageResource(R.drawable.ic_arrow_down);
                     i = View.GONE;
                 } else {
                     activityHelpBinding = this$0.binding;
@@ -118,7 +118,7 @@ public final class CastClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityHelpBinding.arrowIcon1.setImageResource(R.drawable.ic_arrow_up);
+                    activityHelpBinding.img2.setImageResource(R.drawable.ic_arrow_up);
                     i = View.VISIBLE;
                 }
                 tv.setVisibility(i);

@@ -11,11 +11,11 @@ class CastPhotoScrollListener(
         // Acts only once scrolling stops, so positions passed mid-fling load nothing.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // Throws ClassCastException if photoList uses another layout manager.
-            val layoutManager = activity.binding.photoList.layoutManager as LinearLayoutManager
+            val layoutManager = activity.binding.recPhotoPager.layoutManager as LinearLayoutManager
             // Stored first; the following calls read activity.position.
-            activity.position = layoutManager.U0()
+            activity.position = layoutManager.findFirstVisibleItemPosition()
             activity.loadCurrentMedia()
-            activity.binding.thumbnailList.e0(
+            activity.binding.recPhotoView.scrollToPosition(
                 activity.position
             )
             activity.castPhotoViewAdapter.selectPosition(

@@ -4,9 +4,9 @@ import android.app.ProgressDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cast.CastSession;
-import cast.Session;
-import cast.SessionListener;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 
 import apps.casttv.screenmirroring.chromecast.activities.CastDeviceActivity;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
@@ -16,13 +16,15 @@ import com.google.android.gms.cast.CastDevice;
 import java.util.Objects;
 
 import utils.AdConfig;
+import events.DeviceDisconnectedEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows a blocking progress dialog on CastDeviceActivity while a session starts or ends. It
  * dismisses that dialog when the session has started or ended, then shows a status message. The
  * other callbacks only null-check their arguments.
  */
-public final class CastSessionCallback implements SessionListener {
+public final class CastSessionCallback implements SessionManagerListener<Session> {
     public final CastDeviceActivity activity;
 
     @Override // cast.SessionListener
@@ -38,9 +40,9 @@ public final class CastSessionCallback implements SessionListener {
         CastDevice device = castSession.getCastDevice();
         // A session without a device gives a null name, and checkNotNull then throws before any
         // dialog is created.
-        String deviceName = device == null ? null : device.v;
+        String deviceName = device == null ? null : device.getFriendlyName();
         Intrinsics.checkNotNull(deviceName);
-        int index = CastDeviceActivity.defaultIndex;
+        int index = CastDeviceActivity.DEFAULT_VALUE;
         Objects.requireNonNull(castDeviceActivity);
         (castDeviceActivity.progressDialog = new ProgressDialog(castDeviceActivity)).setMessage(Intrinsics.stringPlus("Connecting to ", deviceName));
         ProgressDialog progressDialog = castDeviceActivity.progressDialog;
@@ -92,6 +94,7 @@ public final class CastSessionCallback implements SessionListener {
         AdConfig adConfig = AdConfig.INSTANCE;
         // The message is shown even when no dialog was ever created.
         AdConfig.showToast(castDeviceActivity, "Disconnected successfully");
+        EventBus.getDefault().post(new DeviceDisconnectedEvent());
     }
 
     @Override // cast.SessionListener
@@ -100,7 +103,7 @@ public final class CastSessionCallback implements SessionListener {
         Intrinsics.checkNotNullParameter(str, "sessionId");
         CastDeviceActivity castDeviceActivity = this.activity;
         CastDevice device = ((CastSession) session).getCastDevice();
-        String deviceName = device == null ? null : device.v;
+        String deviceName = device == null ? null : device.getFriendlyName();
         Intrinsics.checkNotNull(deviceName);
         String stringPlus = Intrinsics.stringPlus("Connected to ", deviceName);
         ProgressDialog progressDialog = castDeviceActivity.progressDialog;
@@ -129,9 +132,9 @@ public final class CastSessionCallback implements SessionListener {
         CastDeviceActivity castDeviceActivity = this.activity;
         CastSession castSession = (CastSession) session;
         CastDevice device = castSession.getCastDevice();
-        String deviceName = device == null ? null : device.v;
+        String deviceName = device == null ? null : device.getFriendlyName();
         Intrinsics.checkNotNull(deviceName);
-        int index = CastDeviceActivity.defaultIndex;
+        int index = CastDeviceActivity.DEFAULT_VALUE;
         Objects.requireNonNull(castDeviceActivity);
         (castDeviceActivity.progressDialog = new ProgressDialog(castDeviceActivity)).setMessage(Intrinsics.stringPlus("Disconnecting from ", deviceName));
         ProgressDialog progressDialog2 = castDeviceActivity.progressDialog;

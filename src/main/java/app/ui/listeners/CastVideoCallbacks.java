@@ -16,7 +16,7 @@ public final class CastVideoCallbacks implements AdListener {
     public void onClosed() {
         // The activity is released and exited only after the ad closes, and the ad opening is
         // reported to AdConfig.
-        CastVideoActivity.releaseAndExit(this.activity);
+        this.activity.releaseAndExit(this.activity);
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
 
-import media.MediaClient;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 /** Moves the seek slider along with the playback progress. */
-public final class CastVideoProgressListener implements MediaClient.ProgressListener {
+public final class CastVideoProgressListener implements RemoteMediaClient.ProgressListener {
     private final CastVideoActivity activity;
     public CastVideoProgressListener(CastVideoActivity activity) {
         this.activity = activity;
@@ -15,6 +15,6 @@ public final class CastVideoProgressListener implements MediaClient.ProgressList
         CastVideoActivity owner = activity;
         // progress is in milliseconds, so 90500 moves the slider to 90.5, matching its range in
         // seconds.
-        owner.binding.seekSlider.setValue(((int) progress) / 1000.0f);
+        owner.binding.seekDuration.setValue(((int) progress) / 1000.0f);
     }
 }

@@ -11,7 +11,7 @@ import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
 import java.util.Date;
 import java.util.Objects;
 
-import app.gen.x7_2;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 /**
  * Type 0 shows the cast intro overlay. Any other type runs a task after stamping the time.
@@ -38,11 +38,11 @@ public final class CastVideoRunnable
             MenuItem menuItem = (MenuItem)second;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
-            x7.g_2.a_2 builder = new x7.g_2.a_2(activity, menuItem);
-            builder.c = "Cast to TV";
-            builder.e = true;
-            builder.d = new ActivityCallbacks(activity, 2);
-            ((x7_2) (activity.introOverlay = builder.a())).b();
+            IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(activity, menuItem);
+            builder.setTitleText("Cast to TV");
+            builder.setSingleTime();
+            builder.setOnOverlayDismissedListener(new ActivityCallbacks(activity, 2));
+            (activity.castState = builder.build()).show();
             return;
             }
 

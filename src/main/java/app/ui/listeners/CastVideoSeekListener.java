@@ -2,9 +2,11 @@ package app.ui.listeners;
 
 import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
 
+import com.google.android.gms.cast.MediaSeekOptions;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.material.slider.Slider;
 
-public final class CastVideoSeekListener implements oa.b_2 {
+public final class CastVideoSeekListener implements Slider.OnSliderTouchListener {
 
     public final CastVideoActivity activity;
 
@@ -13,18 +15,18 @@ public final class CastVideoSeekListener implements oa.b_2 {
     }
 
     @Override
-    public void b(Object slider) {
+    public void onStopTrackingTouch(Slider slider) {
         // The slider value is scaled by 1000 and truncated to a long, so 3.75 becomes 3750.
         float time = ((Slider) slider).getValue() * (long) 1000;
-        z7.g_2 remoteMediaClient = this.activity.remoteMediaClient;
+        RemoteMediaClient remoteMediaClient = this.activity.remoteMediaClient;
         // The seek is skipped while no remote client is attached.
         if (remoteMediaClient != null) {
-            remoteMediaClient.y(new w7.n_2((long) time, 0, false, null));
+            remoteMediaClient.seek(new MediaSeekOptions.Builder().setPosition((long) time).build());
         }
     }
 
     @Override
-    public void a(Object slider) {
+    public void onStartTrackingTouch(Slider slider) {
 
     }
 }

@@ -25,7 +25,7 @@ public final class CastVideoServiceConnection implements ServiceConnection {
         Intrinsics.checkNotNullParameter(className, "className");
         Intrinsics.checkNotNullParameter(service, "service");
         // The binder must be a ServerService.LocalBinder, or the cast throws ClassCastException.
-        activity.serverService = ((ServerService.LocalBinder) service).this$0;
+        activity.serverService = ((ServerService.LocalBinder) service).getService();
     }
 
     @Override

@@ -7,12 +7,12 @@ import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
 import enums.EnumUnboxing;
 import kotlin.random.Random;
 import kotlin.ranges.RangesKt;
-import media.MediaClient;
-import playback.PlaybackStatus;
+import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import utils.AdConfig;
 
 /** Reacts to cast status changes while a video is being cast. */
-public final class CastVideoStateListener extends MediaClient.Callback {
+public final class CastVideoStateListener extends RemoteMediaClient.Callback {
     /**
      * Holds the activity whose fields this listener reads and rewrites on every status update.
      */
@@ -23,12 +23,12 @@ public final class CastVideoStateListener extends MediaClient.Callback {
     @Override
     public void onStatusUpdated() {
         // Nothing happens until both the remote client and its media status exist.
-        MediaClient remoteMediaClient = activity.remoteMediaClient;
-        PlaybackStatus mediaStatus = remoteMediaClient == null ? null : remoteMediaClient.getMediaStatus();
+        RemoteMediaClient remoteMediaClient = activity.remoteMediaClient;
+        MediaStatus mediaStatus = remoteMediaClient == null ? null : remoteMediaClient.getMediaStatus();
         if (mediaStatus != null) {
-            switch (mediaStatus.playerState) {
+            switch (mediaStatus.getPlayerState()) {
                 case 1:
-                    if (mediaStatus.idleReason == 1) {
+                    if (mediaStatus.getIdleReason() == 1) {
                         // Playback ended: continue according to the play mode
                         switch (EnumUnboxing.ordinal(activity.playbackMode)) {
                             case 0:
@@ -58,32 +58,32 @@ public final class CastVideoStateListener extends MediaClient.Callback {
                     activity.progressDialog = null;
 
                     // Update SeekBar
-                    activity.binding.seekSlider.setValueFrom(0f); // Set start value to 0f
+                    activity.binding.seekDuration.setValueFrom(0f); // Set start value to 0f
                     // The duration string holds milliseconds, so "90000" gives a slider end of
                     // 90.0. parseInt throws on anything non-numeric.
-                    activity.binding.seekSlider.setValueTo(Integer.parseInt(activity.currentVideo.getDuration()) / 1000f); // Convert duration to seconds
+                    activity.binding.seekDuration.setValueTo(Integer.parseInt(activity.castVideo.getDuration()) / 1000f); // Convert duration to seconds
                     // Set total time
-                    activity.binding.txtTotalTime.setText(AdConfig.formatDuration(activity.currentVideo.getDuration()));
+                    activity.binding.txtDuration.setText(AdConfig.formatDuration(activity.castVideo.getDuration()));
 
                     // Added, not set: every report of this state puts one more change listener and
                     // touch listener on the slider.
-                    activity.binding.seekSlider.addOnChangeListener(new SliderTextListener(activity, 1));
-                    activity.binding.seekSlider.addOnSliderTouchListener(new CastVideoSeekListener(activity));
+                    activity.binding.seekDuration.addOnChangeListener(new SliderTextListener(activity, 1));
+                    activity.binding.seekDuration.addOnSliderTouchListener(new CastVideoSeekListener(activity));
 
                     // Register click listeners
-                    activity.binding.btnSeekBack.setOnClickListener(new ActionClickListener(activity, 3));
+                    activity.binding.btnBackward.setOnClickListener(new ActionClickListener(activity, 3));
 
-                    activity.binding.btnSeekForward.setOnClickListener(new ControlClickListener(activity,3));
+                    activity.binding.btnForward.setOnClickListener(new ControlClickListener(activity,3));
 
-                    activity.binding.btnPlayPause.setOnClickListener(new ActionClickListener2(activity, 3));
+                    activity.binding.btnPlayMode.setOnClickListener(new ActionClickListener2(activity, 3));
 
-                    activity.binding.btnStop.setOnClickListener(new ActivityClickListener(activity,1));
+                    activity.binding.btnPrevious.setOnClickListener(new ActivityClickListener(activity,1));
 
-                    activity.binding.btnPrevious.setOnClickListener(new ActionButtonListener(activity,1));
+                    activity.binding.btnNext.setOnClickListener(new ActionButtonListener(activity,1));
 
-                    activity.binding.btnNext.setOnClickListener(new PlayPauseClickListener(activity,1));
+                    activity.binding.btnPlay.setOnClickListener(new PlayPauseClickListener(activity,1));
 
-                    activity.binding.btnRepeat.setOnClickListener(new AdClickListener(activity,1));
+                    activity.binding.btnStop.setOnClickListener(new AdClickListener(activity,1));
                     break;
                 case 5:
                     // Show loading indicator if necessary

@@ -57,7 +57,9 @@ class CastDeviceActivity : AppCompatActivity() {
     var wifiListener: WifiStateListener? = null
     var networkReceiver: NetworkChangeReceiver? = null
     lateinit var sessionManagerListener: SessionManagerListener<CastSession>
+    @JvmField
     var fromSplash: Boolean= false
+    @JvmField
     var progressDialog: ProgressDialog? = null
 
 

@@ -405,4 +405,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
         AdConfig.showToast(this, "Disconnected successfully");
         finish();
     }
+
+    /** Start index of the photo screen. */
+    public static final int DEFAULT_INDEX = 0;
 }
