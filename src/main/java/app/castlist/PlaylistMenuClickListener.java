@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import apps.casttv.screenmirroring.chromecast.R;
 
-import popup.ActionPopup;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * kind 0 expects a PlaylistAdapter with a PlaylistViewHolder, and any other kind a
@@ -36,7 +36,7 @@ public final class PlaylistMenuClickListener implements View.OnClickListener {
                     PlaylistAdapter.PlaylistListener listener = this_.listener;
                     if (listener != null) {
                         // With no listener set, the tap is ignored.
-                        listener.onItemClick(holder.e());
+                        listener.onItemSelected(holder.getAdapterPosition());
                     }
                     return;
                 default:
@@ -45,12 +45,12 @@ public final class PlaylistMenuClickListener implements View.OnClickListener {
                     RecyclerView.ViewHolder holder_v = (RecyclerView.ViewHolder) this.adapter;
                     // The position is read from the holder when the click happens, not at bind
                     // time.
-                    int position = ((VideoListAdapter.VideoViewHolder) holder_v).e();
-                    ActionPopup popup = new ActionPopup(this_v.context, view);
-                    popup.getMenuInflater().inflate(R.menu.add_playlist, popup.menu);
+                    int position = ((VideoListAdapter.VideoListHolder) holder_v).getAdapterPosition();
+                    PopupMenu popup = new PopupMenu(this_v.context, view);
+                    popup.getMenuInflater().inflate(R.menu.add_playlist, popup.getMenu());
                     // The menu choice is handled by AddPlaylistMenuListener with the position
                     // captured here.
-                    popup.listener = new AddPlaylistMenuListener(this_v, position);
+                    popup.setOnMenuItemClickListener(new VideoMenuItemListener(this_v, position));
                     popup.show();
             }
         }

@@ -12,7 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import apps.casttv.screenmirroring.chromecast.R;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.pellavik.binding.ClickActionHandler;
 import utils.AdConfig;
@@ -68,16 +71,16 @@ public final class RecentVideoAdapter extends RecyclerView.Adapter<RecentVideoAd
         // name is the last path segment, e.g. "/sdcard/Movies/clip.mp4" becomes "clip.mp4". The
         // row click keeps the item captured at bind time, while the more button looks the position
         // up again when tapped.
-        app.cast.data.RecentVideo item = items.get(holder.e());
-        ((n3.d_2) Glide
-                .d(context)
-                .j(item.path)
-                .d(t3.k_2.a))
-                .y((AppCompatImageView) holder.binding.callback);
+        app.cast.data.RecentVideo item = items.get(holder.getAdapterPosition());
+        Glide
+                .with(context)
+                .load(item.path)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into((AppCompatImageView) holder.binding.callback);
         ((AppCompatTextView) holder.binding.clicked).setText(new File(item.path).getName());
         ((AppCompatTextView) holder.binding.titleView).setText(AdConfig.formatDuration(item.duration));
 
-        ((ConstraintLayout) holder.binding.contentLayout).setOnClickListener(new AdapterItemClickListener(this, item, 1));
+        ((ConstraintLayout) holder.binding.contentLayout).setOnClickListener(new AudioMenuClickListener(this, item, 1));
 
         ((AppCompatImageView) holder.binding.imageView).setOnClickListener(new RecentVideoClickListener(this, holder));
 
@@ -91,19 +94,19 @@ public final class RecentVideoAdapter extends RecyclerView.Adapter<RecentVideoAd
         // id always holds the view looked up last, so the exception below names the view that was
         // missing. When adding a lookup, set id before it.
         int id = R.id.imgMore;
-        AppCompatImageView moreView = (AppCompatImageView) b0.e_2.v(view, R.id.imgMore);
+        AppCompatImageView moreView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgMore);
         if (moreView != null) {
             id = R.id.imgThumb;
-            AppCompatImageView thumbView = (AppCompatImageView) b0.e_2.v(view, R.id.imgThumb);
+            AppCompatImageView thumbView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgThumb);
             if (thumbView != null) {
                 // The inflated root is used as rootLayout; this cast throws if the layout root is
                 // not a ConstraintLayout.
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                 id = R.id.txtDuration;
-                AppCompatTextView durationView = (AppCompatTextView) b0.e_2.v(view, R.id.txtDuration);
+                AppCompatTextView durationView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtDuration);
                 if (durationView != null) {
                     id = R.id.txtName;
-                    AppCompatTextView nameView = (AppCompatTextView) b0.e_2.v(view, R.id.txtName);
+                    AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtName);
                     if (nameView != null) {
                         ClickActionHandler binding = new ClickActionHandler((ConstraintLayout) view, moreView, thumbView, rootLayout, durationView, nameView);
                         return new RecentVideoViewHolder(binding);

@@ -4,9 +4,9 @@ import android.view.MenuItem;
 
 import apps.casttv.screenmirroring.chromecast.R;
 
-import o.p0_2;
+import androidx.appcompat.widget.PopupMenu;
 
-public final class RecentVideoMenuItemListener implements p0_2.a_2 {
+public final class RecentVideoMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final RecentVideoAdapter owner;
     public final int position;
 

@@ -18,10 +18,10 @@ import apps.pellavik.screenmirroring.chromecast.model.VideoAlbum;
 import com.google.android.material.card.MaterialCardView;
 
 import app.pellavik.binding.AdItemBinding;
-import app.pellavik.binding.VideoAlbumItemBinding;
+import app.pellavik.binding.AudioAlbumItemBinding;
 
 import ads.AdPlaceholder;
-import b0.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_video_album, parent, false);
             int id = R.id.imgIcon;
-            AppCompatImageView imgIcon = (AppCompatImageView) e_2.v(view, id);
+            AppCompatImageView imgIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 
             // Each required view is checked in turn. The first missing one stops creation with its
             // resource name.
@@ -84,7 +84,7 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The layout root must be a ConstraintLayout, or this cast throws.
             ConstraintLayout root = (ConstraintLayout) view;
             id = R.id.txtCount;
-            AppCompatTextView txtCount = (AppCompatTextView) e_2.v(view, id);
+            AppCompatTextView txtCount = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
 
             if (txtCount == null) {
                 throw new NullPointerException("Missing required view with ID: "
@@ -92,7 +92,7 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
             id = R.id.txtFolderName;
-            AppCompatTextView txtFolderName = (AppCompatTextView) e_2.v(view, id);
+            AppCompatTextView txtFolderName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
 
             if (txtFolderName == null) {
                 throw new NullPointerException("Missing required view with ID: "
@@ -101,8 +101,8 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // root is passed twice, as root and as container, so the click listener on container
             // covers the whole row.
-            VideoAlbumItemBinding binding = new VideoAlbumItemBinding(root, imgIcon,
-                                root, txtCount, txtFolderName, 1);
+            AudioAlbumItemBinding binding = new AudioAlbumItemBinding(root, imgIcon,
+                                root, txtCount, txtFolderName);
             return new VideoAlbumHolder(binding);
         }
     }
@@ -117,10 +117,10 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The count is turned into text first, because setText with a bare int would treat it
             // as a string resource ID.
             VideoAlbum videoAlbum = (VideoAlbum) data.get(position);
-            ((AppCompatTextView) videoAlbumHolder.binding.txtFolderName).setText(videoAlbum.getName());
+            ((AppCompatTextView) videoAlbumHolder.binding.txtFolderName).setText(videoAlbum.getBucketName());
             ((AppCompatTextView) videoAlbumHolder.binding.txtCount).setText(String.valueOf(videoAlbum.getCount()));
             ((ConstraintLayout) videoAlbumHolder.binding.container).setOnClickListener(
-                    new ItemClickListener(this, videoAlbum, 1));
+                    new AlbumClickListener2(this, videoAlbum, 1));
         }
     }
 
@@ -131,9 +131,9 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public static final class VideoAlbumHolder
             extends RecyclerView.ViewHolder {
-        public VideoAlbumItemBinding binding;
+        public AudioAlbumItemBinding binding;
 
-        public VideoAlbumHolder(VideoAlbumItemBinding binding) {
+        public VideoAlbumHolder(AudioAlbumItemBinding binding) {
             super((ConstraintLayout) binding.root);
             this.binding = binding;
         }

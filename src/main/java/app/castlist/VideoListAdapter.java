@@ -18,11 +18,14 @@ import apps.casttv.screenmirroring.chromecast.model.CastVideo;
 import com.google.android.material.card.MaterialCardView;
 
 import app.pellavik.binding.AdItemBinding;
-import app.pellavik.binding.VideoListItemBinding;
+import app.pellavik.binding.ViewStateHolder;
 
 import utils.AdConfig;
 import ads.AdPlaceholder;
-import b0.e_2;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -80,7 +83,7 @@ public final class VideoListAdapter
                     .inflate(R.layout.item_video_list, parent, false);
 
             int id = R.id.imgMore;
-            AppCompatImageView imgMore = (AppCompatImageView) e_2.v(
+            AppCompatImageView imgMore = (AppCompatImageView) ViewBindings.findChildViewById(
                     rootView, id);
             // All four views are required. The first one missing stops creation with its resource
             // name.
@@ -90,7 +93,7 @@ public final class VideoListAdapter
             }
 
             id = R.id.imgThumb;
-            AppCompatImageView imgThumb = (AppCompatImageView) e_2.v(
+            AppCompatImageView imgThumb = (AppCompatImageView) ViewBindings.findChildViewById(
                     rootView, id);
             if (imgThumb == null) {
                 throw new NullPointerException("Missing required view with ID: "
@@ -100,7 +103,7 @@ public final class VideoListAdapter
             // The layout root must be a ConstraintLayout, or this cast throws.
             ConstraintLayout root = (ConstraintLayout) rootView;
             id = R.id.txtDuration;
-            AppCompatTextView txtDuration = (AppCompatTextView) e_2.v(
+            AppCompatTextView txtDuration = (AppCompatTextView) ViewBindings.findChildViewById(
                     rootView, id);
             if (txtDuration == null) {
                 throw new NullPointerException("Missing required view with ID: "
@@ -108,7 +111,7 @@ public final class VideoListAdapter
             }
 
             id = R.id.txtName;
-            AppCompatTextView txtName = (AppCompatTextView) e_2.v(
+            AppCompatTextView txtName = (AppCompatTextView) ViewBindings.findChildViewById(
                     rootView, id);
             if (txtName == null) {
                 throw new NullPointerException("Missing required view with ID: "
@@ -116,7 +119,7 @@ public final class VideoListAdapter
             }
 
             // root is passed as both root and container, so the row click covers the whole item.
-            VideoListItemBinding binding = new VideoListItemBinding(root,
+            ViewStateHolder binding = new ViewStateHolder(root,
                                 imgMore, imgThumb, root, txtDuration, txtName);
             return new VideoListHolder(binding);
         }
@@ -131,20 +134,20 @@ public final class VideoListAdapter
         if (holder instanceof VideoListHolder) {
             CastVideo castVideo = (CastVideo)data.get(position);
             VideoListHolder videoListHolder = (VideoListHolder)holder;
-            videoListHolder.binding.txtName.setText(castVideo.getName());
+            ((AppCompatTextView) videoListHolder.binding.listView).setText(castVideo.getName());
             // The duration is formatted rather than shown as a raw number.
-            videoListHolder.binding.txtDuration.setText(
+            ((AppCompatTextView) videoListHolder.binding.labelView).setText(
                     AdConfig.formatDuration(castVideo.getDuration()));
-            ((n3.d_2) com.bumptech.glide.a_2
-                    .d(context)
-                    .j(castVideo.getPath())
-                    .d(t3.k_2.a))
-                    .y(videoListHolder.binding.imgThumb);
+            Glide
+                    .with(context)
+                    .load(castVideo.getPath())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into((AppCompatImageView) videoListHolder.binding.tertiaryView);
             // A new listener is set on each bind, replacing the one from the row's earlier item.
-            videoListHolder.binding.container.setOnClickListener(
+            ((ConstraintLayout) videoListHolder.binding.containerView).setOnClickListener(
                     new CastItemClickListener(this, castVideo, 1));
             // The holder itself is handed over, rather than the bound position.
-            videoListHolder.binding.imgMore.setOnClickListener(
+            ((AppCompatImageView) videoListHolder.binding.secondaryView).setOnClickListener(
                     new PlaylistMenuClickListener(this, holder, 1));
 
         }
@@ -157,10 +160,10 @@ public final class VideoListAdapter
 
     public static final class VideoListHolder
             extends RecyclerView.ViewHolder {
-        public VideoListItemBinding binding;
+        public ViewStateHolder binding;
 
-        public VideoListHolder(VideoListItemBinding binding) {
-            super(binding.root);
+        public VideoListHolder(ViewStateHolder binding) {
+            super((ConstraintLayout) binding.primaryView);
             this.binding = binding;
         }
     }

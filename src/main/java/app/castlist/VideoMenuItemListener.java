@@ -5,13 +5,13 @@ import android.view.MenuItem;
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.model.CastVideo;
 
-import o.p0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * position is fixed when the menu is built, but the item is read from data only when chosen. data
  * must still hold a CastVideo at that index.
  */
-public final class VideoMenuItemListener implements p0_2.a_2 {
+public final class VideoMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final VideoListAdapter owner;
     public final int position;
 

@@ -21,7 +21,7 @@ import apps.pellavik.screenmirroring.chromecast.admanager.AdManager
 import apps.casttv.screenmirroring.chromecast.model.CastVideo
 import apps.casttv.screenmirroring.chromecast.webserver.ServerService
 import app.ads.AdListener
-import app.pellavik.binding.CastVideoBinding
+import app.pellavik.binding.CastPlaylistBinding as CastVideoBinding
 import app.cast.data.CastViewModel
 import app.cast.data.RecentVideo
 import app.cast.data.ViewModelFactory
@@ -37,8 +37,8 @@ import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaLoadRequestData
 import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.framework.CastButtonFactory
-import app.cast.CastContext
-import app.cast.CastSession
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.CastStateListener
 import com.google.android.gms.cast.framework.IntroductoryOverlay
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
@@ -59,19 +59,27 @@ class CastVideoActivity : AppCompatActivity() {
 
     lateinit var binding: CastVideoBinding
 
+    @JvmField
     var currentIndex = DEFAULT_INDEX
     var castSession: CastSession? = null
     var serverUrl: String? = null
     lateinit var castVideo: CastVideo
+    @JvmField
     var remoteMediaClient: RemoteMediaClient? = null
+    @JvmField
     var playbackMode = 1
+    @JvmField
     var serverService: ServerService? = null
     var serviceConnection: ServiceConnection? = null
+    @JvmField
     var videoDirectory: String? = null
+    @JvmField
     var mediaRouteMenuItem: MenuItem? = null
     lateinit var castStateListener: CastStateListener
+    @JvmField
     var castState: IntroductoryOverlay? = null
     var castContext: CastContext? = null
+    @JvmField
     var progressDialog: ProgressDialog? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -251,7 +259,7 @@ class CastVideoActivity : AppCompatActivity() {
             // The save runs asynchronously in the view model's scope; the load above does not wait
             // for it.
             viewModel.viewModelScope.launch {
-                viewModel.saveRecentVideo(castItem)
+                viewModel.repository.insertRecentVideos(castItem, null)
             }
 
         }
@@ -270,7 +278,7 @@ class CastVideoActivity : AppCompatActivity() {
      */
     fun releaseAndExit(activity: CastVideoActivity) {
         activity.remoteMediaClient?.stop()
-        activity.serverService?.stop()
+        activity.serverService?.stopServer()
         activity.stopService(Intent(activity, ServerService::class.java))
         activity.finish()
     }
@@ -295,7 +303,7 @@ class CastVideoActivity : AppCompatActivity() {
      */
     @Subscribe
     fun deviceDisconnected(disconnected: DeviceDisconnectedEvent) {
-        serverService?.stop()
+        serverService?.stopServer()
         stopService(Intent(this, ServerService::class.java))
         AdConfig.showToast(this, "Disconnected successfully")
         finish()

@@ -1,6 +1,6 @@
 package apps.casttv.screenmirroring.chromecast.activities
 
-import adapters.RecentVideoAdapter
+import app.castlist.RecentVideoAdapter
 import app.ads.AdListener
 import android.app.Activity
 import android.content.Intent
@@ -8,30 +8,38 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
+import android.view.View
+import android.widget.FrameLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import apps.casttv.screenmirroring.chromecast.R
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager
 import apps.casttv.screenmirroring.chromecast.model.CastVideo
 import com.google.android.gms.cast.framework.CastButtonFactory
-import app.cast.CastContext
+import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastStateListener
 import com.google.android.gms.cast.framework.IntroductoryOverlay
+import com.google.android.material.card.MaterialCardView
 import app.cast.data.CastViewModel
+import app.cast.data.DeleteRecentVideosByPath
 import app.cast.data.RecentVideo
 import app.cast.data.ViewModelFactory
-import databinding.ActivityRecentVideoBinding
+import app.pellavik.binding.ViewStateHolder
 import events.DeviceDisconnectedEvent
 import app.cast.state.ViewModelHolder
 import java.io.File
 import kotlinx.coroutines.launch
 import app.ui.listeners.CompositeCallback
-import listeners.DismissListener
+import app.ui.listeners.DismissListener
 import app.ui.listeners.MultiCallback2
 import app.ui.listeners.RecentVideoClickListener
 import org.greenrobot.eventbus.EventBus
@@ -44,11 +52,13 @@ import utils.AdConfig
  */
 class RecentVideoActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityRecentVideoBinding
-    private lateinit var recentVideoAdapter: RecentVideoAdapter
-    private var mediaRouteMenuItem: MenuItem? = null
+    lateinit var binding: ViewStateHolder
+    lateinit var recentVideoAdapter: RecentVideoAdapter
+    @JvmField
+    var mediaRouteMenuItem: MenuItem? = null
     private lateinit var castStateListener: CastStateListener
-    private var introductoryOverlay: IntroductoryOverlay? = null
+    @JvmField
+    var introductoryOverlay: IntroductoryOverlay? = null
     private var castContext: CastContext? = null
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
     private var dialog: AlertDialog? = null
@@ -57,7 +67,7 @@ class RecentVideoActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
-        binding = ActivityRecentVideoBinding.inflate(layoutInflater)
+        binding = bindViews()
         val actionBar1 = supportActionBar
         actionBar1?.elevation = 0f
         val actionBar2 = supportActionBar
@@ -75,7 +85,7 @@ class RecentVideoActivity : AppCompatActivity() {
                 // CastVideoActivity refers to it. The name is the last path segment: "/x/y/a.mp4"
                 // gives "a.mp4".
                 AdConfig.videos = arrayListOf(
-                    CastVideo(
+                    castVideo(
                         0,
                         name = File(recentVideos.path).name,
                         mimeType = recentVideos.mimeType,
@@ -104,7 +114,7 @@ class RecentVideoActivity : AppCompatActivity() {
                 // Runs in viewModelScope, so the delete is cancelled if the view model is cleared
                 // first.
                 viewModel.viewModelScope.launch {
-                    viewModel.deleteRecentVideosByPath(recentVideos.path)
+                    DeleteRecentVideosByPath(viewModel, recentVideos.path)()
                 }
             }
         }
@@ -240,5 +250,37 @@ class RecentVideoActivity : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         EventBus.getDefault().unregister(this)
+    }
+
+    /**
+     * Finds the views of activity_recent_video; the first missing one aborts with its resource name.
+     */
+    private fun bindViews(): ViewStateHolder {
+        val view = layoutInflater.inflate(R.layout.activity_recent_video, null, false)
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        return ViewStateHolder(
+            view as ConstraintLayout,
+            ViewBindings.findChildViewById<FrameLayout>(view, R.id.admobNative) ?: missingView(R.id.admobNative),
+            ViewBindings.findChildViewById<MaterialCardView>(view, R.id.card1) ?: missingView(R.id.card1),
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.conAdBanner) ?: missingView(R.id.conAdBanner),
+            ViewBindings.findChildViewById<RecyclerView>(view, R.id.recRecent) ?: missingView(R.id.recRecent),
+            ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txtNoData) ?: missingView(R.id.txtNoData)
+        )
+    }
+
+    /** The views of the binding under the names this screen uses. */
+    private val ViewStateHolder.root get() = primaryView as View
+    private val ViewStateHolder.admobNative get() = secondaryView as FrameLayout
+    private val ViewStateHolder.conAdBanner get() = containerView as View
+    private val ViewStateHolder.recRecent get() = listView as RecyclerView
+
+    /** A CastVideo from named parts (the Java constructor takes them by position). */
+    private fun castVideo(position: Int, name: String, mimeType: String, path: String, duration: String) =
+        CastVideo(position, name, mimeType, path, duration)
+
+    companion object {
+        const val defaultIndex = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -25,18 +25,19 @@ import apps.casttv.screenmirroring.chromecast.model.AdData;
 import apps.pellavik.screenmirroring.chromecast.model.VideoAlbum;
 
 import app.castlist.VideoAlbumAdapter;
-import ads.AdDataHolder;
+import app.ads.AdPrefs;
 import app.ads.AdListener;
 import utils.AdConfig;
-import common.AdPlaceholder;
-import app.pellavik.binding.ItemPhotoAlbumBinding;
+import ads.AdPlaceholder;
+import app.pellavik.binding.ListItemBinding;
 import events.DeviceDisconnectedEvent;
-import listeners.AlbumCastStateListener;
+import app.ui.listeners.IndexBackfiller;
 import app.ui.listeners.AlbumNavigationListener;
 
 import com.google.android.gms.cast.framework.CastButtonFactory;
-import app.cast.CastContext;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.material.card.MaterialCardView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -52,10 +53,10 @@ import java.util.Objects;
  */
 public final class VideoAlbumActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX;
-    public ItemPhotoAlbumBinding binding;
+    public ListItemBinding binding;
     public VideoAlbumAdapter videoAlbumAdapter;
     public List<Object> items = new ArrayList<>();
-    public x7.g_2 introductoryOverlay;
+    public IntroductoryOverlay introductoryOverlay;
     public CastContext castContext;
     public MenuItem mediaRouteMenuItem;
     public CastStateListener castStateListener;
@@ -82,7 +83,7 @@ public final class VideoAlbumActivity extends AppCompatActivity {
                     i = R.id.recVideo;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                     if (recyclerView != null) {
-                        this.binding = new ItemPhotoAlbumBinding((ConstraintLayout) inflate, frameLayout, materialCardView, constraintLayout, recyclerView);
+                        this.binding = new ListItemBinding((ConstraintLayout) inflate, frameLayout, materialCardView, constraintLayout, recyclerView, 0);
                         AdManager.getInstance().loadAds(this);
                         ActionBar actionBar1 = getSupportActionBar();
                         if (actionBar1 != null) {
@@ -92,22 +93,22 @@ public final class VideoAlbumActivity extends AppCompatActivity {
                         if (actionBar2 != null) {
                             actionBar2.setTitle("Video");
                         }
-                        ItemPhotoAlbumBinding itemPhotoAlbumBinding = this.binding;
+                        ListItemBinding itemPhotoAlbumBinding = this.binding;
                         if (itemPhotoAlbumBinding != null) {
                             ConstraintLayout constraintLayout2;
-                            switch (itemPhotoAlbumBinding.bindingType) {
+                            switch (itemPhotoAlbumBinding.position) {
                                 case 0:
-                                    constraintLayout2 = (ConstraintLayout) itemPhotoAlbumBinding.root;
+                                    constraintLayout2 = (ConstraintLayout) itemPhotoAlbumBinding.rootLayout;
                                     break;
                                 default:
-                                    constraintLayout2 = (ConstraintLayout) itemPhotoAlbumBinding.root;
+                                    constraintLayout2 = (ConstraintLayout) itemPhotoAlbumBinding.rootLayout;
                                     break;
                             }
                             setContentView(constraintLayout2);
                             // castStateListener and castContext are only created here. onResume
                             // and onPause add and remove the listener, so both rely on this step
                             // having run.
-                            this.castStateListener = new AlbumCastStateListener(this);
+                            this.castStateListener = new IndexBackfiller(this);
                             this.castContext = CastContext.getSharedInstance(this);
                             Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                             String[] strArr = {"bucket_id", "bucket_display_name"};
@@ -147,7 +148,7 @@ public final class VideoAlbumActivity extends AppCompatActivity {
                             // Albums go in before any placeholder, so their name order holds among
                             // the non-ad items.
                             this.items.addAll(arrayList);
-                            AdData adData = AdDataHolder.adData;
+                            AdData adData = AdPrefs.adData;
                             if (getSharedPreferences("ad_data", 0).getBoolean("isAdEnabled", false)) {
                                 AdConfig adConfig = AdConfig.INSTANCE;
                                 int i2 = AdConfig.adInterval;
@@ -170,20 +171,20 @@ public final class VideoAlbumActivity extends AppCompatActivity {
                             // placeholders and the banner container's visibility is changed.
                             if (size <= AdConfig.adInterval) {
                                 AdManager adManagerC = AdManager.getInstance();
-                                ItemPhotoAlbumBinding itemPhotoAlbumBinding2 = this.binding;
+                                ListItemBinding itemPhotoAlbumBinding2 = this.binding;
                                 if (itemPhotoAlbumBinding2 != null) {
-                                    adManagerC.loadNativeAd(this, (FrameLayout) itemPhotoAlbumBinding2.admobNative, (ConstraintLayout) itemPhotoAlbumBinding2.conAdBanner);
+                                    adManagerC.showNativeAd(this, (FrameLayout) itemPhotoAlbumBinding2.frameLayout, (ConstraintLayout) itemPhotoAlbumBinding2.contentLayout);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                ItemPhotoAlbumBinding itemPhotoAlbumBinding3 = this.binding;
+                                ListItemBinding itemPhotoAlbumBinding3 = this.binding;
                                 if (itemPhotoAlbumBinding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                View constraintLayout3 = (ConstraintLayout) itemPhotoAlbumBinding3.conAdBanner;
+                                View constraintLayout3 = (ConstraintLayout) itemPhotoAlbumBinding3.contentLayout;
                                 Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.conAdBanner");
                                 constraintLayout3.setVisibility(8);
                             }
@@ -193,7 +194,7 @@ public final class VideoAlbumActivity extends AppCompatActivity {
                             // travels inside the AlbumNavigationListener handed to that call.
                             VideoAlbumAdapter.VideoAlbumClickListener videoAlbumClickListener = new VideoAlbumAdapter.VideoAlbumClickListener() {
                                 @Override
-                                public void onAlbumClick(VideoAlbum videoAlbum) {
+                                public void onVideoAlbumClick(VideoAlbum videoAlbum) {
                                     VideoAlbumActivity videoAlbumActivity = VideoAlbumActivity.this;
                                     int defaultIndex = VideoAlbumActivity.DEFAULT_INDEX;
                                     Objects.requireNonNull(videoAlbumActivity);
@@ -201,9 +202,9 @@ public final class VideoAlbumActivity extends AppCompatActivity {
                                 }
                             };
                             videoAlbumAdapter.listener = videoAlbumClickListener;
-                            ItemPhotoAlbumBinding itemPhotoAlbumBinding4 = this.binding;
+                            ListItemBinding itemPhotoAlbumBinding4 = this.binding;
                             if (itemPhotoAlbumBinding4 != null) {
-                                RecyclerView recyclerView2 = (RecyclerView) itemPhotoAlbumBinding4.recVideo;
+                                RecyclerView recyclerView2 = (RecyclerView) itemPhotoAlbumBinding4.recyclerView;
                                 recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                 VideoAlbumAdapter videoAlbumAdapter2 = this.videoAlbumAdapter;
                                 if (videoAlbumAdapter2 != null) {
@@ -242,12 +243,12 @@ public final class VideoAlbumActivity extends AppCompatActivity {
         // onExit leaves the whole app through AdConfig.exitApp.
         AdManager.getInstance().showBackPressAd(this, new AdListener() {
             @Override
-            public final void onContinue() {
+            public final void onClosed() {
                 VideoAlbumActivity.this.finish();
             }
 
             @Override
-            public final void onExit() {
+            public final void onOpened() {
                 AdConfig adConfig = AdConfig.INSTANCE;
                 AdConfig.onAdOpened(VideoAlbumActivity.this);
             }

@@ -32,13 +32,13 @@ import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import apps.casttv.screenmirroring.chromecast.model.AdData;
 import apps.casttv.screenmirroring.chromecast.model.CastVideo;
 
-import adapters.PlaylistNameAdapter;
+import app.castlist.PlaylistNameAdapter;
 import app.castlist.VideoListAdapter;
-import ads.AdDataHolder;
+import app.ads.AdPrefs;
 import app.ads.AdListener;
 import utils.AdConfig;
-import common.AdPlaceholder;
-import databinding.ActivityVideoListBinding;
+import ads.AdPlaceholder;
+import app.pellavik.binding.ContentBinding;
 import app.pellavik.binding.BottomSheetAudioBinding;
 import app.pellavik.binding.BottomSheetEditBinding;
 import events.DeviceDisconnectedEvent;
@@ -53,9 +53,10 @@ import app.cast.data.ViewModelFactory;
 import app.cast.state.ViewModelHolder;
 
 import com.google.android.gms.cast.framework.CastButtonFactory;
-import app.cast.CastContext;
-import app.cast.CastSession;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
@@ -75,17 +76,17 @@ import java.util.Objects;
 public final class VideoListActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX;
 
-    public ActivityVideoListBinding binding;
+    public ContentBinding binding;
     public List<Object> items = new ArrayList<>();
     public ActivityResultLauncher<Intent> activityResultLauncher;
 
     public BottomSheetDialog bottomSheetDialog;
-    public androidx.appcompat.app.b_2 alertDialog;
+    public androidx.appcompat.app.AlertDialog alertDialog;
 
 
     public VideoListAdapter videoListAdapter;
 
-    public x7.g_2 introductoryOverlay;
+    public IntroductoryOverlay introductoryOverlay;
     public CastContext castContext;
     public MenuItem mediaRouteMenuItem;
     public CastStateListener castStateListener;
@@ -121,14 +122,14 @@ public final class VideoListActivity extends AppCompatActivity {
                     i = R.id.recVideo;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                     if (recyclerView != null) {
-                        binding = new ActivityVideoListBinding((ConstraintLayout) inflate, frameLayout, materialCardView, constraintLayout, recyclerView);
+                        binding = new ContentBinding((ConstraintLayout) inflate, frameLayout, materialCardView, constraintLayout, recyclerView);
                         ActionBar actionBar1 = getSupportActionBar();
                         if (actionBar1 != null) {
                             actionBar1.setElevation(0.0f);
                         }
-                        ActivityVideoListBinding activityVideoListBinding = binding;
+                        ContentBinding activityVideoListBinding = binding;
                         if (activityVideoListBinding != null) {
-                            setContentView((ConstraintLayout) activityVideoListBinding.root);
+                            setContentView((ConstraintLayout) activityVideoListBinding.headerLayout);
                             // castStateListener and castContext are only created here. onResume
                             // and onPause add and remove the listener, so both rely on this step
                             // having run.
@@ -185,7 +186,7 @@ public final class VideoListActivity extends AppCompatActivity {
                                         AdConfig adConfig = AdConfig.INSTANCE;
                                         // videoList is built from the videos alone, before
                                         // setupAds inserts placeholders into items.
-                                        AdConfig.videos = se.e_2.E(arrayList);
+                                        AdConfig.videos = new ArrayList<>(arrayList);
                                         items.addAll(arrayList);
 
                                         // Must follow items.addAll, because setupAds inserts
@@ -209,7 +210,7 @@ public final class VideoListActivity extends AppCompatActivity {
                             VideoListAdapter.VideoListClickListener videoListClickListener = new VideoListAdapter.VideoListClickListener() {
 
                                 @Override
-                                public final void onVideoClick(int i) {
+                                public final void onPositionClick(int i) {
                                     selectedPosition = i;
                                     SessionManager sessionManager;
                                     boolean z = false;
@@ -233,7 +234,7 @@ public final class VideoListActivity extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public final void onMoreClick(CastVideo castVideo) {
+                                public final void onVideoMenuAdd(CastVideo castVideo) {
                                     Intrinsics.checkNotNullParameter(castVideo, "castVideo");
                                     VideoListActivity activity = VideoListActivity.this;
                                     int defaultIndex = VideoListActivity.DEFAULT_INDEX;
@@ -242,7 +243,7 @@ public final class VideoListActivity extends AppCompatActivity {
                                             .setContentView(bottomSheetAudioBindingInflate.getRoot());
                                     PlaylistNameAdapter playlistNameAdapter = new PlaylistNameAdapter(activity);
                                     playlistNameAdapter.setListener(new PlaylistItemActions(activity, castVideo));
-                                    RecyclerView recyclerView = (RecyclerView) bottomSheetAudioBindingInflate.playlistRecycler;
+                                    RecyclerView recyclerView = (RecyclerView) bottomSheetAudioBindingInflate.recyclerView;
                                     recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                                     recyclerView.setAdapter(playlistNameAdapter);
 
@@ -274,9 +275,9 @@ public final class VideoListActivity extends AppCompatActivity {
                             };
                             Objects.requireNonNull(videoListAdapter1);
                             videoListAdapter1.listener = videoListClickListener;
-                            ActivityVideoListBinding activityVideoListBinding2 = binding;
+                            ContentBinding activityVideoListBinding2 = binding;
                             if (activityVideoListBinding2 != null) {
-                                RecyclerView recyclerView2 = (RecyclerView) activityVideoListBinding2.recVideo;
+                                RecyclerView recyclerView2 = (RecyclerView) activityVideoListBinding2.recyclerView;
                                 recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                 VideoListAdapter videoListAdapter2 = videoListAdapter;
                                 if (videoListAdapter2 != null) {
@@ -310,7 +311,7 @@ public final class VideoListActivity extends AppCompatActivity {
      * slot. It expects binding to be set and items to hold the videos already.
      */
     public final void setupAds() {
-        AdData adData = AdDataHolder.adData;
+        AdData adData = AdPrefs.adData;
         boolean isEnabled = getSharedPreferences("ad_data", 0).getBoolean("isAdEnabled", false);
         if (isEnabled) {
             AdConfig adConfig = AdConfig.INSTANCE;
@@ -333,24 +334,24 @@ public final class VideoListActivity extends AppCompatActivity {
         if (size <= AdConfig.adInterval) {
             AdManager adManagerC = AdManager.getInstance();
 
-            ActivityVideoListBinding activityVideoListBinding = binding;
+            ContentBinding activityVideoListBinding = binding;
             if (activityVideoListBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            FrameLayout admobNative = (FrameLayout) activityVideoListBinding.admobNative;
+            FrameLayout admobNative = (FrameLayout) activityVideoListBinding.frameLayout;
             if (activityVideoListBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            adManagerC.loadNativeAd(this, admobNative, (ConstraintLayout) activityVideoListBinding.conAdBanner);
+            adManagerC.showNativeAd(this, admobNative, (ConstraintLayout) activityVideoListBinding.contentLayout);
         } else {
-            ActivityVideoListBinding activityVideoListBinding2 = binding;
+            ContentBinding activityVideoListBinding2 = binding;
             if (activityVideoListBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View constraintLayout = (ConstraintLayout) activityVideoListBinding2.conAdBanner;
+            View constraintLayout = (ConstraintLayout) activityVideoListBinding2.contentLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.conAdBanner");
             constraintLayout.setVisibility(8);
         }
@@ -371,14 +372,14 @@ public final class VideoListActivity extends AppCompatActivity {
         } else {
             AdManager.getInstance().showInterstitial(this, new AdListener() {
                 @Override
-                public final void onContinue() {
+                public final void onClosed() {
                     Intent intent = new Intent(VideoListActivity.this, CastVideoActivity.class);
                     intent.putExtra("position", selectedPosition);
                     startActivity(intent);
                 }
 
                 @Override
-                public final void onExit() {
+                public final void onOpened() {
                     AdConfig adConfig = AdConfig.INSTANCE;
                     AdConfig.onAdOpened(VideoListActivity.this);
                 }
@@ -419,12 +420,12 @@ public final class VideoListActivity extends AppCompatActivity {
         // onExit leaves the whole app.
         AdManager.getInstance().showBackPressAd(this, new AdListener() {
             @Override
-            public final void onContinue() {
+            public final void onClosed() {
                 VideoListActivity.this.finish();
             }
 
             @Override
-            public final void onExit() {
+            public final void onOpened() {
                 AdConfig adConfig = AdConfig.INSTANCE;
                 AdConfig.onAdOpened(VideoListActivity.this);
             }
