@@ -42,7 +42,7 @@ public final class AlbumClickListener2 implements View.OnClickListener {
             default:
                 VideoAlbumAdapter this_v = (VideoAlbumAdapter) owner;
                 VideoAlbum item_v = (VideoAlbum) this.item;
-                VideoAlbumAdapter.OnVideoAlbumClickListener listener_v = this_v.listener;
+                VideoAlbumAdapter.VideoAlbumClickListener listener_v = this_v.listener;
                 if (listener_v != null) {
                     listener_v.onVideoAlbumClick(item_v);
                 }

@@ -21,7 +21,7 @@ import app.pellavik.binding.AdItemBinding;
 import app.pellavik.binding.AudioAlbumItemBinding;
 
 import ads.AdPlaceholder;
-import b0.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -76,17 +76,17 @@ public final class AudioAlbumAdapter
 
             // Each required view is checked before use. A missing one stops creation with its
             // resource name.
-            int id = R.id.imgIcon; AppCompatImageView imgIcon_ = (AppCompatImageView) e_2.v(rootView, id);
+            int id = R.id.imgIcon; AppCompatImageView imgIcon_ = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgIcon_ == null) throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
 
             // The layout root must be a ConstraintLayout, or this cast throws.
             ConstraintLayout constraintLayout_ = (ConstraintLayout)rootView;
-            id =  R.id.txtCount; AppCompatTextView txtCount_ = (AppCompatTextView) e_2.v(rootView , id);
+            id =  R.id.txtCount; AppCompatTextView txtCount_ = (AppCompatTextView) ViewBindings.findChildViewById(rootView , id);
             if (txtCount_ == null) throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
 
-            id =  R.id.txtFolderName; AppCompatTextView txtFolderName_ = (AppCompatTextView) e_2.v(rootView , id);
+            id =  R.id.txtFolderName; AppCompatTextView txtFolderName_ = (AppCompatTextView) ViewBindings.findChildViewById(rootView , id);
             if (txtFolderName_ == null) throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
 
@@ -108,7 +108,7 @@ public final class AudioAlbumAdapter
             // resource ID. Kind 0 makes AlbumClickListener report an audio album click.
             AudioAlbum audioAlbum = (AudioAlbum)data.get(position);
             AudioAlbumHolder audioAlbumHolder = (AudioAlbumHolder)holder;
-            ((AppCompatTextView) audioAlbumHolder.binding.txtFolderName).setText(audioAlbum.getName());
+            ((AppCompatTextView) audioAlbumHolder.binding.txtFolderName).setText(audioAlbum.getBucketName());
             ((AppCompatTextView) audioAlbumHolder.binding.txtCount).setText(String.valueOf(audioAlbum.getCount()));
             ((ConstraintLayout) audioAlbumHolder.binding.container).setOnClickListener(
                     new AlbumClickListener(this, audioAlbum, 0));

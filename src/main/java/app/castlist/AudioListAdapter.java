@@ -21,7 +21,7 @@ import app.pellavik.binding.AdItemBinding;
 import app.pellavik.binding.ViewStateHolder;
 
 import ads.AdPlaceholder;
-import b0.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public final class AudioListAdapter
                     .inflate(R.layout.item_audio_list, parent, false);
 
             int id = R.id.imgIcon;
-            AppCompatImageView imgIcon = (AppCompatImageView) e_2.v(view, id);
+            AppCompatImageView imgIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             // All four views are required. The first one missing stops creation with its resource
             // name.
             if (imgIcon == null) {
@@ -83,7 +83,7 @@ public final class AudioListAdapter
             }
 
             id = R.id.imgMore;
-            AppCompatImageView imgMore = (AppCompatImageView) e_2.v(view, id);
+            AppCompatImageView imgMore = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (imgMore == null) {
                 throw new NullPointerException("Missing required view with ID: "
                         .concat(view.getResources().getResourceName(id)));
@@ -92,14 +92,14 @@ public final class AudioListAdapter
             // The layout root must be a ConstraintLayout, or this cast throws.
             ConstraintLayout root = (ConstraintLayout) view;
             id = R.id.txtAuthor;
-            AppCompatTextView txtAuthor = (AppCompatTextView) e_2.v(view, id);
+            AppCompatTextView txtAuthor = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (txtAuthor == null) {
                 throw new NullPointerException("Missing required view with ID: "
                         .concat(view.getResources().getResourceName(id)));
             }
 
             id = R.id.txtName;
-            AppCompatTextView txtName = (AppCompatTextView) e_2.v(view, id);
+            AppCompatTextView txtName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (txtName == null) {
                 throw new NullPointerException("Missing required view with ID: "
                         .concat(view.getResources().getResourceName(id)));
@@ -123,13 +123,13 @@ public final class AudioListAdapter
         if (holder instanceof AudioListHolder audioListHolder) {
             // The index comes from the holder, not the position argument. The "more" button passes
             // the holder, so the menu reads the index at click time.
-            CastAudio castAudio = (CastAudio) data.get(audioListHolder.e());
-            ((AppCompatTextView) audioListHolder.binding.txtName).setText(castAudio.getTitle());
-            ((AppCompatTextView) audioListHolder.binding.txtAuthor).setText(castAudio.getAuthor());
-            ((ConstraintLayout) audioListHolder.binding.container).setOnClickListener(
+            CastAudio castAudio = (CastAudio) data.get(audioListHolder.getAdapterPosition());
+            ((AppCompatTextView) audioListHolder.binding.listView).setText(castAudio.getName());
+            ((AppCompatTextView) audioListHolder.binding.labelView).setText(castAudio.getAuthor());
+            ((ConstraintLayout) audioListHolder.binding.containerView).setOnClickListener(
                     new CastAudioClickListener(this, castAudio)
             );
-            ((AppCompatImageView) audioListHolder.binding.imgMore).setOnClickListener(
+            ((AppCompatImageView) audioListHolder.binding.tertiaryView).setOnClickListener(
                     new AudioMenuClickListener(this, holder, 0)
             );
         }
@@ -145,7 +145,7 @@ public final class AudioListAdapter
         public ViewStateHolder binding;
 
         public AudioListHolder(ViewStateHolder binding) {
-            super((ConstraintLayout) binding.root);
+            super((ConstraintLayout) binding.primaryView);
             this.binding = binding;
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import apps.casttv.screenmirroring.chromecast.R;
 import app.cast.data.RecentVideo;
 
-import o.p0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * kind decides the casts. 0 needs an AudioListAdapter and one of its holders; any other kind needs
@@ -34,13 +34,13 @@ public final class AudioMenuClickListener implements View.OnClickListener {
 
                 // The position is read from the holder at click time, then stays fixed for the
                 // life of this menu.
-                int position = ((AudioListAdapter.AudioListHolder) holder).e();
+                int position = ((AudioListAdapter.AudioListHolder) holder).getAdapterPosition();
 
                 // The menu is anchored on the clicked view and uses the add_playlist items.
-                p0_2 v = new p0_2(adapter.context, view);
-                v.a().inflate(R.menu.add_playlist, v.b);
-                v.e = new CastAudioMenuListener(adapter, position);
-                v.b();
+                PopupMenu v = new PopupMenu(adapter.context, view);
+                v.getMenuInflater().inflate(R.menu.add_playlist, v.getMenu());
+                v.setOnMenuItemClickListener(new CastAudioMenuListener(adapter, position));
+                v.show();
                 break;
             }
             default: {

@@ -5,14 +5,14 @@ import android.view.MenuItem;
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.model.CastAudio;
 
-import o.p0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * position is fixed when the menu is built, but the item is read from data only when chosen. data
  * must still hold a CastAudio at that index.
  */
 public final class CastAudioMenuListener
-        implements p0_2.a_2 {
+        implements PopupMenu.OnMenuItemClickListener {
     public final AudioListAdapter adapter;
     public final int position;
 

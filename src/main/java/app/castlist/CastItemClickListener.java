@@ -43,9 +43,9 @@ public final class CastItemClickListener implements View.OnClickListener {
             default:
                 VideoListAdapter this_ = (VideoListAdapter) owner;
                 CastVideo item_ = (CastVideo) this.item;
-                VideoListAdapter.OnVideoClickListener listener_ = this_.listener;
+                VideoListAdapter.VideoListClickListener listener_ = this_.listener;
                 if (listener_ != null) {
-                    listener_.onVideoClick(item_.getPosition());
+                    listener_.onPositionClick(item_.getPosition());
                 }
         }
     }

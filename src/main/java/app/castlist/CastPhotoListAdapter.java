@@ -13,11 +13,11 @@ import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.extras.SquareImageView;
 import apps.casttv.screenmirroring.chromecast.model.CastPhoto;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
-import app.pellavik.binding.ItemAdBinding;
-import cache.CacheStrategy;
-import imaging.ImageRequest;
-import viewutil.ViewFinder;
-import items.ItemPhotoListBinding;
+import app.pellavik.binding.AdItemBinding;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import androidx.viewbinding.ViewBindings;
+import app.pellavik.binding.ItemPhotoListBinding;
 import ads.AdPlaceholder;
 
 import com.bumptech.glide.Glide;
@@ -35,8 +35,8 @@ public final class CastPhotoListAdapter extends RecyclerView.Adapter<RecyclerVie
     public OnPhotoClickListener listener;
 
     public static final class AdViewHolder extends RecyclerView.ViewHolder {
-        public AdViewHolder(ItemAdBinding binding) {
-            super((MaterialCardView) binding.rootView);
+        public AdViewHolder(AdItemBinding binding) {
+            super((MaterialCardView) binding.root);
         }
     }
 
@@ -66,14 +66,14 @@ public final class CastPhotoListAdapter extends RecyclerView.Adapter<RecyclerVie
         // View type 0 marks an AdPlaceholder entry. The native ad is requested once, when the
         // holder is created.
         if (viewType == 0) {
-            ItemAdBinding inflate = ItemAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            AdManager.getInstance().loadNativeAd(this.context, (FrameLayout) inflate.adContainer, null);
+            AdItemBinding inflate = AdItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            AdManager.getInstance().showNativeAd(this.context, (FrameLayout) inflate.adContainer, null);
             return new AdViewHolder(inflate);
         }
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photo_list, parent, false);
         // imgPhoto is the only required child, so the exception can only name this id.
         int i = R.id.imgPhoto;
-        SquareImageView squareImageView = (SquareImageView) ViewFinder.findChildById(v, R.id.imgPhoto);
+        SquareImageView squareImageView = (SquareImageView) ViewBindings.findChildViewById(v, R.id.imgPhoto);
         if (squareImageView != null) {
             ConstraintLayout layout = (ConstraintLayout) v;
             return new CastPhotoListViewHolder(new ItemPhotoListBinding(layout, squareImageView, layout));
@@ -87,7 +87,7 @@ public final class CastPhotoListAdapter extends RecyclerView.Adapter<RecyclerVie
         if (holder instanceof CastPhotoListViewHolder) {
             Object obj = this.items.get(position);
             CastPhoto castPhoto = (CastPhoto) obj;
-            ((ImageRequest) Glide.with(this.context).load(castPhoto.getPath()).diskCacheStrategy(CacheStrategy.DEFAULT)).into((SquareImageView) ((CastPhotoListViewHolder) holder).binding.imgPhoto);
+            ((RequestBuilder) Glide.with(this.context).load(castPhoto.getPath()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((SquareImageView) ((CastPhotoListViewHolder) holder).binding.imgPhoto);
             ((ConstraintLayout) ((CastPhotoListViewHolder) holder).binding.container).setOnClickListener(new CastItemClickListener(this, castPhoto, 0));
         }
     }

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.model.CastPhoto;
-import cache.CacheStrategy;
-import imaging.ImageRequest;
-import viewutil.ViewFinder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import widgets.ItemCastPhotoPagerBinding;
+import app.pellavik.binding.ItemPhotoListBinding;
 
 /**
  * One photo per page, loaded through Glide by path with CacheStrategy.DEFAULT. Unlike the list
@@ -30,9 +30,9 @@ public final class CastPhotoPagerAdapter extends RecyclerView.Adapter<CastPhotoP
     public final List<CastPhoto> photos;
 
     public static final class CastPhotoPagerViewHolder extends RecyclerView.ViewHolder {
-        public ItemCastPhotoPagerBinding binding;
+        public ItemPhotoListBinding binding;
 
-        public CastPhotoPagerViewHolder(ItemCastPhotoPagerBinding binding) {
+        public CastPhotoPagerViewHolder(ItemPhotoListBinding binding) {
             super((ConstraintLayout) binding.rootView);
             this.binding = binding;
         }
@@ -49,10 +49,10 @@ public final class CastPhotoPagerAdapter extends RecyclerView.Adapter<CastPhotoP
     @Override
     public CastPhotoPagerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cast_photo_pager, parent, false);
-        AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildById(v, R.id.imgPhoto);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.imgPhoto);
         if (imageView != null) {
             ConstraintLayout layout = (ConstraintLayout) v;
-            return new CastPhotoPagerViewHolder(new ItemCastPhotoPagerBinding(layout, imageView, layout));
+            return new CastPhotoPagerViewHolder(new ItemPhotoListBinding(layout, imageView, layout));
         }
         // Reached only when the inflated layout has no imgPhoto child, and the message names that
         // id.
@@ -61,7 +61,7 @@ public final class CastPhotoPagerAdapter extends RecyclerView.Adapter<CastPhotoP
 
     @Override
     public void onBindViewHolder(CastPhotoPagerViewHolder holder, int position) {
-        ((ImageRequest) Glide.with(this.context).load(this.photos.get(position).getPath()).diskCacheStrategy(CacheStrategy.DEFAULT)).into((AppCompatImageView) holder.binding.imgPhoto);
+        ((RequestBuilder) Glide.with(this.context).load(this.photos.get(position).getPath()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((AppCompatImageView) holder.binding.imgPhoto);
     }
 
     @Override

@@ -14,11 +14,11 @@ import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.extras.SquareImageView;
 import apps.pellavik.screenmirroring.chromecast.model.PhotoAlbum;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
-import app.pellavik.binding.ItemAdBinding;
-import app.pellavik.binding.ItemPhotoAlbumBinding;
-import cache.CacheStrategy;
-import imaging.ImageRequest;
-import viewutil.ViewFinder;
+import app.pellavik.binding.AdItemBinding;
+import app.pellavik.binding.AudioAlbumItemBinding;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import androidx.viewbinding.ViewBindings;
 import ads.AdPlaceholder;
 
 import com.bumptech.glide.Glide;
@@ -36,16 +36,16 @@ public final class PhotoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
     public OnAlbumClickListener listener;
 
     public static final class AdViewHolder extends RecyclerView.ViewHolder {
-        public AdViewHolder(ItemAdBinding binding) {
-            super((MaterialCardView) binding.rootView);
+        public AdViewHolder(AdItemBinding binding) {
+            super((MaterialCardView) binding.root);
         }
     }
 
     public static final class AlbumViewHolder extends RecyclerView.ViewHolder {
-        public ItemPhotoAlbumBinding binding;
+        public AudioAlbumItemBinding binding;
 
-        public AlbumViewHolder(ItemPhotoAlbumBinding binding) {
-            super((ConstraintLayout) binding.rootView);
+        public AlbumViewHolder(AudioAlbumItemBinding binding) {
+            super((ConstraintLayout) binding.root);
             this.binding = binding;
         }
     }
@@ -70,8 +70,8 @@ public final class PhotoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The count label is the number followed by " photos", for example 12 gives "12
             // photos".
             PhotoAlbum album = (PhotoAlbum) this.albums.get(position);
-            ((ImageRequest) Glide.with(this.context).load(album.getPath()).diskCacheStrategy(CacheStrategy.DEFAULT)).into((SquareImageView) ((AlbumViewHolder) holder).binding.imgPhoto);
-            ((AppCompatTextView) ((AlbumViewHolder) holder).binding.txtAlbum).setText(album.getBucketName());
+            ((RequestBuilder) Glide.with(this.context).load(album.getPath()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((SquareImageView) ((AlbumViewHolder) holder).binding.imgIcon);
+            ((AppCompatTextView) ((AlbumViewHolder) holder).binding.txtFolderName).setText(album.getBucketName());
             ((AppCompatTextView) ((AlbumViewHolder) holder).binding.txtCount).setText(album.getCount() + " photos");
             ((ConstraintLayout) ((AlbumViewHolder) holder).binding.container).setOnClickListener(new AlbumClickListener2(this, album, 0));
         }
@@ -81,24 +81,24 @@ public final class PhotoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 0 comes from getItemViewType for AdPlaceholder entries.
         if (viewType == 0) {
-            ItemAdBinding inflate = ItemAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            AdManager.getInstance().loadNativeAd(this.context, (FrameLayout) inflate.adContainer, null);
+            AdItemBinding inflate = AdItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            AdManager.getInstance().showNativeAd(this.context, (FrameLayout) inflate.adContainer, null);
             return new AdViewHolder(inflate);
         }
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photo_album, parent, false);
         // i tracks the id being looked up, so the exception names the first missing child of the
         // three.
         int i = R.id.imgPhoto;
-        SquareImageView squareImageView = (SquareImageView) ViewFinder.findChildById(v, R.id.imgPhoto);
+        SquareImageView squareImageView = (SquareImageView) ViewBindings.findChildViewById(v, R.id.imgPhoto);
         if (squareImageView != null) {
             ConstraintLayout layout = (ConstraintLayout) v;
             i = R.id.txtAlbum;
-            AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildById(v, R.id.txtAlbum);
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.txtAlbum);
             if (textView != null) {
                 i = R.id.txtCount;
-                AppCompatTextView textView2 = (AppCompatTextView) ViewFinder.findChildById(v, R.id.txtCount);
+                AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.txtCount);
                 if (textView2 != null) {
-                    return new AlbumViewHolder(new ItemPhotoAlbumBinding(layout, squareImageView, layout, textView, textView2));
+                    return new AlbumViewHolder(new AudioAlbumItemBinding(layout, squareImageView, layout, textView2, textView));
                 }
             }
         }

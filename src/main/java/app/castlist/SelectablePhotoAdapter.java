@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.model.CastPhoto;
-import cache.CacheStrategy;
-import imaging.ImageRequest;
-import layouts.ItemCastPhotoBinding;
-import viewutil.ViewFinder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import app.pellavik.binding.ItemCastPhotoBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 
@@ -66,10 +66,10 @@ public final class SelectablePhotoAdapter extends RecyclerView.Adapter<Selectabl
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_cast_photo_view, viewGroup, false);
         // i2 tracks the id being looked up, so the thrown message names the missing child.
         int i2 = R.id.imgPhoto;
-        AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildById(v, R.id.imgPhoto);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.imgPhoto);
         if (imageView != null) {
             i2 = R.id.imgSelected;
-            AppCompatImageView imageView2 = (AppCompatImageView) ViewFinder.findChildById(v, R.id.imgSelected);
+            AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.imgSelected);
             if (imageView2 != null) {
                 ConstraintLayout layout = (ConstraintLayout) v;
                 return new SelectablePhotoViewHolder(new ItemCastPhotoBinding(layout, imageView, imageView2, layout));
@@ -80,7 +80,7 @@ public final class SelectablePhotoAdapter extends RecyclerView.Adapter<Selectabl
 
     @Override
     public void onBindViewHolder(SelectablePhotoViewHolder holder, int position) {
-        ((ImageRequest) Glide.with(this.context).load(this.photos.get(position).getPath()).diskCacheStrategy(CacheStrategy.DEFAULT)).into((AppCompatImageView) holder.binding.imgPhoto);
+        ((RequestBuilder) Glide.with(this.context).load(this.photos.get(position).getPath()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((AppCompatImageView) holder.binding.imgPhoto);
         ((ConstraintLayout) holder.binding.container).setOnClickListener(new SelectClickListener(this, position));
         // On a full bind the mark shows only on the selected item. 0 is View.VISIBLE and 8 is
         // View.GONE.

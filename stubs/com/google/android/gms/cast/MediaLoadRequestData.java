@@ -10,6 +10,21 @@ public class MediaLoadRequestData {
     private long currentTime = -1L;
     private double playbackRate = 1.0;
 
+    MediaLoadRequestData() {
+    }
+
+    /**
+     * The internal all-fields constructor the app's inlined builder code calls; the simulated
+     * receiver keeps the media, autoplay, start time and rate, and checks no credentials.
+     */
+    public MediaLoadRequestData(MediaInfo mediaInfo, Object p1, Boolean autoplay, long currentTime, double playbackRate,
+            Object p5, Object p6, String credentials, Object p8, String atvCredentials, Object p10, long p11) {
+        this.mediaInfo = mediaInfo;
+        this.autoplay = autoplay;
+        this.currentTime = currentTime;
+        this.playbackRate = playbackRate;
+    }
+
     public MediaInfo getMediaInfo() {
         return mediaInfo;
     }

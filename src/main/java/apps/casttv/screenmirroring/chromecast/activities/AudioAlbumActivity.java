@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,35 +27,37 @@ import apps.casttv.screenmirroring.chromecast.model.AudioAlbum;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import b0.e_2;
+import androidx.viewbinding.ViewBindings;
 
+import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.material.card.MaterialCardView;
 
 import events.DeviceDisconnectedEvent;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 import utils.AdConfig;
-import utils.AdPlaceholder;
+import ads.AdPlaceholder;
 
-import app.cast.b_2;
-import app.cast.f_2;
-import app.cast.g_2;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
-import zf.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-public final class AudioAlbumActivity extends h_2 {
+public final class AudioAlbumActivity extends AppCompatActivity {
     public static final int NO_POSITION = 0;
     public ListItemBinding binding;
     public AudioAlbumAdapter audioAlbumAdapter;
 
-    public b_2 castContext;
-    public f_2 castStateListener;
-    public g_2 sessionListener;
+    public CastContext castContext;
+    public CastStateListener castStateListener;
+    public IntroductoryOverlay sessionListener;
     public MenuItem mediaRouteMenuItem;
 
     public List<Object> audioItems = new ArrayList<>();
@@ -63,9 +66,9 @@ public final class AudioAlbumActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        i.a_2 supportActionBar = x();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         View root = getLayoutInflater().inflate(R.layout.activity_audio_album, null, false);
@@ -73,16 +76,16 @@ public final class AudioAlbumActivity extends h_2 {
         int viewId = R.id.admobNative;
         // Each lookup sets viewId first, so the exception names the first view missing from the
         // layout.
-        FrameLayout admobNative = (FrameLayout) e_2.v(root, R.id.admobNative);
+        FrameLayout admobNative = (FrameLayout) ViewBindings.findChildViewById(root, R.id.admobNative);
         if (admobNative != null) {
             viewId = R.id.card1;
-            MaterialCardView card = (MaterialCardView) e_2.v(root, R.id.card1);
+            MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.card1);
             if (card != null) {
                 viewId = R.id.conAdBanner;
-                ConstraintLayout adBanner = (ConstraintLayout) e_2.v(root, R.id.conAdBanner);
+                ConstraintLayout adBanner = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.conAdBanner);
                 if (adBanner != null) {
                     viewId = R.id.recAudio;
-                    RecyclerView recAudio = (RecyclerView) e_2.v(root, R.id.recAudio);
+                    RecyclerView recAudio = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recAudio);
                     if (recAudio != null) {
                         inflatedBinding = new ListItemBinding((ConstraintLayout) root, admobNative, card, adBanner, recAudio, 0);
                     }
@@ -93,29 +96,29 @@ public final class AudioAlbumActivity extends h_2 {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         binding = inflatedBinding;
-        i.a_2 elevationActionBar = x();
+        ActionBar elevationActionBar = getSupportActionBar();
         if (elevationActionBar != null) {
-            elevationActionBar.n(0f);
+            elevationActionBar.setElevation(0f);
         }
-        i.a_2 titleActionBar = x();
+        ActionBar titleActionBar = getSupportActionBar();
         if (titleActionBar != null) {
-            titleActionBar.r("Audio");
+            titleActionBar.setTitle("Audio");
         }
 
         ConstraintLayout contentView;
-        switch (inflatedBinding.type) {
+        switch (inflatedBinding.position) {
             case 0:
-                contentView = inflatedBinding.root;
+                contentView = inflatedBinding.rootLayout;
                 break;
             default:
-                contentView = inflatedBinding.root;
+                contentView = inflatedBinding.rootLayout;
                 break;
         }
         setContentView(contentView);
         AdManager.getInstance().loadAds(this);
         this.castStateListener = new MultiCallback(this, 0);
 
-        b_2 sharedContext = b_2.d(this);
+        CastContext sharedContext = CastContext.getSharedInstance(this);
         castContext = sharedContext;
 
         // There is one row per audio file sorted by display name, so bucket ids repeat; only the
@@ -215,7 +218,7 @@ public final class AudioAlbumActivity extends h_2 {
         ListItemBinding listBinding = binding;
         if (listBinding != null) {
             RecyclerView recyclerView = listBinding.recyclerView;
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             AudioAlbumAdapter albumAdapter = this.audioAlbumAdapter;
             if (albumAdapter != null) {
                 recyclerView.setAdapter(albumAdapter);
@@ -229,7 +232,7 @@ public final class AudioAlbumActivity extends h_2 {
         }
     }
 
-    @j
+    @Subscribe
     public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
         Intrinsics.checkNotNullParameter(disconnected, "disconnected");
         AdConfig adConfig = AdConfig.INSTANCE;
@@ -256,7 +259,7 @@ public final class AudioAlbumActivity extends h_2 {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.cast, menu);
-        mediaRouteMenuItem = x7.a_2.a(getApplicationContext(), menu, R.id.media_route_menu_item_custom);
+        mediaRouteMenuItem = CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item_custom);
         return true;
     }
 
@@ -280,13 +283,13 @@ public final class AudioAlbumActivity extends h_2 {
     @Override
     public void onPause() {
         super.onPause();
-        b_2 castContext = this.castContext;
+        CastContext castContext = this.castContext;
         if (castContext != null) {
-            f_2 castStateListener = this.castStateListener;
+            CastStateListener castStateListener = this.castStateListener;
             if (castStateListener != null) {
                 // The listener removed here is added in onResume, so cast state callbacks arrive
                 // only while the activity is in the foreground.
-                castContext.e(castStateListener);
+                castContext.removeCastStateListener(castStateListener);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("castStateListener");
                 throw null;
@@ -297,11 +300,11 @@ public final class AudioAlbumActivity extends h_2 {
     @Override
     public void onResume() {
         super.onResume();
-        b_2 castContext = this.castContext;
+        CastContext castContext = this.castContext;
         if (castContext != null) {
-            f_2 castStateListener = this.castStateListener;
+            CastStateListener castStateListener = this.castStateListener;
             if (castStateListener != null) {
-                castContext.a(castStateListener);
+                castContext.addCastStateListener(castStateListener);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("castStateListener");
                 throw null;
@@ -314,12 +317,12 @@ public final class AudioAlbumActivity extends h_2 {
         super.onStart();
         // This is paired with the call in onStop, so deviceDisconnected is only reachable between
         // onStart and onStop.
-        zf.b_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        zf.b_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 }

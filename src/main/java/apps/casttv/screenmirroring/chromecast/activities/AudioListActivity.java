@@ -29,26 +29,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.castlist.AudioListAdapter;
-import adapters.PlaylistNameAdapter;
+import app.castlist.PlaylistNameAdapter;
 
 import app.ads.AdListener;
 import app.ads.AdPrefs;
 
-import appcompat.ActionBar;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import callback.ActivityCallbacks;
+import app.pellavik.ads.ListenerHub;
 
-import cast.CastComponent;
-import app.cast.CastContext;
-import app.cast.CastSession;
-import app.cast.MediaRouteMenuHelper;
-import cast.SessionManager;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.SessionManager;
 import app.cast.ValueListener;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.cast.data.CastViewModel;
 import app.cast.data.PlaylistName;
@@ -58,27 +58,27 @@ import app.pellavik.binding.BottomSheetAudioBinding;
 import app.pellavik.binding.BottomSheetEditBinding;
 import app.pellavik.binding.LayoutBinding;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.DeviceDisconnectedEvent;
 
-import lifecycle.ViewModelProvider;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-import listeners.CastStateCallback;
+import app.ui.listeners.ActivityListener;
 import app.ui.listeners.MultiCallback2;
 import app.ui.listeners.PlaylistMenuListener;
-import listeners.PlaylistNameClickListener;
+import app.ui.listeners.AddPlaylistClickListener;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.cast.state.ViewModelHolder;
 
 import utils.AdConfig;
-import utils.AdPlaceholder;
+import ads.AdPlaceholder;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the audio files of one media bucket, mixed with ad placeholders, and opens the cast player
@@ -93,10 +93,10 @@ public final class AudioListActivity extends AppCompatActivity {
     public int selectedPosition;
     public MenuItem mediaRouteMenuItem;
     public ValueListener castStateListener;
-    public CastComponent castComponent;
+    public IntroductoryOverlay castComponent;
     public CastContext castContext;
     public BottomSheetDialog bottomSheetDialog;
-    public androidx.appcompat.app.b_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
 
     public List<Object> audioItems = new ArrayList<>();
 
@@ -104,12 +104,12 @@ public final class AudioListActivity extends AppCompatActivity {
     public static final void showPlaylistNameSheet(AudioListActivity activity, boolean isNew, PlaylistName playlistName) {
         BottomSheetEditBinding editBinding = BottomSheetEditBinding.inflate(activity.getLayoutInflater());
         BottomSheetDialog sheetDialog = new BottomSheetDialog(activity, R.style.DialogStyle);
-        sheetDialog.setContentView((ConstraintLayout) editBinding.rootLayout);
+        sheetDialog.setContentView((ConstraintLayout) editBinding.root);
         if (!isNew) {
             ((AppCompatEditText) editBinding.nameInput).setText(playlistName == null ? null : playlistName.name);
         }
         ((MaterialButton) editBinding.saveButton).setOnClickListener(
-                new PlaylistNameClickListener(editBinding, activity, isNew, playlistName, sheetDialog));
+                new AddPlaylistClickListener(editBinding, activity, isNew, playlistName, sheetDialog));
         sheetDialog.show();
     }
 
@@ -129,8 +129,8 @@ public final class AudioListActivity extends AppCompatActivity {
         // The size here includes any inserted placeholders. A list longer than one interval hides
         // the header ad card; a shorter one shows the native ad in the header instead. This runs
         // whether or not inline ads were enabled.
-        if (audioItems.size()>AdConfig.adInterval)binding.adCard.setVisibility(View.GONE);
-        else AdManager.getInstance().showNativeAd(this,binding.frameLayout,binding.adCard);
+        if (audioItems.size()>AdConfig.adInterval)binding.contentLayout.setVisibility(View.GONE);
+        else AdManager.getInstance().showNativeAd(this,binding.frameLayout,binding.contentLayout);
 
     }
 
@@ -178,9 +178,9 @@ public final class AudioListActivity extends AppCompatActivity {
         setContentView(binding.headerLayout);
         AdManager.getInstance().loadAds(this);
         // Created here so onResume always has a listener to register with the cast context.
-        castStateListener = new CastStateCallback(this, 0);
+        castStateListener = new ActivityListener(this, 0);
 
-        castContext = CastContext.getInstance(this);
+        castContext = CastContext.getSharedInstance(this);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -229,7 +229,7 @@ public final class AudioListActivity extends AppCompatActivity {
                     }
                     // The copy keeps the audio-only list, while audioItems below also gets ad
                     // placeholders.
-                    AdConfig.castAudios = ListUtils.copyOf(audioList);
+                    AdConfig.castAudios = CollectionsKt.toList(audioList);
                     audioItems.addAll(audioList);
                     // Must run after addAll, because slots are inserted relative to the audio
                     // items already in the list.
@@ -258,7 +258,7 @@ public final class AudioListActivity extends AppCompatActivity {
                 CastSession currentSession = null;
                 SessionManager sessionManager;
                 if (castContext != null && (sessionManager = castContext.getSessionManager()) != null) {
-                    currentSession = sessionManager.getCurrentSession();
+                    currentSession = sessionManager.getCurrentCastSession();
                 }
                 // Without a current cast session, the device picker opens first and its result
                 // goes to the registered callback.
@@ -303,7 +303,7 @@ public final class AudioListActivity extends AppCompatActivity {
         recyclerView.setAdapter(audioListAdapter);
 
         // Register activity result handling
-        activityResultLauncher = registerForActivityResult(new StartActivityForResult(), new ActivityCallbacks(this, 1));
+        activityResultLauncher = registerForActivityResult(new StartActivityForResult(), new ListenerHub(this, 1));
     }
 
 
@@ -366,7 +366,7 @@ public final class AudioListActivity extends AppCompatActivity {
         MenuInflater menuInflater = getMenuInflater();
         menuInflater.inflate(R.menu.cast, menu);
         // Kept so the media route button stays reachable after the menu is built.
-        mediaRouteMenuItem = MediaRouteMenuHelper.createMenuItem(getApplicationContext(), menu, R.id.media_route_menu_item_custom);
+        mediaRouteMenuItem = CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item_custom);
         return true;
     }
 

@@ -14,8 +14,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
@@ -23,7 +25,7 @@ import apps.casttv.screenmirroring.chromecast.model.CastAudio;
 import apps.casttv.screenmirroring.chromecast.webserver.ServerService;
 
 import app.ads.AdListener;
-import app.pellavik.binding.ActivityCastAudioBinding;
+import app.pellavik.binding.CastPlaylistBinding;
 import events.DeviceDisconnectedEvent;
 import app.ui.listeners.CastAudioProgressListener;
 import app.ui.listeners.CastAudioServiceConnection;
@@ -33,40 +35,48 @@ import app.ui.listeners.ServerStartRunnable;
 import utils.AdConfig;
 
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.Objects;
 
-import w7.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import app.cast.b_2;
-import app.cast.f_2;
-import app.cast.i_2;
+import com.google.android.gms.cast.MediaMetadata;
 
-import z7.g_2;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.Session;
+
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 /**
  * This screen plays the entries of AdConfig.castAudios by index. The current one is held in
  * castAudio and position.
  */
-public final class CastAudioActivity extends h_2 {
+public final class CastAudioActivity extends AppCompatActivity {
 
     public static final int INITIAL_VALUE = 0;
 
-    public b_2 castContext;
-    public ActivityCastAudioBinding binding;
+    public CastContext castContext;
+    public CastPlaylistBinding binding;
     public MenuItem mediaRouteMenuItem;
-    public f_2 castStateListener;
-    public x7.g_2 castSessionHelper;
+    public CastStateListener castStateListener;
+    public IntroductoryOverlay castSessionHelper;
     public int playMode = 1;
     public int position;
-    public x7.e_2 castSession;
-    public g_2 remoteMediaClient;
+    public CastSession castSession;
+    public RemoteMediaClient remoteMediaClient;
     public ServerService serverService;
     public String folderPath;
     public String baseUrl;
@@ -78,9 +88,9 @@ public final class CastAudioActivity extends h_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        i.a_2 supportActionBar = x();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         LayoutInflater layoutInflater = getLayoutInflater();
@@ -91,89 +101,89 @@ public final class CastAudioActivity extends h_2 {
         bindViews:
         {
             id = R.id.admobNative;
-            FrameLayout admobNative = (FrameLayout) b0.e_2.v(view, R.id.admobNative);
+            FrameLayout admobNative = (FrameLayout) ViewBindings.findChildViewById(view, R.id.admobNative);
             if (admobNative == null) {
                 break bindViews;
             }
             id = R.id.btnBackward;
-            MaterialCardView btnBackward = (MaterialCardView) b0.e_2.v(view, R.id.btnBackward);
+            MaterialCardView btnBackward = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnBackward);
             if (btnBackward == null) {
                 break bindViews;
             }
             id = R.id.btnForward;
-            MaterialCardView btnForward = (MaterialCardView) b0.e_2.v(view, R.id.btnForward);
+            MaterialCardView btnForward = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnForward);
             if (btnForward == null) {
                 break bindViews;
             }
             id = R.id.btnNext;
-            MaterialCardView btnNext = (MaterialCardView) b0.e_2.v(view, R.id.btnNext);
+            MaterialCardView btnNext = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnNext);
             if (btnNext == null) {
                 break bindViews;
             }
             id = R.id.btnPlay;
-            MaterialCardView btnPlay = (MaterialCardView) b0.e_2.v(view, R.id.btnPlay);
+            MaterialCardView btnPlay = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnPlay);
             if (btnPlay == null) {
                 break bindViews;
             }
             id = R.id.btnPlayMode;
-            MaterialCardView btnPlayMode = (MaterialCardView) b0.e_2.v(view, R.id.btnPlayMode);
+            MaterialCardView btnPlayMode = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnPlayMode);
             if (btnPlayMode == null) {
                 break bindViews;
             }
             id = R.id.btnPrevious;
-            MaterialCardView btnPrevious = (MaterialCardView) b0.e_2.v(view, R.id.btnPrevious);
+            MaterialCardView btnPrevious = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnPrevious);
             if (btnPrevious == null) {
                 break bindViews;
             }
             id = R.id.btnStop;
-            MaterialButton btnStop = (MaterialButton) b0.e_2.v(view, R.id.btnStop);
+            MaterialButton btnStop = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnStop);
             if (btnStop == null) {
                 break bindViews;
             }
             id = R.id.cardControl;
-            MaterialCardView cardControl = (MaterialCardView) b0.e_2.v(view, R.id.cardControl);
+            MaterialCardView cardControl = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardControl);
             if (cardControl == null) {
                 break bindViews;
             }
             id = R.id.cardNative;
-            MaterialCardView cardNative = (MaterialCardView) b0.e_2.v(view, R.id.cardNative);
+            MaterialCardView cardNative = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardNative);
             if (cardNative == null) {
                 break bindViews;
             }
             id = R.id.imgPlay;
-            AppCompatImageView imgPlay = (AppCompatImageView) b0.e_2.v(view, R.id.imgPlay);
+            AppCompatImageView imgPlay = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgPlay);
             if (imgPlay == null) {
                 break bindViews;
             }
             id = R.id.imgPlayMode;
-            AppCompatImageView imgPlayMode = (AppCompatImageView) b0.e_2.v(view, R.id.imgPlayMode);
+            AppCompatImageView imgPlayMode = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgPlayMode);
             if (imgPlayMode == null) {
                 break bindViews;
             }
             id = R.id.seekDuration;
-            Slider seekDuration = (Slider) b0.e_2.v(view, R.id.seekDuration);
+            Slider seekDuration = (Slider) ViewBindings.findChildViewById(view, R.id.seekDuration);
             if (seekDuration == null) {
                 break bindViews;
             }
             id = R.id.txtDuration;
-            TextView txtDuration = (TextView) b0.e_2.v(view, R.id.txtDuration);
+            TextView txtDuration = (TextView) ViewBindings.findChildViewById(view, R.id.txtDuration);
             if (txtDuration == null) {
                 break bindViews;
             }
             id = R.id.txtProgress;
-            TextView txtProgress = (TextView) b0.e_2.v(view, R.id.txtProgress);
+            TextView txtProgress = (TextView) ViewBindings.findChildViewById(view, R.id.txtProgress);
             if (txtProgress == null) {
                 break bindViews;
             }
 
             ConstraintLayout rootView = (ConstraintLayout) view;
-            this.binding = new ActivityCastAudioBinding(rootView, admobNative, btnBackward, btnForward, btnNext,
+            this.binding = new CastPlaylistBinding(rootView, admobNative, btnBackward, btnForward, btnNext,
                     btnPlay, btnPlayMode, btnPrevious, btnStop, cardControl, cardNative,
                     imgPlay, imgPlayMode, seekDuration, txtDuration, txtProgress);
 
-            i.a_2 actionBar = x();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.n(0.0F);
+                actionBar.setElevation(0.0F);
             }
 
             setContentView(this.binding.rootView);
@@ -191,26 +201,26 @@ public final class CastAudioActivity extends h_2 {
 
             MultiCallback3 multiCallback3 = new MultiCallback3(this, 0);
             this.castStateListener = multiCallback3;
-            b_2 context = b_2.d(this);
+            CastContext context = CastContext.getSharedInstance(this);
             this.castContext = context;
 
-            x7.j sessionManager;
-            x7.e_2 session;
-            if (context != null && (sessionManager = context.c()) != null) {
-                session = sessionManager.c();
+            SessionManager sessionManager;
+            CastSession session;
+            if (context != null && (sessionManager = context.getSessionManager()) != null) {
+                session = sessionManager.getCurrentCastSession();
             } else {
                 session = null;
             }
             this.castSession = session;
-            g_2 mediaClient;
+            RemoteMediaClient mediaClient;
             if (session == null) {
                 mediaClient = null;
             } else {
-                mediaClient = session.l();
+                mediaClient = session.getRemoteMediaClient();
             }
             this.remoteMediaClient = mediaClient;
             if (mediaClient != null) {
-                mediaClient.v(new CastAudioStateListener(this));
+                mediaClient.registerCallback(new CastAudioStateListener(this));
             }
 
             Intent intent = getIntent();
@@ -239,12 +249,12 @@ public final class CastAudioActivity extends h_2 {
      * The title shows only the file name, never the folder.
      */
     public final void updateTitle() {
-        i.a_2 supportActionBar = this.x();
+        ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
             String fileName = this.castAudio.getPath();
             // For example, "/sdcard/Music/a.mp3" is shown as "a.mp3".
             fileName = (new File(fileName)).getName();
-            supportActionBar.r(fileName);
+            supportActionBar.setTitle(fileName);
         }
     }
 
@@ -254,9 +264,9 @@ public final class CastAudioActivity extends h_2 {
 
         // castStateListener is passed to castContext here and again in onResume, so the two calls
         // stay paired across pause and resume.
-        b_2 castContext = this.castContext;
+        CastContext castContext = this.castContext;
         if (castContext != null) {
-            castContext.e(this.castStateListener);
+            castContext.removeCastStateListener(this.castStateListener);
         }
     }
 
@@ -271,9 +281,9 @@ public final class CastAudioActivity extends h_2 {
             bindService(new Intent(this, ServerService.class), serviceConnection, 1);
         }
 
-        b_2 castContext = this.castContext;
+        CastContext castContext = this.castContext;
         if (castContext != null) {
-            castContext.a(this.castStateListener);
+            castContext.addCastStateListener(this.castStateListener);
         }
     }
 
@@ -281,13 +291,13 @@ public final class CastAudioActivity extends h_2 {
     public void onStart() {
         super.onStart();
         // The same object is passed here and in onStop, so the two calls pair up.
-        zf.b_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        zf.b_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -327,7 +337,7 @@ public final class CastAudioActivity extends h_2 {
         Objects.requireNonNull(menu);
         menuInflater.inflate(R.menu.cast, menu);
 
-        MenuItem menuItem = x7.a_2.a(this.getApplicationContext(), menu, R.id.media_route_menu_item_custom);
+        MenuItem menuItem = CastButtonFactory.setUpMediaRouteButton(this.getApplicationContext(), menu, R.id.media_route_menu_item_custom);
         this.mediaRouteMenuItem = menuItem;
         return true;
     }
@@ -358,15 +368,15 @@ public final class CastAudioActivity extends h_2 {
         // The item is read again on every call, so a changed position takes effect here.
         this.castAudio = AdConfig.castAudios.get(this.position);
         this.updateTitle();
-        i_2 session = this.castSession;
+        Session session = this.castSession;
         // Nothing is sent unless a session exists and its c() returns true. The title above is
         // updated in either case.
-        if (session != null && (!session.c() ? null : session) != null) {
-            g_2 mediaClient = this.remoteMediaClient;
+        if (session != null && (!session.isConnected() ? null : session) != null) {
+            RemoteMediaClient mediaClient = this.remoteMediaClient;
             if (mediaClient != null) {
-                j metadataMedia = new j(3);
+                MediaMetadata metadataMedia = new MediaMetadata(3);
                 String title = (new File(this.castAudio.getPath())).getName();
-                metadataMedia.G("com.google.android.gms.cast.metadata.TITLE", title);
+                metadataMedia.putString("com.google.android.gms.cast.metadata.TITLE", title);
 
                 String fileName = (new File(this.castAudio.getPath())).getName();
                 // The URL carries only the file name, with no folder. For example, baseUrl
@@ -389,12 +399,12 @@ public final class CastAudioActivity extends h_2 {
                     throw new IllegalArgumentException("Invalid stream duration");
                 }
                 mediaInfo.w = duration;
-                mediaClient.q(new w7.i_2(mediaInfo, null, Boolean.TRUE, 0L, 1.0, null, null, "user-credentials", null, "atv-user-credentials", null, 0L));
+                mediaClient.load(new MediaLoadRequestData(mediaInfo, null, Boolean.TRUE, 0L, 1.0, null, null, "user-credentials", null, "atv-user-credentials", null, 0L));
             }
 
-            g_2 progressClient = this.remoteMediaClient;
+            RemoteMediaClient progressClient = this.remoteMediaClient;
             if (progressClient != null) {
-                progressClient.b(new CastAudioProgressListener(this), 1000L);
+                progressClient.addProgressListener(new CastAudioProgressListener(this), 1000L);
             }
         }
     }
@@ -414,9 +424,9 @@ public final class CastAudioActivity extends h_2 {
      * first, then the server, then the service, and the activity finishes last.
      */
     public static final void shutdownCasting(CastAudioActivity castAudioActivity) {
-        g_2 remoteMediaClient = castAudioActivity.remoteMediaClient;
+        RemoteMediaClient remoteMediaClient = castAudioActivity.remoteMediaClient;
         if (remoteMediaClient != null) {
-            remoteMediaClient.z();
+            remoteMediaClient.stop();
         }
         ServerService serverService = castAudioActivity.serverService;
         if (serverService != null) {
@@ -426,7 +436,7 @@ public final class CastAudioActivity extends h_2 {
         castAudioActivity.finish();
     }
 
-    @zf.j
+    @Subscribe
     public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
         ServerService serverService = this.serverService;
         if (serverService != null) {

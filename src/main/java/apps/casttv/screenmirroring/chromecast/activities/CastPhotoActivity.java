@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.castlist.CastPhotoPagerAdapter;
 import app.castlist.SelectablePhotoAdapter;
@@ -32,7 +32,7 @@ import utils.AdConfig;
 
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
-import apps.casttv.screenmirroring.chromecast.databinding.ActivityCastPhotoBinding;
+import app.pellavik.binding.CastPhotoBinding;
 import apps.casttv.screenmirroring.chromecast.model.CastPhoto;
 import apps.casttv.screenmirroring.chromecast.webserver.ServerService;
 
@@ -40,8 +40,8 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastButtonFactory;
-import app.cast.CastContext;
-import app.cast.CastSession;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.gms.cast.framework.SessionManager;
@@ -57,7 +57,7 @@ import java.util.TimerTask;
 
 public final class CastPhotoActivity extends AppCompatActivity {
 
-    public ActivityCastPhotoBinding binding;
+    public CastPhotoBinding binding;
     public MenuItem mediaRouteMenuItem;
     public ServerService serverService;
     public ServiceConnection serviceConnection;
@@ -84,7 +84,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        binding = ActivityCastPhotoBinding.inflate(getLayoutInflater());
+        binding = CastPhotoBinding.inflate(getLayoutInflater());
 
         ActionBar actionBar = getSupportActionBar();
 
@@ -94,8 +94,8 @@ public final class CastPhotoActivity extends AppCompatActivity {
 
         setContentView(binding.getRoot());
 
-        AdManager.getInstance().loadInterstitial(this);
-        AdManager.getInstance().loadBanner(
+        AdManager.getInstance().loadAds(this);
+        AdManager.getInstance().showBanner(
                 this,
                 binding.ad,
                 binding.conAdBanner
@@ -108,7 +108,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
         bindService(serviceIntent, serviceConnection, BIND_AUTO_CREATE);
 
         serverAddress = AdConfig.getBaseUrl(this);
-        castStateListener = new CursorMenuListener(this);
+        castStateListener = new CursorMenuListener(this, 0);
         castContext = CastContext.getSharedInstance(this);
         SessionManager sessionManager = castContext != null ? castContext.getSessionManager() : null;
         castSession = sessionManager != null ? sessionManager.getCurrentCastSession() : null;
@@ -148,27 +148,29 @@ public final class CastPhotoActivity extends AppCompatActivity {
                 position
         );
 
-        castPhotoViewAdapter.setListener(new PhotoPageListener(this));
+        castPhotoViewAdapter.listener = new PhotoPageListener(this);
 
         binding.recPhotoView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.recPhotoView.setAdapter(castPhotoViewAdapter);
         // Both lists start at the selected photo's index.
-        binding.recPhotoView.e0(position);
+        binding.recPhotoView.scrollToPosition(position);
 
         castPhotoPagerAdapter = new CastPhotoPagerAdapter(
                 this,
                 AdConfig.castPhotos
         );
 
-        final u_2 snapHelper = new u_2();
-        snapHelper.a(binding.recPhotoPager);
+        final PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(binding.recPhotoPager);
         binding.recPhotoPager.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.recPhotoPager.setAdapter(castPhotoPagerAdapter);
-        binding.recPhotoPager.e0(position);
+        binding.recPhotoPager.scrollToPosition(position);
 
         binding.recPhotoPager
-                .h(new CastPhotoScrollListener(this));
+                .addOnScrollListener(new CastPhotoScrollListener(this));
 
+        // Serve the photos' folder; posted first, so it runs before the load below
+        new Handler(Looper.getMainLooper()).postDelayed(this::startServer, 500L);
         // Cast the selected photo once the session has had time to settle
         new Handler(Looper.getMainLooper()).postDelayed(this::loadCurrentMedia, 500L);
 
@@ -206,7 +208,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // The activity leaves only through onClosed. Nothing here calls finish directly.
-        AdManager.getInstance().showBackInterstitial(
+        AdManager.getInstance().showBackPressAd(
                 this,
                 new AdListener() {
                     @Override
@@ -296,6 +298,17 @@ public final class CastPhotoActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Points the bound server at the photos' folder and starts it, so that the receiver can fetch
+     * serverAddress plus a photo's name.
+     */
+    public final void startServer() {
+        if (serverService != null) {
+            serverService.setRootPath(documentRoot);
+        }
+        startService(new Intent(this, ServerService.class));
+    }
+
     public final void loadCurrentMedia() {
         // The photo is re-read from position on every call, so callers only need to update
         // position before calling.
@@ -370,8 +383,8 @@ public final class CastPhotoActivity extends AppCompatActivity {
             position++;
             loadCurrentMedia();
 
-            binding.recPhotoPager.e0(position);
-            binding.recPhotoView.e0(position);
+            binding.recPhotoPager.scrollToPosition(position);
+            binding.recPhotoView.scrollToPosition(position);
 
             castPhotoViewAdapter.selectPosition(position);
         } else {

@@ -27,17 +27,17 @@ import apps.casttv.screenmirroring.chromecast.R;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import apps.casttv.screenmirroring.chromecast.model.CastPhoto;
 
-import callbacks.CastDeviceResultCallback;
+import app.ui.listeners.MultiCallback3;
 
 import com.google.android.gms.cast.framework.CastButtonFactory;
-import app.cast.CastContext;
-import app.cast.CastSession;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.material.card.MaterialCardView;
 
 import utils.AdConfig;
-import common.AdPlaceholder;
+import ads.AdPlaceholder;
 import common.GridSpacingDecoration;
 
 import databinding.ActivityPhotoListBinding;
@@ -52,7 +52,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.cast.g_2;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 /**
  * Grid of the photos in one media bucket, newest first, with ad rows mixed in. Casting a photo
@@ -66,7 +66,7 @@ public final class PhotoListActivity extends AppCompatActivity {
     public int selectedPosition;
     public MenuItem mediaRouteMenuItem;
     public CastStateListener castStateListener;
-    public g_2 introOverlay;
+    public IntroductoryOverlay introOverlay;
     public CastContext castContext;
 
     @Override
@@ -206,7 +206,7 @@ public final class PhotoListActivity extends AppCompatActivity {
         binding.recPhoto.setAdapter(photoListAdapter);
 
         // Receive results from CastDeviceActivity
-        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CastDeviceResultCallback(this, 2));
+        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback3(this, 2));
     }
 
     /**
