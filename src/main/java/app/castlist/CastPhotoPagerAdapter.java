@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import app.pellavik.binding.ItemPhotoListBinding;
+import widgets.ItemCastPhotoPagerBinding;
 
 /**
  * One photo per page, loaded through Glide by path with CacheStrategy.DEFAULT. Unlike the list
@@ -30,9 +30,9 @@ public final class CastPhotoPagerAdapter extends RecyclerView.Adapter<CastPhotoP
     public final List<CastPhoto> photos;
 
     public static final class CastPhotoPagerViewHolder extends RecyclerView.ViewHolder {
-        public ItemPhotoListBinding binding;
+        public ItemCastPhotoPagerBinding binding;
 
-        public CastPhotoPagerViewHolder(ItemPhotoListBinding binding) {
+        public CastPhotoPagerViewHolder(ItemCastPhotoPagerBinding binding) {
             super((ConstraintLayout) binding.rootView);
             this.binding = binding;
         }
@@ -52,7 +52,7 @@ public final class CastPhotoPagerAdapter extends RecyclerView.Adapter<CastPhotoP
         AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.imgPhoto);
         if (imageView != null) {
             ConstraintLayout layout = (ConstraintLayout) v;
-            return new CastPhotoPagerViewHolder(new ItemPhotoListBinding(layout, imageView, layout));
+            return new CastPhotoPagerViewHolder(new ItemCastPhotoPagerBinding(layout, imageView, layout));
         }
         // Reached only when the inflated layout has no imgPhoto child, and the message names that
         // id.

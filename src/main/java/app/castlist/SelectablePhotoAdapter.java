@@ -130,6 +130,10 @@ public final class SelectablePhotoAdapter extends RecyclerView.Adapter<Selectabl
         return this.photos.size();
     }
 
+    public final void setListener(OnPhotoSelectedListener listener) {
+        this.listener = listener;
+    }
+
     // Refreshes only the selection mark of the old and the new item.
     public final void selectPosition(int i) {
         // The old item is cleared before selectedPosition changes. If i equals the current

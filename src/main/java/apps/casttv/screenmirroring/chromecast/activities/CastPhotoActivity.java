@@ -148,7 +148,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
                 position
         );
 
-        castPhotoViewAdapter.listener = new PhotoPageListener(this);
+        castPhotoViewAdapter.setListener(new PhotoPageListener(this));
 
         binding.recPhotoView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.recPhotoView.setAdapter(castPhotoViewAdapter);
