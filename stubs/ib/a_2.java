@@ -5,4 +5,6 @@ package ib;
  * only, default bodies.
  */
 public class a_2 {
+    public void b(Object listener) {
+    }
 }

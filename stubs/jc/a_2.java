@@ -5,4 +5,6 @@ package jc;
  * only, default bodies.
  */
 public class a_2 {
+    public ib.a_2 u;
+    public Object w;
 }

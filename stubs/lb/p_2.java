@@ -7,5 +7,5 @@ package lb;
 public class p_2 {
     public java.util.Set a;
 
-    public Object b;
+    public java.util.Set b;
 }

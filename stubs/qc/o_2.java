@@ -5,5 +5,11 @@ package qc;
  * only, default bodies.
  */
 public class o_2 {
-    public Object b;
+    public Queue b;
+
+    /** The stream's task queue. */
+    public static class Queue {
+        public void c(Runnable task) {
+        }
+    }
 }

@@ -5,9 +5,16 @@ package qd;
  * only, default bodies.
  */
 public class a_2 {
-    public Object a;
+    public Abt a;
+    public rd.d_2 c;
 
-    public static Object b(org.json.JSONArray p0) {
+    /** The experiments store. */
+    public static class Abt {
+        public void c(Object experiments) {
+        }
+    }
+
+    public static Object b(org.json.JSONArray p0) throws org.json.JSONException {
         return null;
     }
 }

@@ -5,4 +5,6 @@ package rd;
  * only, default bodies.
  */
 public class i_2 {
+    public android.content.Context a;
+    public String b;
 }

@@ -5,5 +5,12 @@ package w6;
  * only, default bodies.
  */
 public class n_2 {
-    public Object i;
+    public Guard i;
+
+    /** The guarded store. */
+    public static class Guard {
+        public Object i() {
+            return null;
+        }
+    }
 }

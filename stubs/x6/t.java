@@ -7,7 +7,11 @@ package x6;
 public class t {
     public static n6.b_2 x;
 
-    public Object p() {
+    public android.database.sqlite.SQLiteDatabase p() {
+        return null;
+    }
+
+    public static Object Z(android.database.Cursor cursor, b_2 function) {
         return null;
     }
 

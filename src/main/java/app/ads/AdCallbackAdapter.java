@@ -1,6 +1,6 @@
 package app.ads;
 
-import apps.casttv.screenmirroring.chromecast.admanager.SplashAdManager;
+import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 
 import app.pellavik.ads.ActivityCallback;
 
@@ -10,7 +10,7 @@ import app.pellavik.ads.ActivityCallback;
 public class AdCallbackAdapter implements AdListener {
     public final ActivityCallback callback;
 
-    public AdCallbackAdapter(SplashAdManager manager, ActivityCallback callback) {
+    public AdCallbackAdapter(AdManager manager, ActivityCallback callback) {
         this.callback = callback;
     }
 

@@ -7,28 +7,31 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import apps.pellavik.screenmirroring.chromecast.admanager.AppOpenManager;
-import apps.casttv.screenmirroring.chromecast.admanager.SplashAdManager;
+import retrofit2.Call;
 import apps.casttv.screenmirroring.chromecast.model.AdData;
 
 import app.pellavik.ads.ActivityCallback;
 import callbacks.AdTaskRunnable;
 
-import e9.s5_2;
+import state.AppOpenHolder;
 
 import app.ui.listeners.CastMenuRunnable;
 import app.ui.listeners.MultiTaskCallback;
+
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the ad configuration response: it stores the values in preferences, then decides how the
  * splash screen continues.
  */
-public class AdConfigCallback implements eg.d_2<AdData> {
-    public final SplashAdManager adManager;
+public class AdConfigCallback implements Callback<AdData> {
+    public final apps.pellavik.screenmirroring.chromecast.admanager.AdManager adManager;
     public final Context context;
     public final Application application;
     public final ActivityCallback callback;
 
-    public AdConfigCallback(SplashAdManager adManager, Context context, Application application, ActivityCallback callback) {
+    public AdConfigCallback(apps.pellavik.screenmirroring.chromecast.admanager.AdManager adManager, Context context, Application application, ActivityCallback callback) {
         this.adManager = adManager;
         this.context = context;
         this.application = application;
@@ -36,43 +39,43 @@ public class AdConfigCallback implements eg.d_2<AdData> {
     }
 
     @Override
-    public void a(eg.b_2<AdData> adRequest, eg.z_2<AdData> adResponse) {
+    public void onResponse(Call<AdData> adRequest, Response<AdData> adResponse) {
         // The response body is also kept in AdPrefs.adData. When it is null nothing is stored and
         // the previously saved values stay in effect.
-        AdData adData = AdPrefs.adData = adResponse.b;
+        AdData adData = AdPrefs.adData = adResponse.body();
 
         // Store the received ad configuration in the preferences
         if (adData != null) {
             AdPrefs.setIntPref(context, "splashTime", adData.getSplashTime());
-            AdPrefs.setBooleanPref(context, "isAdEnabled", adData.isAdEnabled());
-            AdPrefs.setBooleanPref(context, "isOnDemand", adData.isOnDemand());
-            AdPrefs.setBooleanPref(context, "splashAppOpen", adData.isSplashAppOpen());
+            AdPrefs.setBooleanPref(context, "isAdEnabled", adData.getIsAdEnabled());
+            AdPrefs.setBooleanPref(context, "isOnDemand", adData.getIsOnDemand());
+            AdPrefs.setBooleanPref(context, "splashAppOpen", adData.getSplashAppOpen());
             AdPrefs.setStringPref(context, "intPref", adData.getIntPref());
             AdPrefs.setIntPref(context, "btnClickInterval", adData.getBtnClickInterval());
             AdPrefs.setIntPref(context, "intAdInterval", adData.getIntAdInterval());
-            AdPrefs.setBooleanPref(context, "isRewardEnabled", adData.isRewardEnabled());
+            AdPrefs.setBooleanPref(context, "isRewardEnabled", adData.getIsRewardEnabled());
             AdPrefs.setIntPref(context, "backPressInterval", adData.getBackPressInterval());
             AdPrefs.setIntPref(context, "appOpenPriority", adData.getAppOpenPriority());
-            AdPrefs.setBooleanPref(context, "isAppOpenBackFill", adData.isAppOpenBackFill());
+            AdPrefs.setBooleanPref(context, "isAppOpenBackFill", adData.getIsAppOpenBackFill());
             AdPrefs.setIntPref(context, "bannerPriority", adData.getBannerPriority());
-            AdPrefs.setBooleanPref(context, "isBannerBackFill", adData.isBannerBackFill());
+            AdPrefs.setBooleanPref(context, "isBannerBackFill", adData.getIsBannerBackFill());
             AdPrefs.setIntPref(context, "intPriority", adData.getIntPriority());
-            AdPrefs.setBooleanPref(context, "isIntBackFill", adData.isIntBackFill());
+            AdPrefs.setBooleanPref(context, "isIntBackFill", adData.getIsIntBackFill());
             AdPrefs.setIntPref(context, "nativePriority", adData.getNativePriority());
-            AdPrefs.setBooleanPref(context, "isNativeBackFill", adData.isNativeBackFill());
+            AdPrefs.setBooleanPref(context, "isNativeBackFill", adData.getIsNativeBackFill());
             AdPrefs.setIntPref(context, "rewardPriority", adData.getRewardPriority());
-            AdPrefs.setBooleanPref(context, "isRewardBackFill", adData.isRewardBackFill());
-            AdPrefs.setBooleanPref(context, "isBackPressEnabled", adData.isBackPressEnabled());
-            AdPrefs.setBooleanPref(context, "isBackPressMerge", adData.isBackPressMerge());
+            AdPrefs.setBooleanPref(context, "isRewardBackFill", adData.getIsRewardBackFill());
+            AdPrefs.setBooleanPref(context, "isBackPressEnabled", adData.getIsBackPressEnabled());
+            AdPrefs.setBooleanPref(context, "isBackPressMerge", adData.getIsBackPressMerge());
             AdPrefs.setIntPref(context, "backPressPriority", adData.getBackPressPriority());
-            AdPrefs.setBooleanPref(context, "isBackPressFill", adData.isBackPressFill());
+            AdPrefs.setBooleanPref(context, "isBackPressFill", adData.getIsBackPressFill());
             AdPrefs.setStringPref(context, "qLink", adData.getQLink());
-            AdPrefs.setBooleanPref(context, "qEnabled", adData.isQEnabled());
+            AdPrefs.setBooleanPref(context, "qEnabled", adData.getQEnabled());
             AdPrefs.setStringPref(context, "btnBgColor", adData.getBtnBgColor());
             AdPrefs.setStringPref(context, "btnTxtColor", adData.getBtnTxtColor());
             AdPrefs.setStringPref(context, "adBtnBgColor", adData.getAdBtnBgColor());
             AdPrefs.setStringPref(context, "adBtnTxtColor", adData.getAdBtnTxtColor());
-            AdPrefs.setBooleanPref(context, "adFlick", adData.isAdFlick());
+            AdPrefs.setBooleanPref(context, "adFlick", adData.getAdFlick());
             // The first network fills the "0" ids, every other one the "1" ids
             for (int i = 0; i < adData.getAdNetworks().size(); i++) {
                 AdData.AdNetwork network = (AdData.AdNetwork) adData.getAdNetworks().get(i);
@@ -85,7 +88,7 @@ public class AdConfigCallback implements eg.d_2<AdData> {
                     AdPrefs.setStringPref(context, "nativeId0", network.getNativeId());
                     AdPrefs.setStringPref(context, "smallNativeId0", network.getSmallNativeId());
                     AdPrefs.setStringPref(context, "rewardVideoId0", network.getRewardVideoId());
-                    AdPrefs.setStringPref(context, "rewardedIntAd0", network.getRewardedIntAdId());
+                    AdPrefs.setStringPref(context, "rewardedIntAd0", network.getRewardedIntAd());
                 } else {
                     AdPrefs.setStringPref(context, "appOpenId1", network.getAppOpenId());
                     AdPrefs.setStringPref(context, "bannerId1", network.getBannerId());
@@ -93,15 +96,15 @@ public class AdConfigCallback implements eg.d_2<AdData> {
                     AdPrefs.setStringPref(context, "nativeId1", network.getNativeId());
                     AdPrefs.setStringPref(context, "smallNativeId1", network.getSmallNativeId());
                     AdPrefs.setStringPref(context, "rewardVideoId1", network.getRewardVideoId());
-                    AdPrefs.setStringPref(context, "rewardedIntAd1", network.getRewardedIntAdId());
+                    AdPrefs.setStringPref(context, "rewardedIntAd1", network.getRewardedIntAd());
                 }
             }
         }
 
         adManager.started = true;
         // The app-open manager is created once and reused for later responses.
-        if (s5_2.s == null) {
-            s5_2.s = new AppOpenManager(application);
+        if (AppOpenHolder.appOpenManager == null) {
+            AppOpenHolder.appOpenManager = new AppOpenManager(application);
         }
 
         // With splash app-open off, an interstitial is preloaded if ads are enabled. Both flags
@@ -117,8 +120,8 @@ public class AdConfigCallback implements eg.d_2<AdData> {
             // continues after the delay. Interstitial mode shows an already loaded interstitial,
             // otherwise AdTaskRunnable continues after the delay.
             if (context.getSharedPreferences("ad_data", Context.MODE_PRIVATE).getBoolean("splashAppOpen", true)) {
-                if (s5_2.s.isAdAvailable()) {
-                    s5_2.s.showAdIfAvailable(new MultiTaskCallback(callback, 2));
+                if (AppOpenHolder.appOpenManager.isAdAvailable()) {
+                    AppOpenHolder.appOpenManager.showAdIfAvailable(new MultiTaskCallback(callback, 2));
                     return;
                 }
                 handler = new Handler(Looper.getMainLooper());
@@ -137,7 +140,7 @@ public class AdConfigCallback implements eg.d_2<AdData> {
     }
 
     @Override
-    public void b(eg.b_2<AdData> adRequest, Throwable throwable) {
+    public void onFailure(Call<AdData> adRequest, Throwable throwable) {
         Toast.makeText(context, "No Internet Connection!", Toast.LENGTH_SHORT).show();
     }
 }

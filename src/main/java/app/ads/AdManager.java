@@ -10,6 +10,17 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 import j7.b1_2;
 
 import app.ui.listeners.TaskRunnable;
@@ -34,14 +45,16 @@ import v8.xx;
  * primary unit first and, on failure, retries once with the backfill unit.
  */
 public class AdManager {
-    public k7.a_2 interstitialAd = null;
-    public k7.a_2 intervalInterstitialAd = null;
-    public k7.a_2 backPressInterstitialAd = null;
-    public r7.a_2 rewardedAd = null;
+    public InterstitialAd interstitialAd = null;
+    public InterstitialAd intervalInterstitialAd = null;
+    public InterstitialAd backPressInterstitialAd = null;
+    public RewardedAd rewardedAd = null;
     public AdListener interstitialListener;
     public static AdManager instance;
     public AdListener showListener;
     public AdListener backPressListener;
+    /** The listener of a rewarded ad being shown (see the policy manager's showRewarded). */
+    public AdListener rewardCallback;
 
     /**
      * Creates the shared instance on the first call and returns that same instance afterwards.
@@ -70,16 +83,16 @@ public class AdManager {
         String backFillKey = AdPrefs.flipPriority(priority) != 0 ? "intId1" : "intId0";
         String adUnitId = AdPrefs.getStringPref(context, shouldFallback ? adUnitKey : backFillKey, "");
 
-        k7.a_2.a(context, adUnitId, new b7.f_2(new b7.f_2.a_2()), new k7.b_2() {
+        InterstitialAd.load(context, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void d(Object loadedAd) {
-                k7.a_2 ad = (k7.a_2) loadedAd;
+            public void onAdLoaded(InterstitialAd loadedAd) {
+                InterstitialAd ad = loadedAd;
                 interstitialAd = ad;
-                ad.b(new InterstitialAdCallback(AdManager.this));
+                ad.setFullScreenContentCallback(new InterstitialAdCallback(AdManager.this));
             }
 
             @Override
-            public void b(b7.k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Retries only when the backfill flag is on and this was the primary attempt.
                 if (AdPrefs.getBooleanPref(context, "isIntBackFill", false) && shouldFallback) {
                     loadInterstitial(context, false);
@@ -102,16 +115,16 @@ public class AdManager {
         String backFillKey = AdPrefs.flipPriority(priority) != 0 ? "intId1" : "intId0";
         String adUnitId = AdPrefs.getStringPref(context, shouldFallback ? adUnitKey : backFillKey, "");
 
-        k7.a_2.a(context, adUnitId, new b7.f_2(new b7.f_2.a_2()), new k7.b_2() {
+        InterstitialAd.load(context, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void d(Object loadedAd) {
-                k7.a_2 ad = (k7.a_2) loadedAd;
+            public void onAdLoaded(InterstitialAd loadedAd) {
+                InterstitialAd ad = loadedAd;
                 backPressInterstitialAd = ad;
-                ad.b(new BackPressAdCallback(AdManager.this, context));
+                ad.setFullScreenContentCallback(new BackPressAdCallback(AdManager.this, context));
             }
 
             @Override
-            public void b(b7.k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 if (AdPrefs.getBooleanPref(context, "isBackPressFill", false) && shouldFallback) {
                     loadBackPressInterstitial(context, false);
                 }
@@ -130,17 +143,17 @@ public class AdManager {
         String backFillKey = AdPrefs.flipPriority(priority) != 0 ? "intId1" : "intId0";
         String adUnitId = AdPrefs.getStringPref(context, shouldFallback ? adUnitKey : backFillKey, "");
 
-        k7.a_2.a(context, adUnitId, new b7.f_2(new b7.f_2.a_2()), new k7.b_2() {
+        InterstitialAd.load(context, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void d(Object loadedAd) {
-                k7.a_2 ad = (k7.a_2) loadedAd;
+            public void onAdLoaded(InterstitialAd loadedAd) {
+                InterstitialAd ad = loadedAd;
                 AdPrefs.intervalPending = false;
                 intervalInterstitialAd = ad;
-                ad.b(new IntervalAdCallback(AdManager.this, context));
+                ad.setFullScreenContentCallback(new IntervalAdCallback(AdManager.this, context));
             }
 
             @Override
-            public void b(b7.k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 AdPrefs.intervalPending = false;
                 if (AdPrefs.getBooleanPref(context, "isIntBackFill", false) && shouldFallback) {
                     loadIntervalInterstitial(context, false);
@@ -166,16 +179,16 @@ public class AdManager {
         un requestBuilder = new un();
         requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
         vn request = new vn(requestBuilder);
-        k7.b_2 callback = new k7.b_2() {
+        RewardedAdLoadCallback callback = new RewardedAdLoadCallback() {
             @Override
-            public void d(Object loadedAd) {
-                r7.a_2 ad = (r7.a_2) loadedAd;
+            public void onAdLoaded(RewardedAd loadedAd) {
+                RewardedAd ad = loadedAd;
                 rewardedAd = ad;
-                ad.a(new RewardedAdCallback(AdManager.this, context));
+                ad.setFullScreenContentCallback(new RewardedAdCallback(AdManager.this, context));
             }
 
             @Override
-            public void b(b7.k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 if (AdPrefs.getBooleanPref(context, "isRewardBackFill", false) && shouldFallback) {
                     loadRewardedAd(context, false);
                 }
@@ -209,7 +222,7 @@ public class AdManager {
         String backFillKey = AdPrefs.flipPriority(priority) != 0 ? "bannerId1" : "bannerId0";
         String adUnitId = AdPrefs.getStringPref(context, shouldFallback ? adUnitKey : backFillKey, "");
 
-        b7.j bannerView = new b7.h_2(context);
+        BaseAdView bannerView = new AdView(context);
         bannerView.setAdUnitId(adUnitId);
         container.removeAllViews();
         container.addView(bannerView);
@@ -237,10 +250,10 @@ public class AdManager {
             screenHeightDp = -1;
         }
 
-        b7.g_2 adSize;
+        AdSize adSize;
         // Without display metrics, the preset size is used and the width is not applied.
         if (screenHeightDp == -1) {
-            adSize = b7.g_2.q;
+            adSize = AdSize.INVALID;
         } else {
             // The height is capped at 15% of the screen height and never above 90 dp. For example,
             // 640 dp gives min(90, 96) = 90.
@@ -261,18 +274,18 @@ public class AdManager {
             }
             // The floor of 50 is applied last, so it wins over a small cap. A 300 dp tall screen
             // caps at 45, yet the height is still 50.
-            adSize = new b7.g_2(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
+            adSize = new AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
         }
         adSize.d = true;
         bannerView.setAdSize(adSize);
 
-        b7.f_2 request = new b7.f_2(new b7.f_2.a_2());
-        bannerView.setAdListener(new b7.c_2() {
+        AdRequest request = new AdRequest.Builder().build();
+        bannerView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void e() {}
+            public void onAdLoaded() {}
 
             @Override
-            public void c(b7.k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 if (AdPrefs.getBooleanPref(context, "isBannerBackFill", false) && shouldFallback) {
                     // The failed banner is removed before the backfill banner is added.
                     container.removeAllViews();
@@ -281,7 +294,7 @@ public class AdManager {
             }
         });
 
-        bannerView.a(request);
+        bannerView.loadAd(request);
     }
 
     public void loadNativeAd(Context context, FrameLayout container, boolean shouldFallback) {
@@ -294,7 +307,7 @@ public class AdManager {
 
         dm nativeAd = (dm) new hl(nl.f.b, context, adUnitId, new xx()).d(context, false);
         NativeAdPopulator populator = new NativeAdPopulator(this, context, container);
-        b7.e_2 adLoader;
+        AdLoader adLoader;
 
         try {
             if (false) {
@@ -312,9 +325,9 @@ public class AdManager {
         } catch (RemoteException e) {
             b1_2.j("Failed to specify native ad options", e);
         }
-        b7.c_2 adListener = new b7.c_2() {
+        com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
             @Override
-            public void c(b7.k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 if (AdPrefs.getBooleanPref(context, "isNativeBackFill", false) && shouldFallback) {
                     loadNativeAd(context, container, false);
                 }
@@ -333,12 +346,12 @@ public class AdManager {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader = new b7.e_2(context, nativeAd.b(), b0.e_2.L);
+            adLoader = new AdLoader(context, nativeAd.b(), b0.e_2.L);
         } catch (RemoteException e) {
             b1_2.g("Failed to build AdLoader.", e);
             // If building the loader fails, a loader built from an empty stub is used so the
             // request step still runs.
-            adLoader = new b7.e_2(context, new do_(new eo()), b0.e_2.L);
+            adLoader = new AdLoader(context, new do_(new eo()), b0.e_2.L);
         }
 
         un requestBuilder = new un();
@@ -365,7 +378,7 @@ public class AdManager {
 
         dm nativeAd = (dm) new hl(nl.f.b, context, adUnitId, new xx()).d(context, false);
         SmallNativeAdBinder binder = new SmallNativeAdBinder(this, context, container);
-        b7.e_2 adLoader;
+        AdLoader adLoader;
 
         try {
             if (false) {
@@ -383,9 +396,9 @@ public class AdManager {
         } catch (RemoteException e) {
             b1_2.j("Failed to specify native ad options", e);
         }
-        b7.c_2 adListener = new b7.c_2() {
+        com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
             @Override
-            public void c(b7.k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 if (AdPrefs.getBooleanPref(context, "isNativeBackFill", false) && shouldFallback) {
                     loadSmallNativeAd(context, container, false);
                 }
@@ -404,10 +417,10 @@ public class AdManager {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader = new b7.e_2(context, nativeAd.b(), b0.e_2.L);
+            adLoader = new AdLoader(context, nativeAd.b(), b0.e_2.L);
         } catch (RemoteException e) {
             b1_2.g("Failed to build AdLoader.", e);
-            adLoader = new b7.e_2(context, new do_(new eo()), b0.e_2.L);
+            adLoader = new AdLoader(context, new do_(new eo()), b0.e_2.L);
         }
 
         un requestBuilder = new un();

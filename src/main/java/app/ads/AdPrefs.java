@@ -41,19 +41,19 @@ public class AdPrefs {
         return priority == 0 ? 1 : 0;
     }
 
-    public static void putIntPref(Context context, String key, int value) {
+    public static void setIntPref(Context context, String key, int value) {
         SharedPreferences prefs = context.getSharedPreferences("ad_data", Context.MODE_PRIVATE);
         // apply() makes the value readable at once, while the disk write finishes in the
         // background.
         prefs.edit().putInt(key, value).apply();
     }
 
-    public static void putBooleanPref(Context context, String key, boolean value) {
+    public static void setBooleanPref(Context context, String key, boolean value) {
         SharedPreferences prefs = context.getSharedPreferences("ad_data", Context.MODE_PRIVATE);
         prefs.edit().putBoolean(key, value).apply();
     }
 
-    public static void putStringPref(Context context, String key, String value) {
+    public static void setStringPref(Context context, String key, String value) {
         SharedPreferences prefs = context.getSharedPreferences("ad_data", Context.MODE_PRIVATE);
         prefs.edit().putString(key, value).apply();
     }

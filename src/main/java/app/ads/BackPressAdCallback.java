@@ -4,10 +4,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Tracks the back-press interstitial and schedules the next back-press step once it ends.
  */
-public class BackPressAdCallback extends b7.d_2 {
+public class BackPressAdCallback extends FullScreenContentCallback {
     private final AdManager adManager;
     private final Context context;
 
@@ -17,7 +20,7 @@ public class BackPressAdCallback extends b7.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AdPrefs.backPressShowing = false;
         adManager.clearBackPressListener();
 
@@ -30,14 +33,14 @@ public class BackPressAdCallback extends b7.d_2 {
     }
 
     @Override
-    public void c(b7.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         adManager.clearBackPressListener();
         // Reloads from the primary unit so that another ad is ready.
         adManager.loadBackPressInterstitial(context, true);
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         AdPrefs.backPressShowing = true;
         adManager.backPressInterstitialAd = null;
         AdPrefs.lastBackPressTime = System.currentTimeMillis();

@@ -1,9 +1,12 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Releases interstitialListener on both close paths, so it gets onClosed once.
  */
-public class InterstitialAdCallback extends b7.d_2 {
+public class InterstitialAdCallback extends FullScreenContentCallback {
     private final AdManager adManager;
 
     public InterstitialAdCallback(AdManager adManager) {
@@ -11,7 +14,7 @@ public class InterstitialAdCallback extends b7.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AdPrefs.adShowing = false;
         if (adManager.interstitialListener != null) {
             adManager.interstitialListener.onClosed();
@@ -20,7 +23,7 @@ public class InterstitialAdCallback extends b7.d_2 {
     }
 
     @Override
-    public void c(b7.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         if (adManager.interstitialListener != null) {
             adManager.interstitialListener.onClosed();
             adManager.interstitialListener = null;
@@ -28,7 +31,7 @@ public class InterstitialAdCallback extends b7.d_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         AdPrefs.adShowing = true;
         // Clearing the slot lets loadInterstitial fetch a new ad.
         adManager.interstitialAd = null;

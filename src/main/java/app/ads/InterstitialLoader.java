@@ -6,12 +6,17 @@ import android.os.Looper;
 
 import app.ui.listeners.CastActionRunnable;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Loads an interstitial on demand behind the loader dialog. The stored listener receives onOpened
  * when shown, or onClosed on any failure.
  */
 public class InterstitialLoader {
-    public k7.a_2 interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
     public static InterstitialLoader instance;
     public AdListener listener;
 
@@ -28,9 +33,9 @@ public class InterstitialLoader {
         String backFillKey = AdPrefs.flipPriority(priority) != 0 ? "intId1" : "intId0";
         String adUnitId = AdPrefs.getStringPref(context, shouldFallback ? adUnitKey : backFillKey, "");
 
-        k7.a_2.a(context, adUnitId, new b7.f_2(new b7.f_2.a_2()), new k7.b_2() {
+        InterstitialAd.load(context, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void b(b7.k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 if (AdPrefs.getBooleanPref(context, "isIntBackFill", false) && shouldFallback) {
                     loadInterstitial(context, listener, false);
                 } else {
@@ -40,10 +45,10 @@ public class InterstitialLoader {
             }
 
             @Override
-            public void d(Object loadedAd) {
-                k7.a_2 ad = (k7.a_2) loadedAd;
+            public void onAdLoaded(InterstitialAd loadedAd) {
+                InterstitialAd ad = loadedAd;
                 interstitialAd = ad;
-                ad.b(new LoaderAdCallback(InterstitialLoader.this));
+                ad.setFullScreenContentCallback(new LoaderAdCallback(InterstitialLoader.this));
                 try {
                     long delay = 500;
                     if (interstitialAd != null) {

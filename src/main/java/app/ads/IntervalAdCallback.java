@@ -6,10 +6,13 @@ import android.os.Looper;
 
 import handlers.IntervalRunnable;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * After each interval ad, it schedules the next one and sets intervalPending until that runs.
  */
-public class IntervalAdCallback extends b7.d_2 {
+public class IntervalAdCallback extends FullScreenContentCallback {
     private final AdManager adManager;
     private final Context context;
 
@@ -19,7 +22,7 @@ public class IntervalAdCallback extends b7.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AdPrefs.adShowing = false;
         adManager.clearShowListener();
 
@@ -37,13 +40,13 @@ public class IntervalAdCallback extends b7.d_2 {
     }
 
     @Override
-    public void c(b7.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         adManager.clearShowListener();
         adManager.loadIntervalInterstitial(context, true);
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         AdPrefs.adShowing = true;
         LoaderDialogManager.getInstance().hideLoader();
         adManager.intervalInterstitialAd = null;

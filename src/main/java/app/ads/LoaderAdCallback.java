@@ -1,9 +1,12 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Ends the InterstitialLoader flow and always leaves its dialog hidden and its listener released.
  */
-public class LoaderAdCallback extends b7.d_2 {
+public class LoaderAdCallback extends FullScreenContentCallback {
     private final InterstitialLoader loader;
 
     public LoaderAdCallback(InterstitialLoader loader) {
@@ -11,19 +14,19 @@ public class LoaderAdCallback extends b7.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AdPrefs.adShowing = false;
         loader.clearListener();
     }
 
     @Override
-    public void c(b7.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         LoaderDialogManager.getInstance().hideLoader();
         loader.clearListener();
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         LoaderDialogManager.getInstance().hideLoader();
         AdPrefs.adShowing = true;
         loader.interstitialAd = null;

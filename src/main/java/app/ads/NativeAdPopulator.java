@@ -13,6 +13,8 @@ import android.widget.TextView;
 import apps.casttv.screenmirroring.chromecast.R;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import j7.b1_2;
@@ -26,7 +28,7 @@ import v8.h00;
  * Builds the full native ad view, with media, once an ad has loaded, and replaces the container's
  * content with it.
  */
-public final class NativeAdPopulator implements o7.b_2.c_2 {
+public final class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListener {
 
     public final AdManager owner;
     public final Context context;
@@ -39,7 +41,7 @@ public final class NativeAdPopulator implements o7.b_2.c_2 {
     }
 
     @Override
-    public final void a(o7.b_2 unifiedNativeAd) {
+    public final void onNativeAdLoaded(NativeAd unifiedNativeAd) {
         // The context must be an Activity, because the inflate below casts it to one.
         Context context = this.context;
         FrameLayout container = this.container;
@@ -62,7 +64,7 @@ public final class NativeAdPopulator implements o7.b_2.c_2 {
 
         // The stored adBtnBgColor and adBtnTxtColor must be strings Color.parseColor accepts, such
         // as "#FF0000". Otherwise the colour calls above throw IllegalArgumentException.
-        b7.l_2 mediaContent = unifiedNativeAd.c();
+        MediaContent mediaContent = unifiedNativeAd.getMediaContent();
         Objects.requireNonNull(mediaContent);
         bo media = (bo) mediaContent;
         boolean videoContent = media.a();
@@ -92,24 +94,24 @@ public final class NativeAdPopulator implements o7.b_2.c_2 {
 
         Objects.requireNonNull(mediaView);
         // The media content is fetched again and must still be non-null.
-        b7.l_2 mediaContent1 = unifiedNativeAd.c();
+        MediaContent mediaContent1 = unifiedNativeAd.getMediaContent();
         Objects.requireNonNull(mediaContent1);
         mediaView.setMediaContent(mediaContent1);
 
         // Obtain body and call to action fields from the NativeAd
-        if (unifiedNativeAd.a() == null) {
+        if (unifiedNativeAd.getBody() == null) {
             // INVISIBLE keeps the body's space in the layout, unlike the GONE used for the icon.
             Objects.requireNonNull(adView1.getBodyView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView1.getBodyView()).setVisibility(View.VISIBLE);
-            ((TextView) adView1.getBodyView()).setText(unifiedNativeAd.a());
+            ((TextView) adView1.getBodyView()).setText(unifiedNativeAd.getBody());
         }
 
-        if (unifiedNativeAd.b() == null) {
+        if (unifiedNativeAd.getCallToAction() == null) {
             Objects.requireNonNull(adView1.getCallToActionView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView1.getCallToActionView()).setVisibility(View.VISIBLE);
-            ((Button) adView1.getCallToActionView()).setText(unifiedNativeAd.b());
+            ((Button) adView1.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
         }
 
         if (nativeAdImpl.c == null) {

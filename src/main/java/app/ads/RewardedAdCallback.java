@@ -5,10 +5,13 @@ import android.util.Log;
 
 import java.util.Objects;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Clears rewardedAd when shown. On failure, it hands over to the interval interstitial.
  */
-public class RewardedAdCallback extends b7.d_2 {
+public class RewardedAdCallback extends FullScreenContentCallback {
     private final AdManager adManager;
     private final Context context;
 
@@ -18,12 +21,12 @@ public class RewardedAdCallback extends b7.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AdPrefs.adShowing = false;
     }
 
     @Override
-    public void c(b7.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Passes on the current showListener, so the caller is still released through
         // showInterstitial.
         adManager.showInterstitial(context, adManager.showListener);
@@ -31,7 +34,7 @@ public class RewardedAdCallback extends b7.d_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         AdPrefs.adShowing = true;
         Objects.requireNonNull(LoaderDialogManager.getInstance());
         try {

@@ -15,6 +15,7 @@ import apps.casttv.screenmirroring.chromecast.R;
 
 import app.pellavik.ads.ValueAdapter;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import j7.b1_2;
@@ -31,7 +32,7 @@ import x6.t;
  * AdManager, Context and FrameLayout, while apply() expects t, List and q6.q_2. The wrong set
  * throws ClassCastException when that method runs.
  */
-public final class SmallNativeAdBinder implements o7.b_2.c_2, t.b_2 {
+public final class SmallNativeAdBinder implements NativeAd.OnNativeAdLoadedListener, t.b_2 {
 
     public final Object owner;
     public final Object context;
@@ -44,7 +45,7 @@ public final class SmallNativeAdBinder implements o7.b_2.c_2, t.b_2 {
     }
 
     @Override
-    public void a(o7.b_2 unifiedNativeAd) {
+    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
         AdManager owner = (AdManager) this.owner;
         Context context = (Context) this.context;
         FrameLayout container = (FrameLayout) this.container;
@@ -81,20 +82,20 @@ public final class SmallNativeAdBinder implements o7.b_2.c_2, t.b_2 {
         ((Button) adView.findViewById(R.id.ad_call_to_action)).setTextColor(Color.parseColor(context.getSharedPreferences("ad_data", Context.MODE_PRIVATE).getString("adBtnTxtColor", "")));
 
         // Obtain body and call to action fields from the NativeAd
-        if (unifiedNativeAd.a() == null) {
+        if (unifiedNativeAd.getBody() == null) {
             // The stored adBtnBgColor and adBtnTxtColor must be strings Color.parseColor accepts,
             // such as "#FF0000". Otherwise the colour calls above throw IllegalArgumentException.
             Objects.requireNonNull(nativeAdView.getBodyView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(nativeAdView.getBodyView()).setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getBodyView()).setText(unifiedNativeAd.a());
+            ((TextView) nativeAdView.getBodyView()).setText(unifiedNativeAd.getBody());
         }
 
-        if (unifiedNativeAd.b() == null) {
+        if (unifiedNativeAd.getCallToAction() == null) {
             Objects.requireNonNull(nativeAdView.getCallToActionView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(nativeAdView.getCallToActionView()).setVisibility(View.VISIBLE);
-            ((Button) nativeAdView.getCallToActionView()).setText(unifiedNativeAd.b());
+            ((Button) nativeAdView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
         }
 
         if (nativeAdImpl.c == null) {
@@ -146,7 +147,7 @@ public final class SmallNativeAdBinder implements o7.b_2.c_2, t.b_2 {
                 builder.d(new q6.l_2(columnString == null ? loggingContext : new n6.b_2(columnString),
                         (byte[]) t.Z(owner.p()
                                         .query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(id)}, null, null, "sequence_num"),
-                                ValueAdapter.jsonReader)));
+                                ValueAdapter.INSTANCE)));
             }
 
             // Column 6 is optional. When it is NULL the builder's b is left unset.

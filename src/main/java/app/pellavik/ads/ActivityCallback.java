@@ -14,13 +14,16 @@ import apps.casttv.screenmirroring.chromecast.activities.PhotoListActivity;
 import apps.casttv.screenmirroring.chromecast.activities.SplashActivity;
 import apps.casttv.screenmirroring.chromecast.activities.StartActivity;
 
-import app.gen.x7_2;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.google.android.gms.cast.framework.SessionManager;
 
 /**
  * The target's type must match what each method casts it to, otherwise a ClassCastException
  * follows.
  */
-public final class ActivityCallback implements x7.g_2.b_2, x7.f_2, x6.t.d_2, qc.r.a_2 {
+public final class ActivityCallback implements IntroductoryOverlay.OnOverlayDismissedListener, CastStateListener, x6.t.d_2, qc.r.a_2 {
     public final int id;
     public final Object target;
 
@@ -36,14 +39,14 @@ public final class ActivityCallback implements x7.g_2.b_2, x7.f_2, x6.t.d_2, qc.
      */
     public final void navigateFromSplash() {
         SplashActivity splashActivity = (SplashActivity) this.target;
-        x7.b_2 castContext = splashActivity.castContext;
-        x7.j sessionManager = castContext != null ? castContext.c() : null;
+        CastContext castContext = splashActivity.castContext;
+        SessionManager sessionManager = castContext != null ? castContext.getSessionManager() : null;
         // A null cast context or session manager counts as no session.
-        if ((sessionManager != null ? sessionManager.c() : null) == null) {
+        if ((sessionManager != null ? sessionManager.getCurrentCastSession() : null) == null) {
             Intent intent = new Intent(splashActivity, StartActivity.class);
             intent.putExtra("fromSplash", true);
             splashActivity.startActivity(intent);
-            new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(splashActivity, 3), 500);
+            new Handler(Looper.getMainLooper()).postDelayed(new ActivityTask(splashActivity, 3), 500);
             return;
         }
         splashActivity.startActivity(new Intent(splashActivity, StartActivity.class));
@@ -55,7 +58,7 @@ public final class ActivityCallback implements x7.g_2.b_2, x7.f_2, x6.t.d_2, qc.
      * and any other id clears the StartActivity intro overlay.
      */
     @Override
-    public final void c() {
+    public final void onOverlayDismissed() {
         switch (this.id) {
             case 2:
                 AudioAlbumActivity audioAlbumActivity = (AudioAlbumActivity) this.target;
@@ -76,13 +79,13 @@ public final class ActivityCallback implements x7.g_2.b_2, x7.f_2, x6.t.d_2, qc.
      * Always casts the target to PhotoListActivity, whatever the id.
      */
     @Override
-    public final void d(int i) {
+    public final void onCastStateChanged(int i) {
         PhotoListActivity photoListActivity = (PhotoListActivity) this.target;
         // State 1 is ignored.
         if (i != 1) {
-            x7.g_2 overlay = photoListActivity.castSessionListener;
+            IntroductoryOverlay overlay = photoListActivity.castSessionListener;
             if (overlay != null) {
-                ((x7_2) overlay).a();
+                overlay.remove();
             }
             MenuItem menuItem = photoListActivity.mediaRouteMenuItem;
             // Only a visible menu item gets the follow-up runnable.

@@ -17,12 +17,16 @@ import java.util.concurrent.ExecutorService;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import app.gen.x7_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 /**
  * Only g branches on id. Every other method casts the target to one fixed type.
  */
-public final class ListenerHub implements f.b_2, x7.g_2.b_2, x7.f_2, y6.b_2.a_2, o9.a_2, uc.a_2.a_3 {
+public final class ListenerHub implements ActivityResultCallback<ActivityResult>, IntroductoryOverlay.OnOverlayDismissedListener, CastStateListener, y6.b_2.a_2, o9.a_2, uc.a_2.a_3 {
     public final int id;
     public final Object target;
 
@@ -32,11 +36,11 @@ public final class ListenerHub implements f.b_2, x7.g_2.b_2, x7.f_2, y6.b_2.a_2,
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         AudioListActivity audioListActivity = (AudioListActivity) this.target;
-        f.a_2 result = (f.a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         // Any result code other than -1 leaves the activity unchanged.
-        if (result.s == -1) {
+        if (result.getResultCode() == -1) {
             audioListActivity.openCastAudio(true);
         }
     }
@@ -105,7 +109,7 @@ public final class ListenerHub implements f.b_2, x7.g_2.b_2, x7.f_2, y6.b_2.a_2,
     }
 
     @Override
-    public final void c() {
+    public final void onOverlayDismissed() {
         CastVideoActivity castVideoActivity = (CastVideoActivity) this.target;
         castVideoActivity.castState = null;
     }
@@ -115,13 +119,13 @@ public final class ListenerHub implements f.b_2, x7.g_2.b_2, x7.f_2, y6.b_2.a_2,
      * posted runnable.
      */
     @Override
-    public final void d(int i) {
+    public final void onCastStateChanged(int i) {
         TvBrandsActivity tvBrandsActivity = (TvBrandsActivity) this.target;
         // State 1 is ignored.
         if (i != 1) {
-            x7.g_2 overlay = tvBrandsActivity.castSessionListener;
+            IntroductoryOverlay overlay = tvBrandsActivity.castSessionListener;
             if (overlay != null) {
-                ((x7_2) overlay).a();
+                overlay.remove();
             }
             MenuItem menuItem = tvBrandsActivity.mediaRouteMenuItem;
             if (!(menuItem != null ? menuItem.isVisible() : false)) {

@@ -11,7 +11,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AdCallbackAdapter;
 import app.ads.AdListener;
-import ads.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import app.ads.AdPrefs;
 import app.ads.InterstitialLoader;
 import app.pellavik.ads.ActivityCallback;
@@ -46,17 +47,17 @@ public class AdManager {
 
     // On-demand mode loads the interstitial at show time, so nothing is preloaded here.
     if (!prefs.getBoolean("isOnDemand", false)) {
-      AdLoader.getInstance().loadIntervalInterstitial(context, true);
+      app.ads.AdManager.getInstance().loadIntervalInterstitial(context, true);
     }
 
     if (prefs.getBoolean("isRewardEnabled", false)) {
-      AdLoader.getInstance().loadRewardedAd(context, true);
+      app.ads.AdManager.getInstance().loadRewardedAd(context, true);
     }
 
     // Merged back presses reuse the regular interstitial, so the back-press ad is preloaded only
     // when not merged.
     if (prefs.getBoolean("isBackPressEnabled", false) && !prefs.getBoolean("isBackPressMerge", false)) {
-      AdLoader.getInstance().loadBackPressInterstitial(context, true);
+      app.ads.AdManager.getInstance().loadBackPressInterstitial(context, true);
     }
   }
 
@@ -99,7 +100,7 @@ public class AdManager {
         }
         InterstitialLoader.instance.loadInterstitial(context, runnable, true);
       } else {
-        AdLoader.getInstance().showInterstitial(context, runnable);
+        app.ads.AdManager.getInstance().showInterstitial(context, runnable);
       }
     } else {
       // A skipped ad still calls onClosed, so the caller's action runs at once.
@@ -125,21 +126,21 @@ public class AdManager {
       // Inside the interval nothing is shown and runnable is not called here.
       if ((System.currentTimeMillis() - AdPrefs.lastBackPressTime) >
           prefs.getInt("backPressInterval", 5) * 1000L) {
-        AdLoader adLoader = AdLoader.getInstance();
+        app.ads.AdManager adLoader = app.ads.AdManager.getInstance();
         // The listener is set before showing so the ad's callbacks can reach it. A non-Activity
         // context fails the cast inside the try and ends in onBackPressFinished.
         adLoader.backPressListener = runnable;
-        k7.a_2 backPressAd = adLoader.backPressAd;
+        InterstitialAd backPressAd = adLoader.backPressInterstitialAd;
         if (backPressAd != null) {
           try {
-            backPressAd.d((Activity) context);
+            backPressAd.show((Activity) context);
             return;
           } catch (Exception e) {
             // Falls through and finishes the back press without an ad.
           }
         }
         // Reached when no back-press ad is loaded or when showing it threw.
-        adLoader.onBackPressFinished();
+        adLoader.clearBackPressListener();
       }
     } else {
       showInterstitial(context, runnable);
@@ -150,7 +151,7 @@ public class AdManager {
     AdData adData = AdPrefs.adData;
     SharedPreferences prefs = context.getSharedPreferences("ad_data", Context.MODE_PRIVATE);
     if (prefs.getBoolean("isAdEnabled", true)) {
-      AdLoader.getInstance().loadBanner(context, frameLayout, true);
+      app.ads.AdManager.getInstance().loadBanner(context, frameLayout, true);
     } else if (viewToHide != null) {
       viewToHide.setVisibility(View.GONE);
     }
@@ -165,7 +166,7 @@ public class AdManager {
       if (prefs.getBoolean("adFlick", false)) {
         frameLayout.setMinimumHeight(0);
       }
-      AdLoader.getInstance().loadSmallNativeAd(context, frameLayout, true);
+      app.ads.AdManager.getInstance().loadSmallNativeAd(context, frameLayout, true);
     } else if (viewToHide != null) {
       viewToHide.setVisibility(View.GONE);
     }
@@ -180,7 +181,7 @@ public class AdManager {
       if (prefs.getBoolean("adFlick", false)) {
         frameLayout.setMinimumHeight(0);
       }
-      AdLoader.getInstance().loadNativeAd(context, frameLayout, true);
+      app.ads.AdManager.getInstance().loadNativeAd(context, frameLayout, true);
     } else if (viewToHide != null) {
       viewToHide.setVisibility(View.GONE);
     }
@@ -191,14 +192,14 @@ public class AdManager {
    * an Activity when an ad is shown.
    */
   public final void showRewarded(Context context, ActivityCallback runnable) {
-    AdLoader adLoader = AdLoader.getInstance();
+    app.ads.AdManager adLoader = app.ads.AdManager.getInstance();
     AdCallbackAdapter callback = new AdCallbackAdapter(this, runnable);
     adLoader.rewardCallback = callback;
-    k7.a_2 rewardAd = adLoader.rewardAd;
+    RewardedAd rewardAd = adLoader.rewardedAd;
     if (rewardAd != null) {
-      rewardAd.d((Activity) context);
+      rewardAd.show((Activity) context, rewardItem -> { });
     } else {
-      callback.onAdDismissed();
+      callback.onClosed();
       adLoader.rewardCallback = null;
     }
   }
@@ -211,10 +212,34 @@ public class AdManager {
     AppOpenManager manager = AppOpenHolder.appOpenManager;
     if (manager != null) {
       manager.appOpenAd = null;
-      LifecycleRegistry registry = ProcessLifecycleOwner.A.x;
-      registry.d("removeObserver");
-      registry.a.l(manager);
+      LifecycleRegistry registry = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+      registry.removeObserver(manager);
     }
     AppOpenHolder.appOpenManager = null;
+  }
+
+  /**
+   * Shows the splash interstitial if one has loaded; closing it, failing to show it, or having none
+   * continues from the splash screen.
+   */
+  public void showSplashInterstitial(Context context, ActivityCallback callback) {
+    app.ads.AdManager adLoader = app.ads.AdManager.getInstance();
+    AdCallbackAdapter listener = new AdCallbackAdapter(this, callback);
+    InterstitialAd splashAd = adLoader.interstitialAd;
+    if (splashAd == null) {
+      listener.onClosed();
+      return;
+    }
+    // InterstitialAdCallback hands the close over to this listener and drops it.
+    adLoader.interstitialListener = listener;
+    splashAd.show((Activity) context);
+  }
+
+  /** Preloads the app-open ad the app shows when it comes back to the foreground. */
+  public void loadAd() {
+    AppOpenManager manager = AppOpenHolder.appOpenManager;
+    if (manager != null) {
+      manager.loadAd(true);
+    }
   }
 }

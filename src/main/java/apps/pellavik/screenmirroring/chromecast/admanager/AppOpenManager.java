@@ -18,9 +18,12 @@ import apps.casttv.screenmirroring.chromecast.model.AdData;
 
 import b0.e_2;
 
-import b7.d_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import f1.k_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import j7.b1_2;
 
@@ -44,11 +47,11 @@ import v8.xx;
  * Loads an app-open ad and shows it over the activity last started or resumed when the app returns
  * to the foreground.
  */
-public class AppOpenManager implements k_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
   public static boolean isShowingAd = false;
 
-  public d7.a_2.a_3 loadCallback;
-  public d7.a_2 appOpenAd = null;
+  public AppOpenAd.AppOpenAdLoadCallback loadCallback;
+  public AppOpenAd appOpenAd = null;
 
   public long loadTime = 0;
   public Activity currentActivity;
@@ -67,7 +70,7 @@ public class AppOpenManager implements k_2, Application.ActivityLifecycleCallbac
     }
     // Observes the process lifecycle, so onStart runs when the app as a whole comes to the
     // foreground.
-    ProcessLifecycleOwner.A.x.a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
 
   /**
@@ -84,15 +87,15 @@ public class AppOpenManager implements k_2, Application.ActivityLifecycleCallbac
     }
 
     loadCallback =
-        new d7.a_2.a_3() {
+        new AppOpenAd.AppOpenAdLoadCallback() {
           @Override
-          public void d(Object ad) {
-            appOpenAd = (d7.a_2) ad;
+          public void onAdLoaded(AppOpenAd ad) {
+            appOpenAd = ad;
             loadTime = (new Date()).getTime();
           }
 
           @Override
-          public void b(b7.k_2 loadAdError) {
+          public void onAdFailedToLoad(LoadAdError loadAdError) {
             // The retry passes false, so a failed load is retried at most once.
             if (AdPrefs.getBooleanPref(application, "isAppOpenBackFill", false) && isBackup) {
               loadAd(false);
@@ -119,7 +122,7 @@ public class AppOpenManager implements k_2, Application.ActivityLifecycleCallbac
 
     appOpenId = AdPrefs.getStringPref(application, finalKey, "");
 
-    d7.a_2.a_3 loadCallback3 = loadCallback;
+    AppOpenAd.AppOpenAdLoadCallback loadCallback3 = loadCallback;
     m_2.i(application, "Context cannot be null.");
     m_2.i(appOpenId, "adUnitId cannot be null.");
     xx xx1 = new xx();
@@ -170,10 +173,10 @@ public class AppOpenManager implements k_2, Application.ActivityLifecycleCallbac
     }
 
     Log.d("AppOpenManager", "Will show ad.");
-    d_2 fullScreenContentCallback =
-        new d_2() {
+    FullScreenContentCallback fullScreenContentCallback =
+        new FullScreenContentCallback() {
           @Override
-          public void a() {
+          public void onAdDismissedFullScreenContent() {
             // The ad must be cleared first, because loadAd returns early while an unexpired ad is
             // held.
             appOpenAd = null;
@@ -185,7 +188,7 @@ public class AppOpenManager implements k_2, Application.ActivityLifecycleCallbac
           }
 
           @Override
-          public void c(b7.a_2 adError) {
+          public void onAdFailedToShowFullScreenContent(AdError adError) {
             // A failed show keeps the ad, so it stays available until it expires.
             if (callback != null) {
               ((MultiTaskCallback) callback).stopHandle();
@@ -193,14 +196,14 @@ public class AppOpenManager implements k_2, Application.ActivityLifecycleCallbac
           }
 
           @Override
-          public void e() {
+          public void onAdShowedFullScreenContent() {
             isShowingAd = true;
           }
         };
 
-    d7.a_2 appOpenAd1 = appOpenAd;
-    appOpenAd1.a(fullScreenContentCallback);
-    appOpenAd1.b(currentActivity);
+    AppOpenAd appOpenAd1 = appOpenAd;
+    appOpenAd1.setFullScreenContentCallback(fullScreenContentCallback);
+    appOpenAd1.show(currentActivity);
   }
 
   /**

@@ -3,8 +3,8 @@ package apps.pellavik.screenmirroring.chromecast.admanager;
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 
-import f1.l_2;
-import f1.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 import java.util.Map;
 
@@ -20,8 +20,8 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
   }
 
   @Override
-  public void a(final l_2 owner, final Lifecycle.Event event, final boolean onAny,
-                final s_2 logger) {
+  public void callMethods(final LifecycleOwner owner, final Lifecycle.Event event, final boolean onAny,
+                final MethodCallsLogger logger) {
     final boolean hasLogger = logger != null;
     if (onAny) {
       return;
@@ -29,10 +29,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     if (event == Lifecycle.Event.ON_START) {
       if (hasLogger) {
         // Records the call so onStart runs only once per event dispatch.
-        Integer calls = (Integer) ((Map) logger.t).get("onStart");
-        int callMask = calls != null ? calls : 0;
-        boolean alreadyCalled = (callMask & 1) != 0;
-        ((Map) logger.t).put("onStart", callMask | 1);
+        boolean alreadyCalled = !logger.approveCall("onStart", 1);
         if (alreadyCalled) {
           return;
         }

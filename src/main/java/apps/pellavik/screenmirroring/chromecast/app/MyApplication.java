@@ -18,7 +18,7 @@ import events.EventBusIndex;
 
 import app.ui.listeners.TaskRunnable;
 
-import gf.i_2;
+import kotlin.text.StringsKt;
 
 import j7.b1_2;
 
@@ -34,6 +34,9 @@ import kc.p_2;
 
 
 import o9.j;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusBuilder;
 
 import rc.g_2;
 
@@ -58,7 +61,7 @@ public final class MyApplication extends Application {
     Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
     // Every '.' in the package name is replaced with '_' to form the collection path.
     String str = ".";
-    int dotIndex = i_2.H(packageName, str, 0, false);
+    int dotIndex = StringsKt.indexOf(packageName, str, 0, false);
     // Without a dot, the package name is used unchanged.
     if (dotIndex >= 0) {
       String replacement = "_";
@@ -77,7 +80,7 @@ public final class MyApplication extends Application {
         if (dotIndex >= packageName.length()) {
           break;
         }
-        dotIndex = i_2.H(packageName, str, lastMatch, false);
+        dotIndex = StringsKt.indexOf(packageName, str, lastMatch, false);
       } while (dotIndex > 0);
       // Appends the text after the last dot.
       stringBuilder.append(packageName, lastMatch, packageName.length());
@@ -142,7 +145,8 @@ public final class MyApplication extends Application {
       try {
         // The method is looked up by name, so the static init(Context) method must keep that
         // signature. Each reflection failure is handled the same way.
-        NativeCodeInitializer.class.getMethod("init", Context.class)
+        Class.forName("com.facebook.imagepipeline.nativecode.NativeCodeInitializer")
+            .getMethod("init", Context.class)
             .invoke(null, this);
       } catch (ClassNotFoundException e) {
         gd.b_2 cause = new gd.b_2();
@@ -175,26 +179,15 @@ public final class MyApplication extends Application {
 
     d6.b_2.b();
 
-    zf.b_2 fallbackViewCreatorInspectorEventListener = zf.b_2.r;
-    zf.c_2 builder = new zf.c_2();
+    EventBusBuilder builder = EventBus.builder();
     EventBusIndex index = new EventBusIndex();
-    zf.c_2 addInspectorEventListener =
+    EventBusBuilder addInspectorEventListener =
         builder;
-    if (addInspectorEventListener.b == null) {
-      addInspectorEventListener.b = new ArrayList();
-    }
     // The index has to be added to the builder before the default instance is built from it.
-    addInspectorEventListener.b.add(index);
-    synchronized (zf.b_2.class) {
-      // Setting the default instance twice throws jw1, so this block must run only once per
-      // process.
-      if (zf.b_2.r != null) {
-        throw new jw1(
-            "Default instance already exists. It may be only set once before it's used the first time to ensure consistent behavior.");
-      }
-      zf.b_2.r = new zf.b_2(addInspectorEventListener);
-      fallbackViewCreatorInspectorEventListener = zf.b_2.r;
-    }
+    addInspectorEventListener.addIndex(index);
+    // Setting the default instance twice throws EventBusException, so this must run only once per
+    // process.
+    addInspectorEventListener.installDefaultEventBus();
     // Firestore starts after every other initialization has finished.
     initFirestore();
   }

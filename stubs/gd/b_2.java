@@ -1,0 +1,8 @@
+package gd;
+
+/**
+ * Stand-in for a Fresco internal (machine-made name) that the Fresco.initialize code inlined in
+ * MyApplication touches. Nothing in the app uses Fresco: plain, does nothing.
+ */
+public class b_2 {
+}
