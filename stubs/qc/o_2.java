@@ -6,5 +6,12 @@ package qc;
  */
 public class o_2 {
     public Object a;
-    public Object b;
+
+    public Queue b;
+
+    /** The stream's task queue. */
+    public static class Queue {
+        public void c(Runnable task) {
+        }
+    }
 }

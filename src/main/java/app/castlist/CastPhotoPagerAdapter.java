@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.model.CastPhoto;
-import cache.CacheStrategy;
-import imaging.ImageRequest;
-import viewutil.ViewFinder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 
@@ -49,7 +49,7 @@ public final class CastPhotoPagerAdapter extends RecyclerView.Adapter<CastPhotoP
     @Override
     public CastPhotoPagerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cast_photo_pager, parent, false);
-        AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildById(v, R.id.imgPhoto);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.imgPhoto);
         if (imageView != null) {
             ConstraintLayout layout = (ConstraintLayout) v;
             return new CastPhotoPagerViewHolder(new ItemCastPhotoPagerBinding(layout, imageView, layout));
@@ -61,7 +61,7 @@ public final class CastPhotoPagerAdapter extends RecyclerView.Adapter<CastPhotoP
 
     @Override
     public void onBindViewHolder(CastPhotoPagerViewHolder holder, int position) {
-        ((ImageRequest) Glide.with(this.context).load(this.photos.get(position).getPath()).diskCacheStrategy(CacheStrategy.DEFAULT)).into((AppCompatImageView) holder.binding.imgPhoto);
+        ((RequestBuilder) Glide.with(this.context).load(this.photos.get(position).getPath()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((AppCompatImageView) holder.binding.imgPhoto);
     }
 
     @Override
