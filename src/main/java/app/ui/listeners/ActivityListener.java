@@ -103,7 +103,7 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
                 // Every value except 1 removes the overlay and schedules work for the cast button.
                 // A value of 1 leaves both untouched.
                 if (i != 1) {
-                    IntroductoryOverlay introOverlay = owner.castSession;
+                    IntroductoryOverlay introOverlay = owner.castComponent;
                     if (introOverlay != null) {
                         introOverlay.remove();
                     }

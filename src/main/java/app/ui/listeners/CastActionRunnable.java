@@ -51,7 +51,7 @@ public final class CastActionRunnable implements Runnable {
         } else if (kind == 1) {
             PhotoAlbumActivity photoAlbumActivity = (PhotoAlbumActivity) owner;
             MenuItem menuItem2 = (MenuItem) payload;
-            int index2 = PhotoAlbumActivity.defaultIndex;
+            int index2 = PhotoAlbumActivity.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(photoAlbumActivity, "this$0");
             Intrinsics.checkNotNullParameter(menuItem2, "$this_apply");
             IntroductoryOverlay.Builder builder2 = new IntroductoryOverlay.Builder(photoAlbumActivity, menuItem2);

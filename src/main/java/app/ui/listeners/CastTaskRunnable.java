@@ -60,7 +60,7 @@ public final class CastTaskRunnable implements Runnable {
                 builder.setTitleText("Cast to TV");
                 builder.setSingleTime();
                 builder.setOnOverlayDismissedListener(new IndexBackfiller(audioListActivity));
-                (audioListActivity.castSession = builder.build()).show();
+                (audioListActivity.castComponent = builder.build()).show();
                 return;
             case 1:
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) owner;

@@ -57,9 +57,7 @@ class CastDeviceActivity : AppCompatActivity() {
     var wifiListener: WifiStateListener? = null
     var networkReceiver: NetworkChangeReceiver? = null
     lateinit var sessionManagerListener: SessionManagerListener<CastSession>
-    @JvmField
     var fromSplash: Boolean= false
-    @JvmField
     var progressDialog: ProgressDialog? = null
 
 

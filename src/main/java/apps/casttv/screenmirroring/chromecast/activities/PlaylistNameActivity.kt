@@ -197,9 +197,6 @@ class PlaylistNameActivity : AppCompatActivity() {
     }
 
     companion object {
-        /** Start index of the playlist-names screen. */
-        const val defaultIndex = 0
-
         /**
          * Opens a bottom sheet for naming a playlist. New playlists pass true with a null
          * playlist, and renames pass false with the playlist. SavePlaylistClickListener gets the
