@@ -40,10 +40,10 @@ public final class AlbumClickListener implements View.OnClickListener {
                 PlaylistNameAdapter adapter = (PlaylistNameAdapter) owner;
                 RecyclerView.ViewHolder holder = (PlaylistNameAdapter.PlaylistNameViewHolder) item;
 
-                PlaylistNameAdapter.PlaylistNameAdapterListener listener = adapter.listener;
+                PlaylistNameAdapter.PlaylistNameListener listener = adapter.listener;
                 if (listener != null) {
                     // The index is read from the holder when clicked, not fixed at bind time.
-                    listener.onSelect(adapter.items.get(holder.e()));
+                    listener.onSelect(adapter.items.get(holder.getAdapterPosition()));
                 }
                 break;
             }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apps.casttv.screenmirroring.chromecast.R;
-import app.pellavik.binding.ItemCastDeviceBinding;
-import media.Router;
-import viewutil.ViewFinder;
+import app.pellavik.binding.CardItemBinding;
+import androidx.mediarouter.media.MediaRouter;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.cast.CastDevice;
 
@@ -25,20 +25,20 @@ import java.util.List;
  * taps are passed on through HolderClickListener.
  */
 public final class CastDeviceAdapter extends RecyclerView.Adapter<CastDeviceAdapter.CastDeviceViewHolder> {
-    public List<Router.Route> devices;
+    public List<MediaRouter.RouteInfo> devices;
     public OnDeviceSelectedListener listener;
 
     public static final class CastDeviceViewHolder extends RecyclerView.ViewHolder {
-        public ItemCastDeviceBinding binding;
+        public CardItemBinding binding;
 
-        public CastDeviceViewHolder(ItemCastDeviceBinding binding) {
-            super((ConstraintLayout) binding.rootView);
+        public CastDeviceViewHolder(CardItemBinding binding) {
+            super((ConstraintLayout) binding.rootLayout);
             this.binding = binding;
         }
     }
 
     public interface OnDeviceSelectedListener {
-        void onDeviceSelected(Router.Route info);
+        void onDeviceSelected(MediaRouter.RouteInfo info);
     }
 
     /**
@@ -55,13 +55,13 @@ public final class CastDeviceAdapter extends RecyclerView.Adapter<CastDeviceAdap
         // i tracks the id being looked up, so the exception below names the first child view that
         // is missing.
         int i = R.id.imgIcon;
-        AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildById(v, R.id.imgIcon);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.imgIcon);
         if (imageView != null) {
             ConstraintLayout layout = (ConstraintLayout) v;
             i = R.id.txtCastDevice;
-            AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildById(v, R.id.txtCastDevice);
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.txtCastDevice);
             if (textView != null) {
-                return new CastDeviceViewHolder(new ItemCastDeviceBinding(layout, imageView, layout, textView));
+                return new CastDeviceViewHolder(new CardItemBinding(layout, imageView, layout, textView));
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(i)));
@@ -69,11 +69,11 @@ public final class CastDeviceAdapter extends RecyclerView.Adapter<CastDeviceAdap
 
     @Override
     public void onBindViewHolder(CastDeviceViewHolder holder, int position) {
-        Router.Route device = (Router.Route) this.devices.get(holder.e());
+        MediaRouter.RouteInfo device = (MediaRouter.RouteInfo) this.devices.get(holder.getAdapterPosition());
         // A route whose extras hold no CastDevice gets a null label instead of throwing.
-        CastDevice castDevice = CastDevice.getFromBundle(device.extras);
-        ((AppCompatTextView) holder.binding.txtCastDevice).setText(castDevice == null ? null : castDevice.v);
-        ((ConstraintLayout) holder.binding.container).setOnClickListener(new HolderClickListener(this, holder));
+        CastDevice castDevice = CastDevice.getFromBundle(device.getExtras());
+        ((AppCompatTextView) holder.binding.titleView).setText(castDevice == null ? null : castDevice.getFriendlyName());
+        ((ConstraintLayout) holder.binding.contentLayout).setOnClickListener(new HolderClickListener(this, holder));
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class HolderClickListener
                 adapter.listener;
         // With no listener set, the click is ignored.
         if (listener != null) {
-            listener.onDeviceSelected(adapter.devices.get(holder.e()));
+            listener.onDeviceSelected(adapter.devices.get(holder.getAdapterPosition()));
         }
     }
 }

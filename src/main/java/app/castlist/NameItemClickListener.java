@@ -18,9 +18,9 @@ public final class NameItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The listener is read at click time, so one set after binding is still used. While it is
         // null, clicks do nothing.
-        TvBrandAdapter.TvBrandListener listener = owner.listener;
+        TvBrandAdapter.TvBrandClickListener listener = owner.listener;
         if (listener != null) {
-            listener.onItemClick(item);
+            listener.onTvBrandClick(item);
         }
     }
 }

@@ -4,17 +4,20 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import apps.casttv.screenmirroring.chromecast.R;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.pellavik.binding.ItemPlaylistBinding;
+import app.pellavik.binding.ViewStateHolder;
 import utils.AdConfig;
 
 import java.io.File;
@@ -39,16 +42,16 @@ public final class PlaylistAdapter
     public static final class PlaylistViewHolder
             extends RecyclerView.ViewHolder {
 
-        public ItemPlaylistBinding binding;
+        public ViewStateHolder binding;
 
         // constructor
 
         public PlaylistViewHolder(
 
-            ItemPlaylistBinding binding
+            ViewStateHolder binding
 
         ) {
-            super(binding.rootLayout);
+            super((View) binding.primaryView);
             this.binding = binding;
         }
     }
@@ -71,25 +74,25 @@ public final class PlaylistAdapter
     public void onBindViewHolder(final PlaylistViewHolder holder, int position) {
 
         // The item is looked up through the holder; the position argument is not used.
-        app.cast.data.Playlist item = items.get(holder.e());
+        app.cast.data.Playlist item = items.get(holder.getAdapterPosition());
         // Thumbnails are only loaded for video entries
         if (kotlin.jvm.internal.Intrinsics.areEqual(item.type, "video")) {
-            ((n3.d_2) Glide
-                    .d(context)
-                    .j(item.path)
-                    .d(t3.k_2.a))
-                    .y(holder.binding.thumbView);
+            Glide
+                    .with(context)
+                    .load(item.path)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into((ImageView) holder.binding.tertiaryView);
         }
-        holder.binding.durationView.setText(AdConfig.formatDuration(item.duration));
+        ((AppCompatTextView) holder.binding.labelView).setText(AdConfig.formatDuration(item.duration));
         // Only the last path segment is shown, e.g. "/sdcard/Movies/clip.mp4" becomes "clip.mp4".
         // A null path throws from the File constructor.
-        holder.binding.nameView.setText(new File(item.path).getName());
+        ((AppCompatTextView) holder.binding.listView).setText(new File(item.path).getName());
 
         // New listeners are created on every bind, so each one refers to the holder being bound
         // now.
-        holder.binding.contentLayout.setOnClickListener(new PlaylistRowClickListener(this, holder, 0));
+        ((View) holder.binding.containerView).setOnClickListener(new PlaylistMenuClickListener(this, holder, 0));
 
-        holder.binding.moreView.setOnClickListener(new PlaylistMoreClickListener(this, holder));
+        ((View) holder.binding.secondaryView).setOnClickListener(new PlaylistButtonClickListener(this, holder));
 
     }
 
@@ -101,21 +104,21 @@ public final class PlaylistAdapter
         // id always holds the view looked up last, so the exception below names the view that was
         // missing. When adding a lookup, set id before it.
         int id = R.id.imgMore;
-        AppCompatImageView moreView = (AppCompatImageView) b0.e_2.v(view, R.id.imgMore);
+        AppCompatImageView moreView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgMore);
         if (moreView != null) {
             id = R.id.imgThumb;
-            AppCompatImageView thumbView = (AppCompatImageView) b0.e_2.v(view, R.id.imgThumb);
+            AppCompatImageView thumbView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgThumb);
             if (thumbView != null) {
                 // The inflated root itself is used as rootLayout; this cast throws if the layout
                 // root is not a ConstraintLayout.
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                 id = R.id.txtDuration;
-                AppCompatTextView durationView = (AppCompatTextView) b0.e_2.v(view, R.id.txtDuration);
+                AppCompatTextView durationView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtDuration);
                 if (durationView != null) {
                     id = R.id.txtName;
-                    AppCompatTextView nameView = (AppCompatTextView) b0.e_2.v(view, R.id.txtName);
+                    AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtName);
                     if (nameView != null) {
-                        ItemPlaylistBinding binding = new ItemPlaylistBinding((ConstraintLayout) view, moreView, thumbView, rootLayout, durationView, nameView);
+                        ViewStateHolder binding = new ViewStateHolder((ConstraintLayout) view, moreView, thumbView, rootLayout, durationView, nameView);
                         return new PlaylistViewHolder(binding);
                     }
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import apps.casttv.screenmirroring.chromecast.R;
 
-import popup.ActionPopup;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Opens the remove menu for a playlist row. The position is read from the holder at click time and
@@ -23,10 +23,10 @@ public final class PlaylistButtonClickListener implements View.OnClickListener{
         public final void onClick(View view) {
             PlaylistAdapter _this = adapter;
             PlaylistAdapter.PlaylistViewHolder holder = (PlaylistAdapter.PlaylistViewHolder) this.holder;
-            int position = holder.e();
-            ActionPopup popup = new ActionPopup(_this.context, view);
-            popup.getMenuInflater().inflate(R.menu.remove_playlist, popup.menu);
-            popup.listener = new RemovePlaylistMenuListener(_this, position);
+            int position = holder.getAdapterPosition();
+            PopupMenu popup = new PopupMenu(_this.context, view);
+            popup.getMenuInflater().inflate(R.menu.remove_playlist, popup.getMenu());
+            popup.setOnMenuItemClickListener(new RemovePlaylistMenuListener(_this, position));
             popup.show();
         }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import apps.casttv.screenmirroring.chromecast.R;
 
-import o.p0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 public final class PlaylistItemClickListener implements View.OnClickListener {
     public final PlaylistNameAdapter owner;
@@ -19,10 +19,10 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The position is read at tap time, not at bind time. It then stays fixed for this menu.
-        int position = holder.e();
-        p0_2 popup = new p0_2(owner.context, view);
-        popup.a().inflate(R.menu.playlist_name, popup.b);
-        popup.e = new PlaylistMenuItemListener(owner, position);
-        popup.b();
+        int position = holder.getAdapterPosition();
+        PopupMenu popup = new PopupMenu(owner.context, view);
+        popup.getMenuInflater().inflate(R.menu.playlist_name, popup.getMenu());
+        popup.setOnMenuItemClickListener(new PlaylistMenuItemListener(owner, position));
+        popup.show();
     }
 }

@@ -4,13 +4,13 @@ import android.view.MenuItem;
 
 import apps.casttv.screenmirroring.chromecast.R;
 
-import o.p0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles remove and rename for one playlist name. The position is fixed when the menu opens, but
  * the item is read from the current list when an entry is chosen.
  */
-public final class PlaylistMenuItemListener implements p0_2.a_2 {
+public final class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final PlaylistNameAdapter owner;
     public final int position;
 

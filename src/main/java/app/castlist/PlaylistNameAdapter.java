@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import apps.casttv.screenmirroring.chromecast.R;
 
@@ -57,10 +58,10 @@ public final class PlaylistNameAdapter extends RecyclerView.Adapter<PlaylistName
         // id names the view whose lookup failed. It starts at imgMore and changes to txtName only
         // after the name lookup returns null.
         int id = R.id.imgMore;
-        AppCompatImageView moreView = (AppCompatImageView) b0.e_2.v(itemView_, R.id.imgMore);
+        AppCompatImageView moreView = (AppCompatImageView) ViewBindings.findChildViewById(itemView_, R.id.imgMore);
         if (moreView != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) itemView_;
-            AppCompatTextView nameView = (AppCompatTextView) b0.e_2.v(itemView_, R.id.txtName);
+            AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(itemView_, R.id.txtName);
             if (nameView != null) {
                 // The same root view fills two of the constructor arguments.
                 CardItemBinding binding = new CardItemBinding(rootLayout, moreView, rootLayout, nameView);
@@ -84,7 +85,7 @@ public final class PlaylistNameAdapter extends RecyclerView.Adapter<PlaylistName
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
 
         // The playlist with id 0 gets no options menu
-        Integer num = items.get(holder.e()).id;
+        Integer num = items.get(holder.getAdapterPosition()).id;
         // The null check avoids unboxing a null id. Rows with a null id keep their options button.
         if (num != null && num == 0) {
             AppCompatImageView appCompatImageView = holder.binding.imageView;
@@ -95,7 +96,7 @@ public final class PlaylistNameAdapter extends RecyclerView.Adapter<PlaylistName
             // from the id 0 row would keep the button hidden.
             holder.binding.imageView.setVisibility(View.VISIBLE);
         }
-        holder.binding.titleView.setText(items.get(holder.e()).name);
+        holder.binding.titleView.setText(items.get(holder.getAdapterPosition()).name);
         // The options listener is rebuilt on each bind so that it refers to this holder.
         holder.binding.imageView.setOnClickListener(new PlaylistItemClickListener(this, holder));
         holder.binding.contentLayout.setOnClickListener(new AlbumClickListener(this, holder, 1));

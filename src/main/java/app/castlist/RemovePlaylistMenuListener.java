@@ -4,13 +4,13 @@ import android.view.MenuItem;
 
 import apps.casttv.screenmirroring.chromecast.R;
 
-import popup.ActionPopup;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * The position is fixed when the popup opens, and the item is looked up only when a menu entry is
  * chosen.
  */
-public final class RemovePlaylistMenuListener implements ActionPopup.OnItemClickListener {
+public final class RemovePlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final PlaylistAdapter adapter;
     public final int position;
 

@@ -16,10 +16,10 @@ import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import com.google.android.material.card.MaterialCardView;
 
 import app.pellavik.binding.AdItemBinding;
-import app.pellavik.binding.BottomSheetAudioBinding;
+import app.pellavik.binding.ItemTvbrandBinding;
 
 import ads.AdPlaceholder;
-import b0.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public final class TvBrandAdapter
                     .inflate(R.layout.item_tvbrand, parent, false);
 
             int id = R.id.txtName;
-            AppCompatTextView txtName = (AppCompatTextView) e_2.v(view, id);
+            AppCompatTextView txtName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             // Creation stops here, naming the missing resource ID, if the layout has no txtName.
             if (txtName == null) {
                 throw new NullPointerException("Missing required view with ID: "
@@ -79,7 +79,7 @@ public final class TvBrandAdapter
             // The layout root must be a ConstraintLayout. It serves as both root and click
             // container, so the whole row is clickable.
             ConstraintLayout root = (ConstraintLayout) view;
-            BottomSheetAudioBinding binding = new BottomSheetAudioBinding(root, root, txtName, 1);
+            ItemTvbrandBinding binding = new ItemTvbrandBinding(root, root, txtName);
             return new TvBrandHolder(binding);
         }
     }
@@ -91,7 +91,7 @@ public final class TvBrandAdapter
         // Ad holders fall through with nothing to bind.
         if (holder instanceof TvBrandHolder tvBrandHolder) {
             // The index is taken from the holder rather than from the position argument.
-            String tvBrand = (String) data.get(tvBrandHolder.e());
+            String tvBrand = (String) data.get(tvBrandHolder.getAdapterPosition());
             ((AppCompatTextView) tvBrandHolder.binding.textView).setText(tvBrand);
             ((ConstraintLayout) tvBrandHolder.binding.container).setOnClickListener(
                     new NameItemClickListener(this, tvBrand));
@@ -105,9 +105,9 @@ public final class TvBrandAdapter
 
     public static final class TvBrandHolder
             extends RecyclerView.ViewHolder {
-        public BottomSheetAudioBinding binding;
+        public ItemTvbrandBinding binding;
 
-        public TvBrandHolder(BottomSheetAudioBinding binding) {
+        public TvBrandHolder(ItemTvbrandBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -5,6 +5,13 @@ package com.google.android.gms.cast;
  * had). Plain: the simulated receiver checks no credentials.
  */
 public class CredentialsData {
+    public CredentialsData() {
+    }
+
+    /** The SDK's internal constructor, which inlined app code calls. Plain. */
+    public CredentialsData(String credentials, String credentialsType) {
+    }
+
     public static final String CREDENTIALS_TYPE_ANDROID = "android";
 
     public static class Builder {

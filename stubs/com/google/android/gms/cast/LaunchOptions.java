@@ -5,6 +5,10 @@ package com.google.android.gms.cast;
  * had). Plain: the simulated receiver has no application to launch.
  */
 public class LaunchOptions {
+    /** A flag and the credentials, under the SDK's internal field names, which inlined app code sets. Plain. */
+    public boolean u;
+    public CredentialsData v;
+
     public LaunchOptions() {
     }
 

@@ -14,13 +14,31 @@ public class MediaInfo {
     public static final long UNKNOWN_DURATION = -1L;
 
     private final String contentId;
-    private int streamType = -1;
-    private String contentType;
-    private MediaMetadata metadata;
-    private long streamDuration = UNKNOWN_DURATION;
+    /**
+     * Stream type, content type, metadata and duration, under the SDK's internal field names: app
+     * code with the SDK's building inlined sets them directly.
+     */
+    public int t = -1;
+    public String u;
+    public MediaMetadata v;
+    public long w = UNKNOWN_DURATION;
 
     MediaInfo(String contentId) {
         this.contentId = contentId;
+    }
+
+    /**
+     * The SDK's internal all-fields constructor, which app code with the SDK's building inlined
+     * calls; its callers pass no values past the duration.
+     */
+    public MediaInfo(String contentId, int streamType, String contentType, MediaMetadata metadata, long streamDuration,
+            Object o6, Object o7, Object o8, Object o9, Object o10, Object o11, Object o12, long l13, Object o14,
+            Object o15, Object o16, Object o17) {
+        this(contentId);
+        this.t = streamType;
+        this.u = contentType;
+        this.v = metadata;
+        this.w = streamDuration;
     }
 
     public String getContentId() {
@@ -28,39 +46,39 @@ public class MediaInfo {
     }
 
     public int getStreamType() {
-        return streamType;
+        return t;
     }
 
     public String getContentType() {
-        return contentType;
+        return u;
     }
 
     public MediaMetadata getMetadata() {
-        return metadata;
+        return v;
     }
 
     /** Milliseconds, or UNKNOWN_DURATION. */
     public long getStreamDuration() {
-        return streamDuration;
+        return w;
     }
 
     public JSONObject toJson() {
         JSONObject json = new JSONObject();
         try {
             json.put("contentId", contentId);
-            json.put("streamType", streamType == STREAM_TYPE_BUFFERED ? "BUFFERED"
-                    : streamType == STREAM_TYPE_LIVE ? "LIVE" : "NONE");
-            json.put("contentType", contentType);
-            if (metadata != null) {
+            json.put("streamType", t == STREAM_TYPE_BUFFERED ? "BUFFERED"
+                    : t == STREAM_TYPE_LIVE ? "LIVE" : "NONE");
+            json.put("contentType", u);
+            if (v != null) {
                 JSONObject meta = new JSONObject();
-                meta.put("metadataType", metadata.getMediaType());
-                for (String key : metadata.keySet()) {
-                    meta.put(key, metadata.getString(key));
+                meta.put("metadataType", v.getMediaType());
+                for (String key : v.keySet()) {
+                    meta.put(key, v.getString(key));
                 }
                 json.put("metadata", meta);
             }
-            if (streamDuration != UNKNOWN_DURATION) {
-                json.put("duration", streamDuration / 1000.0);
+            if (w != UNKNOWN_DURATION) {
+                json.put("duration", w / 1000.0);
             }
         } catch (JSONException e) {
             // put() only fails on non-finite numbers, which none of these are.
@@ -79,17 +97,17 @@ public class MediaInfo {
         }
 
         public Builder setStreamType(int streamType) {
-            info.streamType = streamType;
+            info.t = streamType;
             return this;
         }
 
         public Builder setContentType(String contentType) {
-            info.contentType = contentType;
+            info.u = contentType;
             return this;
         }
 
         public Builder setMetadata(MediaMetadata metadata) {
-            info.metadata = metadata;
+            info.v = metadata;
             return this;
         }
 
@@ -97,7 +115,7 @@ public class MediaInfo {
             if (duration < 0 && duration != UNKNOWN_DURATION) {
                 throw new IllegalArgumentException("Invalid stream duration");
             }
-            info.streamDuration = duration;
+            info.w = duration;
             return this;
         }
 

@@ -10,6 +10,22 @@ public class MediaLoadRequestData {
     private long currentTime = -1L;
     private double playbackRate = 1.0;
 
+    public MediaLoadRequestData() {
+    }
+
+    /**
+     * The SDK's internal all-fields constructor, which app code with the SDK's building inlined
+     * calls: media, autoplay, start time and rate are kept; the simulated receiver checks no
+     * credentials.
+     */
+    public MediaLoadRequestData(MediaInfo mediaInfo, Object o2, Boolean autoplay, long currentTime, double playbackRate,
+            Object o6, Object o7, String credentials, Object o9, String atvCredentials, Object o11, long l12) {
+        this.mediaInfo = mediaInfo;
+        this.autoplay = autoplay;
+        this.currentTime = currentTime;
+        this.playbackRate = playbackRate;
+    }
+
     public MediaInfo getMediaInfo() {
         return mediaInfo;
     }

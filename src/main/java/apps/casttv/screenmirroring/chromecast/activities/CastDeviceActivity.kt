@@ -34,8 +34,8 @@ import app.ui.listeners.CastDeviceCallbacks
 import app.ui.listeners.CastSessionCallback
 
 import com.google.android.gms.cast.CastDevice
-import app.cast.CastContext
-import app.cast.CastSession
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.Session
 import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.snackbar.Snackbar
@@ -56,9 +56,9 @@ class CastDeviceActivity : AppCompatActivity() {
     lateinit var binding: ActivityCastDeviceBinding
     var wifiListener: WifiStateListener? = null
     var networkReceiver: NetworkChangeReceiver? = null
-    lateinit var sessionManagerListener: SessionManagerListener<CastSession>
-    var fromSplash: Boolean= false
-    var progressDialog: ProgressDialog? = null
+    lateinit var sessionManagerListener: SessionManagerListener<Session>
+    @JvmField var fromSplash: Boolean= false
+    @JvmField var progressDialog: ProgressDialog? = null
 
 
     interface WifiStateListener {
@@ -200,23 +200,23 @@ class CastDeviceActivity : AppCompatActivity() {
         return true
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onStart() {
+        super.onStart()
         // CONNECTIVITY_ACTION is a sticky broadcast, so registering delivers the current state and
         // triggers a refresh straight away.
         networkReceiver = NetworkChangeReceiver(wifiListener)
         val filter = IntentFilter()
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
         registerReceiver(networkReceiver, filter);
-        // This listener is added on resume and removed in onStop.
-        castContext?.sessionManager?.addSessionManagerListener(sessionManagerListener, CastSession::class.java)
+        // This listener is added on start and removed in onStop.
+        castContext?.sessionManager?.addSessionManagerListener(sessionManagerListener, Session::class.java)
     }
 
     override fun onStop() {
         super.onStop()
         unregisterReceiver(networkReceiver)
         networkReceiver = null
-        castContext?.sessionManager?.removeSessionManagerListener(sessionManagerListener, CastSession::class.java)
+        castContext?.sessionManager?.removeSessionManagerListener(sessionManagerListener, Session::class.java)
     }
 
     // Tells the listener whether the active network is Wi-Fi.

@@ -14,15 +14,17 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import apps.casttv.screenmirroring.chromecast.webserver.ServerService;
 
 import app.ads.AdListener;
-import databinding.ActivityCastPlaylistBinding;
+import app.pellavik.binding.CastPlaylistBinding;
 import events.DeviceDisconnectedEvent;
 import app.ui.listeners.ActivityListener;
 import app.ui.listeners.PlaylistProgressListener;
@@ -33,28 +35,38 @@ import runnables.PlaybackStarter;
 import utils.AdConfig;
 
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
-import w7.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import app.cast.b_2;
+import com.google.android.gms.cast.MediaMetadata;
 
-import z7.g_2;
+import com.google.android.gms.cast.framework.CastContext;
 
-public final class CastPlaylistActivity extends h_2 {
-    public ActivityCastPlaylistBinding binding;
-    public b_2 castContext;
-    public x7.e_2 castSession;
-    public g_2 remoteMediaClient;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
+public final class CastPlaylistActivity extends AppCompatActivity {
+    public CastPlaylistBinding binding;
+    public CastContext castContext;
+    public CastSession castSession;
+    public RemoteMediaClient remoteMediaClient;
     public ProgressDialog progressDialog;
-    public x7.f_2 castStateListener;
-    public x7.g_2 sessionListener;
+    public CastStateListener castStateListener;
+    public IntroductoryOverlay sessionListener;
     public MenuItem mediaRouteMenuItem;
     public Playlist currentPlaylist;
     public ServerService serverService;
@@ -92,11 +104,11 @@ public final class CastPlaylistActivity extends h_2 {
             }
             startService(new Intent(this, ServerService.class));
         }
-        x7.i_2 session = castSession;
+        Session session = castSession;
         // Nothing is loaded or registered when there is no cast session or its check fails. The
         // title and server root are still updated.
-        if (session == null ? false : session.c()) {
-            g_2 adController = this.remoteMediaClient;
+        if (session == null ? false : session.isConnected()) {
+            RemoteMediaClient adController = this.remoteMediaClient;
             if (adController != null) {
                 int i;
                 if (kotlin.jvm.internal.Intrinsics.areEqual(currentPlaylist.type, "audio")) {
@@ -104,8 +116,8 @@ public final class CastPlaylistActivity extends h_2 {
                 } else {
                     i = 1;
                 }
-                j mediaMetadata = new j(i);
-                mediaMetadata.G("com.google.android.gms.cast.metadata.TITLE", new File(currentPlaylist.path).getName());
+                MediaMetadata mediaMetadata = new MediaMetadata(i);
+                mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", new File(currentPlaylist.path).getName());
                 // The URL is built from baseUrl and only the file name. It resolves only while the
                 // server root is this item's parent directory.
                 String contentUrl = kotlin.jvm.internal.Intrinsics.stringPlus(baseUrl, new File(currentPlaylist.path).getName());
@@ -144,7 +156,7 @@ public final class CastPlaylistActivity extends h_2 {
                     throw new IllegalArgumentException("Invalid stream duration");
                 }
                 mediaInfo.w = millis;
-                w7.i_2 mediaLoadRequestData = new w7.i_2(
+                MediaLoadRequestData mediaLoadRequestData = new MediaLoadRequestData(
                         mediaInfo,
                         null,
                         true,
@@ -158,14 +170,14 @@ public final class CastPlaylistActivity extends h_2 {
                         null,
                         0L
                 );
-                adController.q(
+                adController.load(
                         mediaLoadRequestData);
             }
-            g_2 adController2 = remoteMediaClient;
+            RemoteMediaClient adController2 = remoteMediaClient;
             if (adController2 != null) {
                 // Each call creates and registers a new PlaylistProgressListener, with 1000 as the
                 // second argument.
-                adController2.b(new PlaylistProgressListener(CastPlaylistActivity.this), 1000);
+                adController2.addProgressListener(new PlaylistProgressListener(CastPlaylistActivity.this), 1000);
             }
         }
     }
@@ -178,12 +190,12 @@ public final class CastPlaylistActivity extends h_2 {
     }
 
     public final void updateActionBarTitle() {
-        i.a_2 actionBar = x();
+        ActionBar actionBar = getSupportActionBar();
         // Without an action bar the title is left unchanged.
         if (actionBar == null) {
             return;
         }
-        actionBar.r(new File(currentPlaylist.path).getName());
+        actionBar.setTitle(new File(currentPlaylist.path).getName());
     }
 
     @Override
@@ -191,9 +203,9 @@ public final class CastPlaylistActivity extends h_2 {
         super.onCreate(savedInstanceState);
 
 
-        i.a_2 actionBar = x();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.activity_cast_playlist, null, false);
@@ -202,81 +214,81 @@ public final class CastPlaylistActivity extends h_2 {
         bindViews:
         {
             missingId = R.id.admobNative;
-            FrameLayout admobNative = (FrameLayout) b0.e_2.v(view, missingId);
+            FrameLayout admobNative = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (admobNative == null) {
                 break bindViews;
             }
             missingId = R.id.btnBackward;
-            MaterialCardView btnBackward = (MaterialCardView) b0.e_2.v(view, missingId);
+            MaterialCardView btnBackward = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
             if (btnBackward == null) {
                 break bindViews;
             }
             missingId = R.id.btnForward;
-            MaterialCardView btnForward = (MaterialCardView) b0.e_2.v(view, missingId);
+            MaterialCardView btnForward = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
             if (btnForward == null) {
                 break bindViews;
             }
             missingId = R.id.btnNext;
-            MaterialCardView btnNext = (MaterialCardView) b0.e_2.v(view, missingId);
+            MaterialCardView btnNext = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
             if (btnNext == null) {
                 break bindViews;
             }
             missingId = R.id.btnPlay;
-            MaterialCardView btnPlay = (MaterialCardView) b0.e_2.v(view, missingId);
+            MaterialCardView btnPlay = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
             if (btnPlay == null) {
                 break bindViews;
             }
             missingId = R.id.btnPlayMode;
-            MaterialCardView btnPlayMode = (MaterialCardView) b0.e_2.v(view, missingId);
+            MaterialCardView btnPlayMode = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
             if (btnPlayMode == null) {
                 break bindViews;
             }
             missingId = R.id.btnPrevious;
-            MaterialCardView btnPrevious = (MaterialCardView) b0.e_2.v(view, missingId);
+            MaterialCardView btnPrevious = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
             if (btnPrevious == null) {
                 break bindViews;
             }
             missingId = R.id.btnStop;
-            MaterialButton btnStop = (MaterialButton) b0.e_2.v(view, missingId);
+            MaterialButton btnStop = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
             if (btnStop == null) {
                 break bindViews;
             }
             missingId = R.id.cardControl;
-            MaterialCardView cardControl = (MaterialCardView) b0.e_2.v(view, missingId);
+            MaterialCardView cardControl = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
             if (cardControl == null) {
                 break bindViews;
             }
             missingId = R.id.cardNative;
-            MaterialCardView cardNative = (MaterialCardView) b0.e_2.v(view, missingId);
+            MaterialCardView cardNative = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
             if (cardNative == null) {
                 break bindViews;
             }
             missingId = R.id.imgPlay;
-            AppCompatImageView imgPlay = (AppCompatImageView) b0.e_2.v(view, missingId);
+            AppCompatImageView imgPlay = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgPlay == null) {
                 break bindViews;
             }
             missingId = R.id.imgPlayMode;
-            AppCompatImageView imgPlayMode = (AppCompatImageView) b0.e_2.v(view, missingId);
+            AppCompatImageView imgPlayMode = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgPlayMode == null) {
                 break bindViews;
             }
             missingId = R.id.seekDuration;
-            Slider seekDuration = (Slider) b0.e_2.v(view, missingId);
+            Slider seekDuration = (Slider) ViewBindings.findChildViewById(view, missingId);
             if (seekDuration == null) {
                 break bindViews;
             }
             missingId = R.id.txtDuration;
-            TextView txtDuration = (TextView) b0.e_2.v(view, missingId);
+            TextView txtDuration = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (txtDuration == null) {
                 break bindViews;
             }
             missingId = R.id.txtProgress;
-            TextView txtProgress = (TextView) b0.e_2.v(view, missingId);
+            TextView txtProgress = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (txtProgress == null) {
                 break bindViews;
             }
-            binding = new ActivityCastPlaylistBinding((ConstraintLayout) view, admobNative, btnBackward, btnForward,
+            binding = new CastPlaylistBinding((ConstraintLayout) view, admobNative, btnBackward, btnForward,
                     btnNext, btnPlay, btnPlayMode, btnPrevious, btnStop, cardControl, cardNative, imgPlay,
                     imgPlayMode, seekDuration, txtDuration, txtProgress);
         }
@@ -286,9 +298,9 @@ public final class CastPlaylistActivity extends h_2 {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
-        i.a_2 actionBar2 = x();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.n(0.0f);
+            actionBar2.setElevation(0.0f);
         }
         setContentView(binding.rootView);
         AdManager.getInstance().loadAds(this);
@@ -300,19 +312,19 @@ public final class CastPlaylistActivity extends h_2 {
         // baseUrl is read once here and reused for every item cast.
         baseUrl = AdConfig.getBaseUrl(this);
         castStateListener = new ActivityListener(this, 1);
-        castContext = b_2.d(this);
-        x7.j sessionManager;
+        castContext = CastContext.getSharedInstance(this);
+        SessionManager sessionManager;
         if (castContext == null) {
             sessionManager = null;
         } else {
-            sessionManager = castContext.c();
+            sessionManager = castContext.getSessionManager();
         }
         // Any missing link in this chain leaves remoteMediaClient null, and castCurrentItem then
         // loads nothing.
-        castSession = sessionManager == null ? null : sessionManager.c();
-        remoteMediaClient = castSession == null ? null : castSession.l();
+        castSession = sessionManager == null ? null : sessionManager.getCurrentCastSession();
+        remoteMediaClient = castSession == null ? null : castSession.getRemoteMediaClient();
         if (remoteMediaClient != null) {
-            remoteMediaClient.v(new PlaylistStateCallback(this));
+            remoteMediaClient.registerCallback(new PlaylistStateCallback(this));
         }
         Intent intent = getIntent();
         if (intent != null) {
@@ -352,7 +364,7 @@ public final class CastPlaylistActivity extends h_2 {
         // Added here and removed in onPause, so the listener is registered only while the activity
         // is resumed.
         if (castContext != null)
-            castContext.a(castStateListener);
+            castContext.addCastStateListener(castStateListener);
     }
 
     /**
@@ -360,11 +372,11 @@ public final class CastPlaylistActivity extends h_2 {
      */
     public final void stopServer() {
         if (serverService != null)
-            serverService.stop();
+            serverService.stopServer();
         stopService(new Intent(this, ServerService.class));
     }
 
-    @zf.j
+    @Subscribe
     public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disconnected, "disconnected");
         stopServer();
@@ -376,7 +388,7 @@ public final class CastPlaylistActivity extends h_2 {
     public void onBackPressed() {
         // The activity is finished only from onClosed. Back does nothing further until the
         // interstitial reports it has closed.
-        AdManager.getInstance().showBackInterstitial(this, new AdListener() {
+        AdManager.getInstance().showBackPressAd(this, new AdListener() {
             @Override
             public void onOpened() {
                 AdConfig.onAdOpened(CastPlaylistActivity.this);
@@ -390,12 +402,12 @@ public final class CastPlaylistActivity extends h_2 {
     }
 
     /**
-     * Runs z() on the remote media client, when present, before the server stops, then finishes
+     * Stops the remote media client, when present, before the server stops, then finishes
      * the given activity.
      */
     public static final void stopAndFinish(CastPlaylistActivity castPlaylistActivity) {
         if (castPlaylistActivity.remoteMediaClient != null) {
-            castPlaylistActivity.remoteMediaClient.z();
+            castPlaylistActivity.remoteMediaClient.stop();
         }
         castPlaylistActivity.stopServer();
         castPlaylistActivity.finish();
@@ -407,7 +419,7 @@ public final class CastPlaylistActivity extends h_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNull(menu);
         inflater.inflate(R.menu.cast, menu);
         // The returned item is kept in mediaRouteMenuItem.
-        mediaRouteMenuItem = x7.a_2.a(getApplicationContext(), menu, R.id.media_route_menu_item_custom);
+        mediaRouteMenuItem = CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item_custom);
         return true;
     }
 
@@ -436,18 +448,18 @@ public final class CastPlaylistActivity extends h_2 {
     public void onPause() {
         super.onPause();
         if (castContext != null)
-            castContext.e(castStateListener);
+            castContext.removeCastStateListener(castStateListener);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        zf.b_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        zf.b_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -31,7 +31,7 @@ import app.ui.listeners.MultiClickListener;
 import utils.AdConfig;
 
 import com.google.android.gms.cast.framework.CastButtonFactory;
-import app.cast.CastContext;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.material.card.MaterialCardView;
 
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.cast.g_2;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 /**
  * Help screen with seven tappable sections, a native ad slot and a cast button. The cast state
@@ -58,7 +58,7 @@ public final class HelpActivity extends AppCompatActivity {
      */
     public MenuItem mediaRouteMenuItem;
     public CastStateListener castStateListener;
-    public g_2 sessionListener;
+    public IntroductoryOverlay sessionListener;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -203,7 +203,7 @@ public final class HelpActivity extends AppCompatActivity {
         ConstraintLayout constraintLayout10 = activityHelpBinding2.conAdBanner;
         // The ad manager gets the native ad frame and the banner container from this binding. Both
         // were checked non-null above.
-        adManager.loadNativeAd(this, frameLayout2, constraintLayout10);
+        adManager.showNativeAd(this, frameLayout2, constraintLayout10);
 
         // The listener must exist before onResume, which throws if castContext is set but
         // castStateListener is not. Both are assigned here, so the pairing holds after onCreate.

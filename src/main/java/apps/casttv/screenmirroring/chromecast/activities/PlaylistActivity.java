@@ -28,15 +28,15 @@ import androidx.viewbinding.ViewBindings;
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 
-import callbacks.CastStateCallback;
+import app.ui.listeners.MultiCallback2;
 import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.IndexBackfiller;
 import app.ui.listeners.MultiTaskCallback;
-import callbacks.PlaylistRemoveListener;
+import app.ui.listeners.PlaylistRemoveListener2;
 
 import com.google.android.gms.cast.framework.CastButtonFactory;
-import app.cast.CastContext;
-import app.cast.CastSession;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.material.card.MaterialCardView;
@@ -47,7 +47,7 @@ import app.cast.data.CastViewModel;
 import app.cast.data.Playlist;
 import app.cast.data.ViewModelFactory;
 
-import databinding.ActivityPlaylistBinding;
+import app.pellavik.binding.ViewStateHolder;
 
 import events.DeviceDisconnectedEvent;
 
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.cast.state.ViewModelHolder;
 
-import app.cast.g_2;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 /**
  * Lists the items of one playlist, loaded by its nameId. Casting an item needs a live cast
@@ -67,14 +67,14 @@ import app.cast.g_2;
  */
 public final class PlaylistActivity extends AppCompatActivity {
 
-    public ActivityPlaylistBinding binding;
+    public ViewStateHolder binding;
 
     public PlaylistAdapter playlistAdapter;
     public String playlistName;
     public int selectedPosition;
     public MenuItem mediaRouteMenuItem;
     public CastStateListener castStateListener;
-    public g_2 introOverlay;
+    public IntroductoryOverlay introOverlay;
     public CastContext castContext;
     public AlertDialog removeDialog;
 
@@ -105,7 +105,7 @@ public final class PlaylistActivity extends AppCompatActivity {
                         missingId = R.id.txtNoData;
                         AppCompatTextView txtNoData = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.txtNoData);
                         if (txtNoData != null) {
-                            binding = new ActivityPlaylistBinding((ConstraintLayout) root, admobNative, card1, conAdBanner, recPlayList, txtNoData);
+                            binding = new ViewStateHolder((ConstraintLayout) root, admobNative, card1, conAdBanner, recPlayList, txtNoData);
                         }
                     }
                 }
@@ -122,19 +122,19 @@ public final class PlaylistActivity extends AppCompatActivity {
         // The content view is set before the native ad is shown, because the ad goes into the
         // binding's admobNative and conAdBanner views. Here the banner is always shown, whatever
         // the list length.
-        setContentView(binding.rootView);
+        setContentView((View) binding.primaryView);
 
         // Load ads
         AdManager.getInstance().loadAds(this);
         // Show native ad
         AdManager.getInstance().showNativeAd(
                 this,
-                binding.admobNative,
-                binding.conAdBanner
+                (FrameLayout) binding.secondaryView,
+                (View) binding.containerView
         );
 
         // Listen for cast state changes
-        castStateListener = new CastStateCallback(this, 2);
+        castStateListener = new MultiCallback2(this, 2);
 
         // Initialize CastContext for communicating with cast device
         castContext = CastContext.getSharedInstance(this);
@@ -177,7 +177,7 @@ public final class PlaylistActivity extends AppCompatActivity {
                     // playlistName is read when the tap happens, after onCreate has run. If the
                     // "name" extra is absent it is null, and the message reads "null".
                     dialogBuilder.setMessage("Remove " + title + " from " + playlistName + "?");
-                    dialogBuilder.setPositiveButton("OK", new PlaylistRemoveListener(PlaylistActivity.this, playlist, title));
+                    dialogBuilder.setPositiveButton("OK", new PlaylistRemoveListener2(PlaylistActivity.this, playlist, title));
                     dialogBuilder.setNegativeButton("CANCEL", DialogDismissListener.INSTANCE);
                     removeDialog = dialogBuilder.create();
                     removeDialog.show();
@@ -203,7 +203,7 @@ public final class PlaylistActivity extends AppCompatActivity {
 
                 // Observing with this activity as owner delivers updates only while it is started
                 // and detaches the observer on destroy.
-                FlowLiveDataConversions.asLiveData(vm.repository.dao.getItemsByNameId(key))
+                FlowLiveDataConversions.asLiveData(vm.repository.dao.getPlaylistItems(key))
                         .observe(this, new MultiTaskCallback(this, 0));
             }
             if (bundle.hasExtra("name")) {
@@ -214,7 +214,7 @@ public final class PlaylistActivity extends AppCompatActivity {
         }
 
         // Initialize list layout
-        RecyclerView recyclerView = binding.recPlayList;
+        RecyclerView recyclerView = (RecyclerView) binding.listView;
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(playlistAdapter);

@@ -1,26 +1,29 @@
 package apps.casttv.screenmirroring.chromecast.activities
 
-import adapters.PlaylistNameAdapter
+import app.castlist.PlaylistNameAdapter
 import app.ads.AdListener
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBindings
 import apps.casttv.screenmirroring.chromecast.R
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager
 import com.google.android.gms.cast.framework.CastButtonFactory
-import app.cast.CastContext
+import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastStateListener
 import com.google.android.gms.cast.framework.IntroductoryOverlay
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.cast.data.CastViewModel
 import app.cast.data.PlaylistName
 import app.cast.data.ViewModelFactory
-import databinding.ActivityPlaylistNameBinding
+import app.pellavik.binding.ListItemBinding
 import app.pellavik.binding.BottomSheetEditBinding
 import events.DeviceDisconnectedEvent
 import app.cast.state.ViewModelHolder
@@ -40,28 +43,28 @@ import utils.AdConfig
  */
 class PlaylistNameActivity : AppCompatActivity() {
 
-    private var mediaRouteMenuItem: MenuItem? = null
+    @JvmField var mediaRouteMenuItem: MenuItem? = null
     private lateinit var castStateListener: CastStateListener
-    private var introductoryOverlay: IntroductoryOverlay? = null
+    @JvmField var introductoryOverlay: IntroductoryOverlay? = null
     private var castContext: CastContext? = null
-    private lateinit var binding: ActivityPlaylistNameBinding
+    lateinit var binding: ListItemBinding
     private var dialog: AlertDialog? = null
-    private lateinit var playlistNameAdapter: PlaylistNameAdapter
+    lateinit var playlistNameAdapter: PlaylistNameAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
-        binding = ActivityPlaylistNameBinding.inflate(layoutInflater)
+        binding = inflateBinding()
         val actionBar1 = supportActionBar
         actionBar1?.elevation = 0f
         val actionBar2 = supportActionBar
         actionBar2?.title = "Playlist"
         // The native ad goes into views of this binding, so the ad calls come after the layout is
         // set.
-        setContentView(binding.root)
+        setContentView(binding.rootLayout)
         AdManager.getInstance().loadAds(this)
-        AdManager.getInstance().showNativeAd(this, binding.admobNative, binding.conAdBanner)
+        AdManager.getInstance().showNativeAd(this, binding.frameLayout, binding.contentLayout)
         // Created here so the lateinit field is set before onResume adds it to the cast context.
         castStateListener = MultiCallback3(this, 3)
         castContext = CastContext.getSharedInstance(this)
@@ -110,12 +113,12 @@ class PlaylistNameActivity : AppCompatActivity() {
                         "OK",
                         DeletePlaylistClickListener(this@PlaylistNameActivity, playlistName)
                     )
-                    .setNegativeButton("CANCEL", DismissClickListener)
+                    .setNegativeButton("CANCEL", DismissClickListener.INSTANCE)
                     .create()
                     .also { it.show() }
             }
         }
-        binding.recPlayList.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@PlaylistNameActivity)
             adapter = this@PlaylistNameActivity.playlistNameAdapter
         }
@@ -196,7 +199,18 @@ class PlaylistNameActivity : AppCompatActivity() {
         EventBus.getDefault().unregister(this)
     }
 
+    /** Looks up the views of activity_playlist_name; a missing one throws with its resource name. */
+    private fun inflateBinding(): ListItemBinding {
+        val view = layoutInflater.inflate(R.layout.activity_playlist_name, null, false)
+        fun <T : View> find(id: Int): T = ViewBindings.findChildViewById(view, id)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        return ListItemBinding(view as ConstraintLayout, find(R.id.admobNative), find(R.id.card1),
+            find(R.id.conAdBanner), find(R.id.recPlayList), 0)
+    }
+
     companion object {
+        const val defaultIndex = 0
+
         /**
          * Opens a bottom sheet for naming a playlist. New playlists pass true with a null
          * playlist, and renames pass false with the playlist. SavePlaylistClickListener gets the

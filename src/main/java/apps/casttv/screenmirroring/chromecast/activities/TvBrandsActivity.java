@@ -7,43 +7,49 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 
 import app.castlist.TvBrandAdapter;
-import callbacks.TvBrandAdListener;
+import app.ui.listeners.TvBrandsNavigationCallback;
 import app.pellavik.binding.ExecutorSupplier;
 import events.DeviceDisconnectedEvent;
 import app.ads.AdListener;
 import app.pellavik.ads.ListenerHub;
 import utils.AdConfig;
 
+import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.material.card.MaterialCardView;
 
-import i.h_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import app.cast.b_2;
-import app.cast.f_2;
-import app.cast.g_2;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 /**
  * Screen that lists TV brand names from the shared AdConfig.tvBrands list, sorted, with "Other"
  * last. It shows a banner in the layout's ad slots and an interstitial when a brand is tapped.
  * Back leaves through an ad.
  */
-public final class TvBrandsActivity extends h_2 {
+public final class TvBrandsActivity extends AppCompatActivity {
     public MenuItem mediaRouteMenuItem;
-    public b_2 castContext;
-    public f_2 castStateListener;
+    public CastContext castContext;
+    public CastStateListener castStateListener;
     /**
      * Backing list for the adapter. It is filled once in onCreate with a snapshot of the shared
      * brand list.
@@ -52,7 +58,7 @@ public final class TvBrandsActivity extends h_2 {
     public TvBrandAdapter tvBrandsAdapter;
     public static final int DEFAULT_INDEX = 0;
     public ExecutorSupplier binding;
-    public g_2 castSessionListener;
+    public IntroductoryOverlay castSessionListener;
 
     /**
      * Inflates the layout and resolves four required views in a fixed order, throwing a
@@ -62,36 +68,36 @@ public final class TvBrandsActivity extends h_2 {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        i.a_2 appCompatActivity = x();
+        ActionBar appCompatActivity = getSupportActionBar();
         if (appCompatActivity != null) {
-            appCompatActivity.m(true);
+            appCompatActivity.setDisplayHomeAsUpEnabled(true);
         }
         View inflate = getLayoutInflater().inflate(R.layout.activity_tv_brands, null, false);
         // missingId is set to each view's id before that view is looked up. The exception at the
         // end of onCreate therefore names the first of admobNative, card1, conAdBanner or recTV
         // that is absent from the inflated layout.
         int missingId = R.id.admobNative;
-        FrameLayout frameLayout = (FrameLayout) b0.e_2.v(inflate, R.id.admobNative);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.admobNative);
         if (frameLayout != null) {
             missingId = R.id.card1;
-            MaterialCardView materialCardView = (MaterialCardView) b0.e_2.v(inflate, R.id.card1);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.card1);
             if (materialCardView != null) {
                 missingId = R.id.conAdBanner;
-                ConstraintLayout constraintLayout = (ConstraintLayout) b0.e_2.v(inflate, R.id.conAdBanner);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.conAdBanner);
                 if (constraintLayout != null) {
                     missingId = R.id.recTV;
-                    RecyclerView recyclerView = (RecyclerView) b0.e_2.v(inflate, R.id.recTV);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recTV);
                     if (recyclerView != null) {
                         // The binding is built only after all four views were found, so nothing
                         // below sees a partly bound layout.
                         this.binding = new ExecutorSupplier((ConstraintLayout) inflate, frameLayout, materialCardView, constraintLayout, recyclerView);
-                        i.a_2 appCompatActivity2 = x();
+                        ActionBar appCompatActivity2 = getSupportActionBar();
                         if (appCompatActivity2 != null) {
-                            appCompatActivity2.n(0.0f);
+                            appCompatActivity2.setElevation(0.0f);
                         }
-                        i.a_2 appCompatActivity3 = x();
+                        ActionBar appCompatActivity3 = getSupportActionBar();
                         if (appCompatActivity3 != null) {
-                            appCompatActivity3.r("TV Brands");
+                            appCompatActivity3.setTitle("TV Brands");
                         }
                         ExecutorSupplier sectionFeedBinding = this.binding;
                         if (sectionFeedBinding != null) {
@@ -108,7 +114,7 @@ public final class TvBrandsActivity extends h_2 {
                                     this.castStateListener = new ListenerHub(this, 3);
                                     // onPause and onResume skip all listener handling when this
                                     // field is null.
-                                    this.castContext = b_2.d(this);
+                                    this.castContext = CastContext.getSharedInstance(this);
                                     List<Object> list = this.brandList;
                                     AdConfig universalLoader = AdConfig.INSTANCE;
                                     // AdConfig.tvBrands is static and shared, so it is seeded only
@@ -296,7 +302,7 @@ public final class TvBrandsActivity extends h_2 {
                                             // Every brand row leads to the same interstitial
                                             // request. What happens after the ad is decided by
                                             // TvBrandAdListener, which is given this activity.
-                                            AdManager.getInstance().showInterstitial(activity, new TvBrandAdListener(activity));
+                                            AdManager.getInstance().showInterstitial(activity, new TvBrandsNavigationCallback(activity));
                                         }
                                     };
                                     Objects.requireNonNull(adapter);
@@ -307,7 +313,7 @@ public final class TvBrandsActivity extends h_2 {
                                     ExecutorSupplier sectionFeedBinding3 = this.binding;
                                     if (sectionFeedBinding3 != null) {
                                         RecyclerView recyclerView1 = (RecyclerView) sectionFeedBinding3.scheduledExecutor;
-                                        recyclerView1.setLayoutManager(new LinearLayoutManager(1, false));
+                                        recyclerView1.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                                         TvBrandAdapter currentAdapter = this.tvBrandsAdapter;
                                         if (currentAdapter != null) {
                                             recyclerView1.setAdapter(currentAdapter);
@@ -339,7 +345,7 @@ public final class TvBrandsActivity extends h_2 {
     /**
      * The event's contents are not read. Any DeviceDisconnectedEvent yields the same fixed toast.
      */
-    @zf.j
+    @Subscribe
     public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disconnected, "disconnected");
         AdConfig universalLoader = AdConfig.INSTANCE;
@@ -373,7 +379,7 @@ public final class TvBrandsActivity extends h_2 {
         menuInflater.inflate(R.menu.cast, menu);
         // The returned item is kept in mediaRouteMenuItem. It is null until the options menu has
         // been created.
-        mediaRouteMenuItem = x7.a_2.a(getApplicationContext(), menu, R.id.media_route_menu_item_custom);
+        mediaRouteMenuItem = CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item_custom);
         return true;
     }
 
@@ -398,11 +404,11 @@ public final class TvBrandsActivity extends h_2 {
     @Override
     public void onPause() {
         super.onPause();
-        b_2 castContext2 = this.castContext;
+        CastContext castContext2 = this.castContext;
         if (castContext2 != null) {
-            f_2 castStateListener2 = this.castStateListener;
+            CastStateListener castStateListener2 = this.castStateListener;
             if (castStateListener2 != null) {
-                castContext2.e(castStateListener2);
+                castContext2.removeCastStateListener(castStateListener2);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("castStateListener");
                 throw null;
@@ -413,11 +419,11 @@ public final class TvBrandsActivity extends h_2 {
     @Override
     public void onResume() {
         super.onResume();
-        b_2 castContext2 = this.castContext;
+        CastContext castContext2 = this.castContext;
         if (castContext2 != null) {
-            f_2 castStateListener2 = this.castStateListener;
+            CastStateListener castStateListener2 = this.castStateListener;
             if (castStateListener2 != null) {
-                castContext2.a(castStateListener2);
+                castContext2.addCastStateListener(castStateListener2);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("castStateListener");
                 throw null;
@@ -432,12 +438,12 @@ public final class TvBrandsActivity extends h_2 {
     @Override
     public void onStart() {
         super.onStart();
-        zf.b_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        zf.b_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -6,7 +6,7 @@ import androidx.mediarouter.app.MediaRouteActionProvider;
 
 import widget.CustomRouteButton;
 
-import k1.a_2;
+import androidx.mediarouter.app.MediaRouteButton;
 
 public final class CustomMediaRouteActionProvider extends MediaRouteActionProvider {
     public CustomMediaRouteActionProvider(Context context) {
@@ -18,8 +18,8 @@ public final class CustomMediaRouteActionProvider extends MediaRouteActionProvid
      * Context.
      */
     @Override
-    public a_2 i() {
-        Context context = this.a;
+    public MediaRouteButton onCreateMediaRouteButton() {
+        Context context = getContext();
         return new CustomRouteButton(context);
     }
 }
