@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
@@ -40,6 +41,8 @@ public final class SplashActivity extends AppCompatActivity {
         AdServiceHolder.client = new Retrofit.Builder()
                 .baseUrl(getAdConfigUrl(this))
                 .addConverterFactory(GsonConverterFactory.create())
+                // The callback runs on the main thread, as Retrofit's default does on a device.
+                .callbackExecutor(ContextCompat.getMainExecutor(this))
                 .build();
         AdServiceHolder.client.create(AdDataService.class)
                 .fetchAdData(getPackageName())
