@@ -5,24 +5,36 @@ package mc;
  * only, default bodies.
  */
 public class n_2 {
-    public mc.n_2.Persistence a;
+    public Persistence a;
 
-    public Object d;
+    public MutationQueue d;
 
-    public mc.n_2.TargetCache i;
+    public ReferenceSet i;
 
-    public Object j_2;
+    public TargetCache j_2;
 
-    public android.util.SparseArray<mc.d1_2> k;
+    public java.util.Map<Integer, mc.d1_2> k;
 
-    public Object l;
+    public java.util.Map<kc.f0_2, Integer> l;
 
-    public Object a(Object p0, boolean p1) {
+    public u2.s_2 a(Object p0, boolean p1) {
         return null;
     }
 
+    public static class b_2 {
+        public mc.d1_2 a;
+
+        public int b;
+
+        public b_2(Object p0) {
+        }
+    }
+
     public static class Persistence {
-        public mc.n_2.ReferenceDelegate F() {
+        public void f0(String p0, Runnable p1) {
+        }
+
+        public ReferenceDelegate F() {
             return null;
         }
     }
@@ -32,16 +44,22 @@ public class n_2 {
         }
     }
 
-    public static class TargetCache {
-        public void c(ac.e_2<nc.j> p0, int p1) {
+    public static class ReferenceSet {
+        public void c(Object p0, int p1) {
         }
 
-        public void j(ac.e_2<nc.j> p0, int p1) {
+        public void j(Object p0, int p1) {
         }
     }
 
-    public static class b_2 {
-        public b_2(Object p0) {
+    public static class MutationQueue {
+        public void f(be.h_2 p0) {
+        }
+    }
+
+    public static class TargetCache {
+        public mc.d1_2 f(kc.f0_2 p0) {
+            return null;
         }
     }
 }

@@ -9,7 +9,10 @@ public class a_2 {
         return false;
     }
 
-    public void a(Object p0, ge.a1_2 p1) {
+    public void a(Object p0, Object p1) {
+    }
+
+    public void f(Object p0) {
     }
 
     public static class c_2 {

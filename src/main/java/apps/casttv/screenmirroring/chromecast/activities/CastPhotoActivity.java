@@ -419,6 +419,6 @@ public final class CastPhotoActivity extends AppCompatActivity {
         finish();
     }
 
-    /** Start index of the photo screen. */
+    /** Read by the listeners of this screen (CursorMenuListener and the player buttons). */
     public static final int DEFAULT_INDEX = 0;
 }
