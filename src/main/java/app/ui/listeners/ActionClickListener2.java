@@ -20,6 +20,7 @@ import apps.casttv.screenmirroring.chromecast.activities.StartActivity;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import app.pellavik.binding.ActivityHelpBinding;
 import app.pellavik.binding.CastPlaylistBinding;
+import app.pellavik.binding.CastVideoBinding;
 import enums.EnumUnboxing;
 import utils.AdConfig;
 
@@ -81,7 +82,7 @@ public final class ActionClickListener2
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppCompatImageView repeatButton = binding.imgPlayMode;
+                    AppCompatImageView repeatButton = binding.repeatButton;
                     repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_repeat_all));
                     // The icon and toast describe the mode just stored.
                     AdConfig.showToast(activity, "Repeal all");
@@ -94,7 +95,7 @@ public final class ActionClickListener2
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppCompatImageView repeatButton = binding.imgPlayMode;
+                    AppCompatImageView repeatButton = binding.repeatButton;
                     repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_shuffle));
                     AdConfig.showToast(activity, "Shuffle");
                 }
@@ -107,7 +108,7 @@ public final class ActionClickListener2
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatImageView repeatButton = binding.imgPlayMode;
+                AppCompatImageView repeatButton = binding.repeatButton;
                 repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_repeat_one));
                 AdConfig.showToast(activity, "Repeal one");
             }
@@ -127,38 +128,38 @@ public final class ActionClickListener2
                 if (mode != 1)
                 {
                     activity.playbackMode = 1;
-                    CastPlaylistBinding binding = activity.binding;
+                    CastVideoBinding binding = activity.binding;
                     if (binding == null)
                     {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppCompatImageView repeatButton = binding.imgPlayMode;
+                    AppCompatImageView repeatButton = binding.repeatButton;
                     repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_repeat_all));
                     AdConfig.showToast(activity, "Repeal all");
                 } else
                 {
                     activity.playbackMode = 3;
-                    CastPlaylistBinding binding = activity.binding;
+                    CastVideoBinding binding = activity.binding;
                     if (binding == null)
                     {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppCompatImageView repeatButton = binding.imgPlayMode;
+                    AppCompatImageView repeatButton = binding.repeatButton;
                     repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_shuffle));
                     AdConfig.showToast(activity, "Shuffle");
                 }
             } else
             {
                 activity.playbackMode = 2;
-                CastPlaylistBinding binding = activity.binding;
+                CastVideoBinding binding = activity.binding;
                 if (binding == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatImageView repeatButton = binding.imgPlayMode;
+                AppCompatImageView repeatButton = binding.repeatButton;
                 repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_repeat_one));
                 AdConfig.showToast(activity, "Repeal one");
             }
