@@ -16,7 +16,6 @@ import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 
 import app.pellavik.binding.ActivityHelpBinding;
 import app.pellavik.binding.CastPlaylistBinding;
-import app.pellavik.binding.CastVideoBinding;
 import com.google.android.gms.cast.MediaSeekOptions;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
@@ -60,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (castPlaylistBinding != null) {
                     // Rewinds relative to the slider: a value of 40 gives (40 - 15) * 1000 =
                     // 25000. ControlClickListener action 2 is the +15 counterpart.
-                    float value = (castPlaylistBinding.slider.getValue() - 15) * 1000;
+                    float value = (castPlaylistBinding.seekDuration.getValue() - 15) * 1000;
                     RemoteMediaClient playlistClient = castPlaylistActivity.remoteMediaClient;
                     // With no remote client the tap is ignored.
                     if (playlistClient != null) {
@@ -75,10 +74,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 CastVideoActivity castVideoActivity = (CastVideoActivity) this.target;
                 int videoDefaultIndex = CastVideoActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castVideoActivity, "this$0");
-                CastVideoBinding castVideoBinding = castVideoActivity.binding;
+                CastPlaylistBinding castVideoBinding = castVideoActivity.binding;
                 if (castVideoBinding != null) {
                     // Same calculation as action 2, using the video screen's slider.
-                    float value2 = (castVideoBinding.slider.getValue() - 15) * 1000;
+                    float value2 = (castVideoBinding.seekDuration.getValue() - 15) * 1000;
                     RemoteMediaClient videoClient = castVideoActivity.remoteMediaClient;
                     if (videoClient != null) {
                         videoClient.seek(new MediaSeekOptions.Builder().setPosition((long) value2).build());

@@ -20,7 +20,6 @@ import apps.casttv.screenmirroring.chromecast.activities.StartActivity;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import app.pellavik.binding.ActivityHelpBinding;
 import app.pellavik.binding.CastPlaylistBinding;
-import app.pellavik.binding.CastVideoBinding;
 import enums.EnumUnboxing;
 import utils.AdConfig;
 
@@ -82,7 +81,7 @@ public final class ActionClickListener2
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppCompatImageView repeatButton = binding.repeatButton;
+                    AppCompatImageView repeatButton = binding.imgPlayMode;
                     repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_repeat_all));
                     // The icon and toast describe the mode just stored.
                     AdConfig.showToast(activity, "Repeal all");
@@ -95,7 +94,7 @@ public final class ActionClickListener2
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppCompatImageView repeatButton = binding.repeatButton;
+                    AppCompatImageView repeatButton = binding.imgPlayMode;
                     repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_shuffle));
                     AdConfig.showToast(activity, "Shuffle");
                 }
@@ -108,7 +107,7 @@ public final class ActionClickListener2
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatImageView repeatButton = binding.repeatButton;
+                AppCompatImageView repeatButton = binding.imgPlayMode;
                 repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_repeat_one));
                 AdConfig.showToast(activity, "Repeal one");
             }
@@ -128,38 +127,38 @@ public final class ActionClickListener2
                 if (mode != 1)
                 {
                     activity.playbackMode = 1;
-                    CastVideoBinding binding = activity.binding;
+                    CastPlaylistBinding binding = activity.binding;
                     if (binding == null)
                     {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppCompatImageView repeatButton = binding.repeatButton;
+                    AppCompatImageView repeatButton = binding.imgPlayMode;
                     repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_repeat_all));
                     AdConfig.showToast(activity, "Repeal all");
                 } else
                 {
                     activity.playbackMode = 3;
-                    CastVideoBinding binding = activity.binding;
+                    CastPlaylistBinding binding = activity.binding;
                     if (binding == null)
                     {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppCompatImageView repeatButton = binding.repeatButton;
+                    AppCompatImageView repeatButton = binding.imgPlayMode;
                     repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_shuffle));
                     AdConfig.showToast(activity, "Shuffle");
                 }
             } else
             {
                 activity.playbackMode = 2;
-                CastVideoBinding binding = activity.binding;
+                CastPlaylistBinding binding = activity.binding;
                 if (binding == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatImageView repeatButton = binding.repeatButton;
+                AppCompatImageView repeatButton = binding.imgPlayMode;
                 repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_repeat_one));
                 AdConfig.showToast(activity, "Repeal one");
             }

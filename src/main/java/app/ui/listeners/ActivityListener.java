@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import app.cast.IntroOverlay;
 import app.cast.ValueListener;
-import app.gen.OverlayView;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
 import apps.casttv.screenmirroring.chromecast.activities.CastPlaylistActivity;
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and onValue; the other methods ignore it and depend only on owner being of the type they cast
  * to, otherwise a ClassCastException is thrown.
  */
-public final class ActivityListener implements ValueListener, IntroOverlay.DismissListener, ResultContinuation, Mapper, SuccessHandler, SuccessChain {
+public final class ActivityListener implements ValueListener, IntroductoryOverlay.OnOverlayDismissedListener, ResultContinuation, Mapper, SuccessHandler, SuccessChain {
     public final int kind;
     public final Object owner;
 
@@ -76,7 +76,7 @@ public final class ActivityListener implements ValueListener, IntroOverlay.Dismi
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onOverlayDismissed() {
         switch (this.kind) {
             case 4:
                 PhotoListActivity owner = (PhotoListActivity) this.owner;
@@ -103,9 +103,9 @@ public final class ActivityListener implements ValueListener, IntroOverlay.Dismi
                 // Every value except 1 removes the overlay and schedules work for the cast button.
                 // A value of 1 leaves both untouched.
                 if (i != 1) {
-                    IntroOverlay introOverlay = owner.castSession;
+                    IntroductoryOverlay introOverlay = owner.castComponent;
                     if (introOverlay != null) {
-                        ((OverlayView) introOverlay).remove();
+                        introOverlay.remove();
                     }
                     MenuItem menuItem = owner.mediaRouteMenuItem;
                     // Only a menu item that exists and is currently visible gets the posted work.
@@ -131,9 +131,9 @@ public final class ActivityListener implements ValueListener, IntroOverlay.Dismi
                 int defaultIndex1 = CastPlaylistActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 if (i != 1) {
-                    IntroOverlay introOverlay2 = owner2.sessionListener;
+                    IntroductoryOverlay introOverlay2 = owner2.sessionListener;
                     if (introOverlay2 != null) {
-                        ((OverlayView) introOverlay2).remove();
+                        introOverlay2.remove();
                     }
                     MenuItem menuItem2 = owner2.mediaRouteMenuItem;
                     if (menuItem2 != null) {
@@ -154,9 +154,9 @@ public final class ActivityListener implements ValueListener, IntroOverlay.Dismi
                 int defaultIndex = CastVideoActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner3, "this$0");
                 if (i != 1) {
-                    IntroOverlay introOverlay3 = owner3.castState;
+                    IntroductoryOverlay introOverlay3 = owner3.castState;
                     if (introOverlay3 != null) {
-                        ((OverlayView) introOverlay3).remove();
+                        introOverlay3.remove();
                     }
                     MenuItem menuItem3 = owner3.mediaRouteMenuItem;
                     if (menuItem3 != null) {
@@ -177,9 +177,9 @@ public final class ActivityListener implements ValueListener, IntroOverlay.Dismi
                 int defaultValue2 = HelpActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(owner4, "this$0");
                 if (i != 1) {
-                    IntroOverlay introOverlay4 = owner4.sessionListener;
+                    IntroductoryOverlay introOverlay4 = owner4.sessionListener;
                     if (introOverlay4 != null) {
-                        ((OverlayView) introOverlay4).remove();
+                        introOverlay4.remove();
                     }
                     MenuItem menuItem4 = owner4.mediaRouteMenuItem;
                     if (menuItem4 != null) {

@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import apps.casttv.screenmirroring.chromecast.activities.CastAudioActivity;
-import app.pellavik.binding.ActivityCastAudioBinding;
+import app.pellavik.binding.CastPlaylistBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
@@ -15,11 +15,11 @@ public final class CastAudioProgressListener implements RemoteMediaClient.Progre
         public final void onProgressUpdated(long progressMs, long totalDurationMs) {
             CastAudioActivity castAudioActivity = activity;
             Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
-            ActivityCastAudioBinding activityCastAudioBinding = castAudioActivity.binding;
+            CastPlaylistBinding activityCastAudioBinding = castAudioActivity.binding;
             if (activityCastAudioBinding != null) {
                 // The cast applies before the division: progressMs becomes an int, then it is
                 // divided as a float, so 65500 ms gives 65.5. totalDurationMs is unused.
-                activityCastAudioBinding.progressSlider.setValue((int) progressMs / 1000.0f);
+                activityCastAudioBinding.seekDuration.setValue((int) progressMs / 1000.0f);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -60,32 +60,32 @@ public final class CastAudioStateListener extends RemoteMediaClient.Callback {
                     // dismissed one.
                     activity.progressDialog = null;
                     // Update SeekBar
-                    activity.binding.seekSlider.setValueFrom(0f); // Set start value to 0f
+                    activity.binding.seekDuration.setValueFrom(0f); // Set start value to 0f
                     // The duration is a string of milliseconds: "215000" sets the end to 215.0
                     // seconds. A non-numeric string throws NumberFormatException.
-                    activity.binding.seekSlider.setValueTo(Integer.parseInt(activity.currentAudio.getDuration()) / 1000f); // Convert duration to seconds
+                    activity.binding.seekDuration.setValueTo(Integer.parseInt(activity.castAudio.getDuration()) / 1000f); // Convert duration to seconds
                     // Set total time
-                    activity.binding.txtTotalTime.setText(AdConfig.formatDuration(activity.currentAudio.getDuration()));
+                    activity.binding.txtDuration.setText(AdConfig.formatDuration(activity.castAudio.getDuration()));
 
                     // These two are added, not set, so each time this state is reported another
                     // change listener and touch listener join those already on the slider.
-                    activity.binding.seekSlider.addOnChangeListener(new VolumeSliderListener(activity));
-                    activity.binding.seekSlider.addOnSliderTouchListener(new CastAudioSeekListener(activity));
+                    activity.binding.seekDuration.addOnChangeListener(new VolumeSliderListener(activity));
+                    activity.binding.seekDuration.addOnSliderTouchListener(new CastAudioSeekListener(activity));
 
                     // Register click listeners
-                    activity.binding.btnSeekBack.setOnClickListener(new SeekBackClickListener(activity,0));
+                    activity.binding.btnBackward.setOnClickListener(new SeekBackClickListener(activity,0));
 
-                    activity.binding.btnSeekForward.setOnClickListener(new SeekForwardClickListener(activity,0));
+                    activity.binding.btnForward.setOnClickListener(new SeekForwardClickListener(activity,0));
 
-                    activity.binding.btnPlayPause.setOnClickListener(new MultiClickListener(activity,0));
+                    activity.binding.btnPlayMode.setOnClickListener(new MultiClickListener(activity,0));
 
-                    activity.binding.btnStop.setOnClickListener(new CastClickListener(activity,0));
+                    activity.binding.btnPrevious.setOnClickListener(new CastClickListener(activity,0));
 
-                    activity.binding.btnPrevious.setOnClickListener(new ActionClickListener(activity,0));
+                    activity.binding.btnNext.setOnClickListener(new ActionClickListener(activity,0));
 
-                    activity.binding.btnNext.setOnClickListener(new ControlClickListener(activity,0));
+                    activity.binding.btnPlay.setOnClickListener(new ControlClickListener(activity,0));
 
-                    activity.binding.btnRepeat.setOnClickListener(new ActionClickListener2(activity,0));
+                    activity.binding.btnStop.setOnClickListener(new ActionClickListener2(activity,0));
                     break;
                 case 5:
                     // Show loading indicator if necessary

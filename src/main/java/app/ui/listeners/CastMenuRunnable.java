@@ -19,7 +19,7 @@ import threads.MainThread;
 
 import java.util.Objects;
 
-import overlay.OverlayView;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 /**
  * The kind selects the action. Kinds 0 and 1 show the "Cast to TV" intro overlay, and 2 hands an
@@ -41,11 +41,11 @@ public final class CastMenuRunnable implements Runnable {
                 int index = PhotoListActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(photoListActivity, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
-                IntroOverlay.Builder builder = new IntroOverlay.Builder(photoListActivity, menuItem);
-                builder.title = "Cast to TV";
-                builder.singleTime = true;
-                builder.dismissListener = new ActivityListener(photoListActivity, 4);
-                ((OverlayView) (photoListActivity.castSessionListener = builder.build())).show();
+                IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(photoListActivity, menuItem);
+                builder.setTitleText("Cast to TV");
+                builder.setSingleTime();
+                builder.setOnOverlayDismissedListener(new ActivityListener(photoListActivity, 4));
+                (photoListActivity.introOverlay = builder.build()).show();
                 return;
             case 1:
                 PlaylistNameActivity playlistNameActivity = (PlaylistNameActivity) this.owner;
@@ -53,12 +53,12 @@ public final class CastMenuRunnable implements Runnable {
                 int index2 = PlaylistNameActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(playlistNameActivity, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem2, "$this_apply");
-                IntroOverlay.Builder builder2 = new IntroOverlay.Builder(playlistNameActivity, menuItem2);
-                builder2.title = "Cast to TV";
-                builder2.singleTime = true;
+                IntroductoryOverlay.Builder builder2 = new IntroductoryOverlay.Builder(playlistNameActivity, menuItem2);
+                builder2.setTitleText("Cast to TV");
+                builder2.setSingleTime();
                 int listenerKind = 5;
-                builder2.dismissListener = new ActivityListener(playlistNameActivity, listenerKind);
-                ((OverlayView) (playlistNameActivity.castStateListenerUnused = builder2.build())).show();
+                builder2.setOnOverlayDismissedListener(new ActivityListener(playlistNameActivity, listenerKind));
+                (playlistNameActivity.introductoryOverlay = builder2.build()).show();
                 return;
             case 2:
                 AdManager adManager = (AdManager) this.owner;

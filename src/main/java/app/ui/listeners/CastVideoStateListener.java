@@ -58,32 +58,32 @@ public final class CastVideoStateListener extends RemoteMediaClient.Callback {
                     activity.progressDialog = null;
 
                     // Update SeekBar
-                    activity.binding.seekSlider.setValueFrom(0f); // Set start value to 0f
+                    activity.binding.seekDuration.setValueFrom(0f); // Set start value to 0f
                     // The duration string holds milliseconds, so "90000" gives a slider end of
                     // 90.0. parseInt throws on anything non-numeric.
-                    activity.binding.seekSlider.setValueTo(Integer.parseInt(activity.currentVideo.getDuration()) / 1000f); // Convert duration to seconds
+                    activity.binding.seekDuration.setValueTo(Integer.parseInt(activity.castVideo.getDuration()) / 1000f); // Convert duration to seconds
                     // Set total time
-                    activity.binding.txtTotalTime.setText(AdConfig.formatDuration(activity.currentVideo.getDuration()));
+                    activity.binding.txtDuration.setText(AdConfig.formatDuration(activity.castVideo.getDuration()));
 
                     // Added, not set: every report of this state puts one more change listener and
                     // touch listener on the slider.
-                    activity.binding.seekSlider.addOnChangeListener(new SliderTextListener(activity, 1));
-                    activity.binding.seekSlider.addOnSliderTouchListener(new CastVideoSeekListener(activity));
+                    activity.binding.seekDuration.addOnChangeListener(new SliderTextListener(activity, 1));
+                    activity.binding.seekDuration.addOnSliderTouchListener(new CastVideoSeekListener(activity));
 
                     // Register click listeners
-                    activity.binding.btnSeekBack.setOnClickListener(new ActionClickListener(activity, 3));
+                    activity.binding.btnBackward.setOnClickListener(new ActionClickListener(activity, 3));
 
-                    activity.binding.btnSeekForward.setOnClickListener(new ControlClickListener(activity,3));
+                    activity.binding.btnForward.setOnClickListener(new ControlClickListener(activity,3));
 
-                    activity.binding.btnPlayPause.setOnClickListener(new ActionClickListener2(activity, 3));
+                    activity.binding.btnPlayMode.setOnClickListener(new ActionClickListener2(activity, 3));
 
-                    activity.binding.btnStop.setOnClickListener(new ActivityClickListener(activity,1));
+                    activity.binding.btnPrevious.setOnClickListener(new ActivityClickListener(activity,1));
 
-                    activity.binding.btnPrevious.setOnClickListener(new ActionButtonListener(activity,1));
+                    activity.binding.btnNext.setOnClickListener(new ActionButtonListener(activity,1));
 
-                    activity.binding.btnNext.setOnClickListener(new PlayPauseClickListener(activity,1));
+                    activity.binding.btnPlay.setOnClickListener(new PlayPauseClickListener(activity,1));
 
-                    activity.binding.btnRepeat.setOnClickListener(new AdClickListener(activity,1));
+                    activity.binding.btnStop.setOnClickListener(new AdClickListener(activity,1));
                     break;
                 case 5:
                     // Show loading indicator if necessary
