@@ -44,4 +44,9 @@ public class FrameworkSqliteProgram implements SupportSQLiteProgram {
     public void close() {
         program.close();
     }
+
+    @Override
+    public void clearBindings() {
+        program.clearBindings();
+    }
 }

@@ -25,4 +25,19 @@ public class FrameworkSqliteStatement extends FrameworkSqliteProgram implements 
     public int executeUpdateDelete() {
         return statement.executeUpdateDelete();
     }
+
+    @Override
+    public void execute() {
+        statement.execute();
+    }
+
+    @Override
+    public long simpleQueryForLong() {
+        return statement.simpleQueryForLong();
+    }
+
+    @Override
+    public String simpleQueryForString() {
+        return statement.simpleQueryForString();
+    }
 }

@@ -4,7 +4,7 @@ package app.pellavik.ads
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
-import androidx.room.queryDispatcher
+import androidx.room.getQueryDispatcher
 import androidx.room.transactionDispatcher
 import java.util.concurrent.Callable
 import kotlinx.coroutines.channels.Channel
@@ -39,7 +39,7 @@ internal suspend fun <R> CreateFlowCoroutine(
         val context = if (inTransaction) {
             db.transactionDispatcher
         } else {
-            db.queryDispatcher
+            db.getQueryDispatcher()
         }
         launch(context) {
             db.invalidationTracker.addObserver(observer)

@@ -6,15 +6,15 @@ import java.lang.reflect.Type;
 
 public final class TextBuilders {
     /**
-     * Appends {@code recyclerView.A()} to the given builder.
+     * Appends the text of {@code recyclerView} (its toString) to the given builder.
      *
-     * @param recyclerView the RecyclerView to read {@code A()} from
+     * @param recyclerView the RecyclerView whose text is appended
      * @param sb the StringBuilder to append to
      * @return the builder's content
      */
     public static String appendViewContent(RecyclerView recyclerView, StringBuilder sb) {
         // The whole builder content is returned, including anything appended before this call.
-        sb.append(recyclerView.A());
+        sb.append(recyclerView.toString());
         return sb.toString();
     }
 
