@@ -5,6 +5,8 @@ package ac;
  * only, default bodies.
  */
 public class e_2<T0> {
+    public c_2<T0, Void> s;
+
     public java.util.Iterator iterator() {
         return null;
     }

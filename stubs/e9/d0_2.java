@@ -5,5 +5,5 @@ package e9;
  * only, default bodies.
  */
 public class d0_2 {
-    public Object s;
+    public int s;
 }

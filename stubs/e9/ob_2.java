@@ -5,5 +5,13 @@ package e9;
  * only, default bodies.
  */
 public class ob_2 {
-    public static Object t;
+    public static final ob_2 t = new ob_2();
+
+    public ob_2 zza() {
+        return this;
+    }
+
+    public long a() {
+        return 0;
+    }
 }

@@ -5,4 +5,9 @@ package e9;
  * only, default bodies.
  */
 public class v_2 {
+    public final java.util.List<d0_2> a = new java.util.ArrayList<>();
+
+    public o_2 a(String name, app.pellavik.binding.y_2 environment, java.util.List<o_2> arguments) {
+        return null;
+    }
 }

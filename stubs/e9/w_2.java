@@ -4,7 +4,7 @@ package e9;
  * Stand-in for a Play services measurement internal (machine-made name). No job reaches it: signatures
  * only, default bodies.
  */
-public class w_2 {
+public class w_2 extends v_2 {
     public w_2(int p0) {
     }
 }

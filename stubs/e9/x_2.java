@@ -4,5 +4,5 @@ package e9;
  * Stand-in for a Play services measurement internal (machine-made name). No job reaches it: signatures
  * only, default bodies.
  */
-public class x_2 {
+public class x_2 extends v_2 {
 }

@@ -7,10 +7,14 @@ package h7;
 public class q_2 {
     public static class B {
         public static j7.m1_2 c;
+        public static h6.a_2 d;
+        public static Clock j = new Clock();
 
-        public static Object d;
-
-        public static class j {
+        /** The clock of the SDK. */
+        public static class Clock {
+            public long a() {
+                return 0;
+            }
         }
     }
 }

@@ -11,6 +11,14 @@ public final class b1_2 {
         Log.w(TAG, message);
     }
 
+    public static void a(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void i(String message) {
+        Log.w(TAG, message);
+    }
+
     public static void g(String message, Throwable error) {
         Log.e(TAG, message, error);
     }

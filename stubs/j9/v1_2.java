@@ -5,5 +5,5 @@ package j9;
  * only, default bodies.
  */
 public class v1_2 {
-    public static j9.u1_2 b;
+    public static j9.u1_2<Long> b;
 }

@@ -5,6 +5,8 @@ package mc;
  * only, default bodies.
  */
 public class e_2 {
+    public nc.j a;
+
     public e_2(Object p0, int p1) {
     }
 }

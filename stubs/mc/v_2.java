@@ -5,5 +5,5 @@ package mc;
  * only, default bodies.
  */
 public class v_2 {
-    public Object b;
+    public ac.e_2<e_2> b;
 }

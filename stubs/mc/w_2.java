@@ -5,9 +5,7 @@ package mc;
  * only, default bodies.
  */
 public class w_2 {
-    public Object u;
-
-    public Object x;
-
-    public Object z;
+    public java.util.Map<Object, v_2> u = new java.util.HashMap<>();
+    public y_2 x;
+    public x_2 z;
 }

@@ -5,4 +5,6 @@ package mc;
  * only, default bodies.
  */
 public class y_2 {
+    public java.util.Map<Object, Object> a = new java.util.HashMap<>();
+    public o.y_2 b;
 }

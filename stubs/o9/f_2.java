@@ -18,7 +18,7 @@ public interface f_2 {
     default void b(v8.u7_2 p0, v8.z32 p1, v8.j82 p2) {
     }
 
-    default void c(Object p0) {
+    default void c(o.y_2 p0) {
     }
 
     default void d(Object p0) {
@@ -56,7 +56,7 @@ public interface f_2 {
     default void m(nc.j p0) {
     }
 
-    default void n(Object p0) {
+    default void n(b7.a_2 p0) {
     }
 
     default void o(v8.n7_2 p0) {

@@ -5,7 +5,7 @@ package o9;
  * only, default bodies.
  */
 public class i_2 {
-    public Object j() {
+    public Exception j() {
         return null;
     }
 

@@ -5,6 +5,8 @@ package o9;
  * only, default bodies.
  */
 public class j {
+    public i_2 a;
+
     public void a(Exception p0) {
     }
 

@@ -5,5 +5,5 @@ package sb;
  * only, default bodies.
  */
 public class a0_2 {
-    public static Object a;
+    public static java.nio.charset.Charset a;
 }

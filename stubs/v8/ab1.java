@@ -4,7 +4,7 @@ package v8;
  * Stand-in for a Mobile Ads SDK internal (machine-made name). No job reaches it: signatures
  * only, default bodies.
  */
-public class ab1 {
+public class ab1 extends jk1 {
     public ab1(v8.va1 p0) {
     }
 }

@@ -1,11 +1,19 @@
 package v8;
 
+import android.os.RemoteException;
+
 /**
  * Stand-in for a Mobile Ads SDK internal (machine-made name). No job reaches it: signatures
  * only, default bodies.
  */
 public class az {
-    public Object s(String p0) {
+    public Object s(String p0) throws RemoteException {
         return null;
+    }
+
+    public void J(Object p0) throws RemoteException {
+    }
+
+    public void y(Object p0) throws RemoteException {
     }
 }

@@ -5,9 +5,13 @@ package v8;
  * only, default bodies.
  */
 public class db1 {
-    public Object a;
-
+    public java.util.concurrent.Executor a;
     public Object b;
+    public Registry c;
 
-    public Object c;
+    /** Keeps the requests built. */
+    public static class Registry {
+        public void k(Object request) {
+        }
+    }
 }

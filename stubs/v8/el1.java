@@ -5,7 +5,6 @@ package v8;
  * only, default bodies.
  */
 public class el1 {
-    public Object e(i8.m0_2 p0, Object p1) {
-        return null;
+    public void e(Runnable listener, java.util.concurrent.Executor executor) {
     }
 }

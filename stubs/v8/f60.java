@@ -5,5 +5,5 @@ package v8;
  * only, default bodies.
  */
 public class f60 {
-    public static Object f;
+    public static java.util.concurrent.Executor f;
 }

@@ -4,5 +4,7 @@ package v8;
  * Stand-in for a Mobile Ads SDK internal (machine-made name). No job reaches it: signatures
  * only, default bodies.
  */
-public class g60 {
+public class g60<V> extends el1 {
+    public g60(V value) {
+    }
 }

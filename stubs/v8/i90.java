@@ -4,20 +4,30 @@ package v8;
  * Stand-in for a Mobile Ads SDK internal (machine-made name). No job reaches it: signatures
  * only, default bodies.
  */
-public class i90 {
-    public Object B() {
+public interface i90 extends nw {
+    default Config B() {
         return null;
     }
 
-    public Object getContext() {
+    default android.content.Context getContext() {
         return null;
     }
 
-    public Object l0(String p0, org.json.JSONObject p1) {
+    default Page z() {
         return null;
     }
 
-    public Object z() {
-        return null;
+    default void d(String p0, java.util.Map<?, ?> p1) {
+    }
+
+    /** The settings of the ad. */
+    class Config {
+        public boolean f0;
+        public boolean O;
+    }
+
+    /** The page shown. */
+    class Page {
+        public String b;
     }
 }

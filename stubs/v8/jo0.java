@@ -5,5 +5,5 @@ package v8;
  * only, default bodies.
  */
 public class jo0 {
-    public Object b;
+    public i90 b;
 }

@@ -4,7 +4,7 @@ package v8;
  * Stand-in for a Mobile Ads SDK internal (machine-made name). No job reaches it: signatures
  * only, default bodies.
  */
-public class nw {
-    public void l0(String p0, org.json.JSONObject p1) {
+public interface nw {
+    default void l0(String p0, org.json.JSONObject p1) {
     }
 }

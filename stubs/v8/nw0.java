@@ -5,7 +5,7 @@ package v8;
  * only, default bodies.
  */
 public class nw0 {
-    public Object t;
+    public java.util.concurrent.Executor t;
 
     public Object i(v8.ow0 p0) {
         return null;

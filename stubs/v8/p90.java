@@ -5,7 +5,7 @@ package v8;
  * only, default bodies.
  */
 public class p90 {
-    public Object s;
+    public android.webkit.WebView s;
 
     public v8.ga0 W() {
         return null;

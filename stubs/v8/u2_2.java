@@ -17,7 +17,7 @@ public class u2_2 {
 
     public Object l;
 
-    public Object n;
+    public long n;
 
     public u2_2(v8.v2_2 p0) {
     }

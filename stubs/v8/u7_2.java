@@ -5,12 +5,11 @@ package v8;
  * only, default bodies.
  */
 public class u7_2 {
-    public Object b;
-
+    public long b;
     public long c;
 
-    public Object a() {
-        return null;
+    public long a() {
+        return 0;
     }
 
     public long b() {

@@ -17,7 +17,7 @@ public class v2_2 {
 
     public Object m;
 
-    public Object o;
+    public long o;
 
     public v2_2(v8.u2_2 p0) {
     }

@@ -15,7 +15,7 @@ public interface w6_2 {
     default void i(boolean p0) {
     }
 
-    default void n(Object p0) {
+    default void n(b7.a_2 p0) {
     }
 
     default v8.qd_2 zza() {

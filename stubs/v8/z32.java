@@ -5,7 +5,7 @@ package v8;
  * only, default bodies.
  */
 public class z32 {
-    public static Object r(Object p0, int p1) {
+    public o42 r(Object p0, int p1) {
         return null;
     }
 }

@@ -6,4 +6,7 @@ package yf;
  */
 public class v_2 {
     public Object a;
+
+    public static void n(Object p0) {
+    }
 }

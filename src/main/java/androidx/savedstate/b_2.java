@@ -26,7 +26,7 @@ public final class b_2 {
                 // With a null bundle, no earlier state is read.
                 registry.b_4 = bundle.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
             }
-            lifecycle.a(new SavedStateRegistry$1(registry));
+            lifecycle.a(new a_2.RestoreObserver(registry));
             registry.c = true;
         } else {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");

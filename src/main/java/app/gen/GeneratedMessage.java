@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class GeneratedMessage<
     MessageType extends GeneratedMessage<MessageType, BuilderType>,
-    BuilderType extends MessageBuilder<MessageType, BuilderType>
+    BuilderType extends MessageBuilder
     > extends AbstractProtoMessage<MessageType, BuilderType> {
     private static final Map<Object, GeneratedMessage<?, ?>> DEFAULT_INSTANCES =
         new ConcurrentHashMap<>();

@@ -1,0 +1,11 @@
+package app.gen;
+
+/**
+ * Stand-in (plain) for the protobuf-lite builder of SecondMessage. No job reaches it. It sits here
+ * rather than in stubs/ because it extends MessageBuilder.
+ */
+public final class SecondMessageBuilder extends MessageBuilder<SecondMessage, SecondMessageBuilder> {
+    public SecondMessageBuilder(int variant) {
+        super(SecondMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,10 @@
+package app.cast;
+
+/**
+ * Stand-in (plain) for a Cast framework internal under the machine-made name the library-internal
+ * code uses. No job reaches it: signatures only, default bodies.
+ *
+ * The cast options.
+ */
+public class c_2 {
+}

@@ -1,0 +1,8 @@
+package app.cast;
+
+/**
+ * Stand-in (plain) for a Mobile Ads SDK internal under the machine-made name the library-internal
+ * code uses. No job reaches it: signatures only, default bodies.
+ */
+public class j0_2 {
+}

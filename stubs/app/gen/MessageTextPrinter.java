@@ -1,0 +1,10 @@
+package app.gen;
+
+/**
+ * Stand-in (plain) for a protobuf-lite internal that the messages in app/gen use. No job reaches
+ * it: signatures only, default bodies.
+ */
+public final class MessageTextPrinter {
+    public static void printFields(Object message, StringBuilder builder, int indent) {
+    }
+}

@@ -1,0 +1,13 @@
+package app.gen;
+
+/**
+ * Stand-in (plain) for a protobuf-lite internal that the messages in app/gen use. No job reaches
+ * it: signatures only, default bodies.
+ *
+ * A generated message (machine-made name); i gives its default instance.
+ */
+public final class h3_2 extends d5_2 {
+    public static h3_2 i() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package p7;
+
+/**
+ * Stand-in (plain) for a Mobile Ads SDK internal under the machine-made name the library-internal
+ * code uses. No job reaches it: signatures only, default bodies.
+ */
+public class a0_2 {
+}

@@ -1,0 +1,10 @@
+package z8;
+
+/**
+ * Stand-in (plain) for a Cast framework / mediarouter internal under the machine-made name the
+ * library-internal code uses. No job reaches it: signatures only, default bodies.
+ */
+public class d1_2 {
+    public d1_2(Object listener) {
+    }
+}
