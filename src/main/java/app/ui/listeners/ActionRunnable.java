@@ -1,0 +1,89 @@
+package app.ui.listeners;
+
+import android.view.MenuItem;
+
+import kotlin.jvm.internal.Intrinsics;
+import apps.casttv.screenmirroring.chromecast.activities.HelpActivity;
+import apps.casttv.screenmirroring.chromecast.activities.RecentVideoActivity;
+
+import java.util.Objects;
+
+import app.gen.x7_2;
+
+/* Runnable whose action is picked by kind. */
+public final class TaskRunnable implements Runnable {
+
+    public final int kind;
+
+    public final Object target;
+
+    public final Object argument;
+
+    public TaskRunnable(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            // Kinds 0 and 1 build the "Cast to TV" overlay on the menu item and store it in
+            // introOverlay before showing it.
+            case 0: {
+                HelpActivity helpActivity = (HelpActivity) this.target;
+                MenuItem menuItem = (MenuItem) this.argument;
+                int defaultValue = HelpActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(helpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
+                x7.g_2.a_2 builder = new x7.g_2.a_2(helpActivity, menuItem);
+                builder.c = "Cast to TV";
+                builder.e = true;
+                builder.d = new OverlayDismissHandler(helpActivity, 1);
+                ((x7_2) (helpActivity.introOverlay = builder.a())).b();
+                return;
+            }
+            case 1: {
+                RecentVideoActivity recentActivity = (RecentVideoActivity) this.target;
+                MenuItem menuItem = (MenuItem) this.argument;
+                int defaultIndex = RecentVideoActivity.defaultIndex;
+                Intrinsics.checkNotNullParameter(recentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
+                x7.g_2.a_2 builder = new x7.g_2.a_2(recentActivity, menuItem);
+                builder.c = "Cast to TV";
+                builder.e = true;
+                builder.d = new OverlayDismissHandler(recentActivity, 4);
+                ((x7_2) (recentActivity.introOverlay = builder.a())).b();
+                return;
+            }
+            case 2: {
+                mc.n_2 owner = (mc.n_2) this.target;
+                be.h_2 item = (be.h_2) this.argument;
+                owner.d.f(item);
+                return;
+            }
+            // There is no case 3, so kind 3 runs the default branch.
+            case 4: {
+                rc.d_2 executor = (rc.d_2) this.target;
+                Runnable task = (Runnable) this.argument;
+                Objects.requireNonNull(executor);
+                task.run();
+                // The release runs only after the task returns; an exception from the task skips
+                // it.
+                executor.s.release();
+                return;
+            }
+            default: {
+                ld.a_2 collector = (ld.a_2) this.target;
+                nd.e_2 entry = (nd.e_2) this.argument;
+                gd.a_2 logger = ld.a_2.g;
+                od.e_2 reading = collector.b(entry);
+                // Null readings are dropped instead of being added.
+                if (reading != null) {
+                    collector.a.add(reading);
+                }
+                return;
+            }
+        }
+    }
+}
