@@ -5,15 +5,15 @@ package auth;
  * only, default bodies.
  */
 public class TokenCredentials {
-    public Object authProvider;
+    public authapi.AuthTokenProvider authProvider;
 
-    public functional.ValueSink changeListener;
+    public functional.ValueSink<auth.AccountUser> changeListener;
 
     public int tokenCounter;
 
     public Object tokenListener;
 
-    public Object currentUser() {
+    public auth.AccountUser currentUser() {
         return null;
     }
 }

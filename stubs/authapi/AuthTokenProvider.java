@@ -5,4 +5,6 @@ package authapi;
  * only, default bodies.
  */
 public class AuthTokenProvider {
+    public void addTokenListener(Object p0) {
+    }
 }

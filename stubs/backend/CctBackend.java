@@ -14,7 +14,7 @@ public class CctBackend {
 
         public Object payload;
 
-        public Object url;
+        public java.net.URL url;
     }
 
     public static class CctResponse {

@@ -4,6 +4,6 @@ package batch;
  * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
  * only, default bodies.
  */
-public class ServerResponseImpl {
+public class ServerResponseImpl extends ServerResponse {
     public long waitMillis;
 }

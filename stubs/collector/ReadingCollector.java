@@ -5,7 +5,7 @@ package collector;
  * only, default bodies.
  */
 public class ReadingCollector {
-    public Object readings;
+    public java.util.Collection<readings.Reading> readings;
 
     public readings.Reading collectReading(requests.CollectionRequest p0) {
         return null;

@@ -5,9 +5,15 @@ package configs;
  * only, default bodies.
  */
 public class ConfigClient {
-    public Object executor;
+    public java.util.concurrent.Executor executor;
 
-    public Object primaryCache;
+    public Cache primaryCache;
 
-    public Object secondaryCache;
+    public Cache secondaryCache;
+
+    public static class Cache {
+        public tasks.Promise<configdata.ConfigSnapshot> get() {
+            return null;
+        }
+    }
 }

@@ -5,4 +5,5 @@ package crash;
  * only, default bodies.
  */
 public class NativeComponentProxy {
+    public java.util.concurrent.atomic.AtomicReference<NativeComponent> componentRef;
 }

@@ -5,7 +5,7 @@ package deferred;
  * only, default bodies.
  */
 public class DeferredProxy {
-    public Object pendingHandlers;
+    public java.util.Set<sources.EventHandler> pendingHandlers;
 
-    public Object source;
+    public sources.HandlerSource source;
 }

@@ -7,7 +7,14 @@ package eventstore;
 public class SqlEventStore {
     public static transport.PayloadEncoding PROTO_ENCODING;
 
-    public Object clock;
+    public Clock clock;
+
+    public void logDroppedEvent(int id, metrics.DroppedEvent.Cause cause, String name) {
+    }
+
+    public static interface Clock {
+        long getTime();
+    }
 
     public static interface Step {
         default Object beginDbTransaction() {

@@ -4,5 +4,6 @@ package functional;
  * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
  * only, default bodies.
  */
-public class ValueSink {
+public interface ValueSink<T> {
+    void accept(T p0);
 }

@@ -7,11 +7,11 @@ package kc;
 public class e0 {
     public mc.n_2 a;
 
-    public Object b;
+    public qc.u_2 b;
 
-    public Object c;
+    public java.util.Map<kc.a0_2, kc.c0> c;
 
-    public Object d;
+    public java.util.Map<Integer, java.util.List<kc.a0_2>> d;
 
     public kc.e0.b_2 n;
 
@@ -21,6 +21,6 @@ public class e0 {
     public void o(java.util.List p0, int p1) {
     }
 
-    public static class b_2 {
+    public static interface b_2 {
     }
 }

@@ -5,10 +5,12 @@ package kc;
  * only, default bodies.
  */
 public class i0_2 {
+    public int b_4;
+
     public i0_2(Object p0, Object p1) {
     }
 
-    public Object a(Object p0, Object p1) {
+    public u2.s_2 a(Object p0, Object p1) {
         return null;
     }
 

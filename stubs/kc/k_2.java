@@ -4,16 +4,24 @@ package kc;
  * Stand-in for a Firestore internal (machine-made name). No job reaches it: signatures
  * only, default bodies.
  */
-public class k_2 {
+public class k_2 implements kc.e0.b_2 {
     public kc.e0 a;
 
-    public static Object b;
+    public java.util.Map<kc.a0_2, b_2> b;
 
     public Object d;
+
+    public void a(java.util.List p0) {
+    }
 
     public void b() {
     }
 
     public static class b_2 {
+        public java.util.List<kc.b0_2> a;
+
+        public kc.j0_2 b;
+
+        public int c;
     }
 }

@@ -5,9 +5,9 @@ package ld;
  * only, default bodies.
  */
 public class a_2 {
-    public Object a;
+    public java.util.Collection<od.e_2> a;
 
-    public static Object g;
+    public static gd.a_2 g;
 
     public od.e_2 b(Object p0) {
         return null;

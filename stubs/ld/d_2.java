@@ -5,7 +5,7 @@ package ld;
  * only, default bodies.
  */
 public class d_2 {
-    public Object b;
+    public java.util.Collection<od.b_2> b;
 
     public od.b_2 b(Object p0) {
         return null;

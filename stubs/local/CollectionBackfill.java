@@ -5,9 +5,9 @@ package local;
  * only, default bodies.
  */
 public class CollectionBackfill {
-    public Object documentCache;
+    public local.RemoteDocumentCache documentCache;
 
     public local.LocalDocuments documentsView;
 
-    public Object indexManager;
+    public local.IndexManager indexManager;
 }

@@ -22,4 +22,18 @@ public class IndexManager {
 
     public void runTransaction(String p0, jobs.MultiRunnable p1) {
     }
+
+    public String nextCollectionToUpdate() {
+        return null;
+    }
+
+    public java.util.List<model.FieldIndexInfo> fieldIndexes(String p0) {
+        return null;
+    }
+
+    public void updateEntries(collection.SortedMapView<model.DocumentId, model.StoredDocument> p0) {
+    }
+
+    public void updateOffset(String p0, model.FieldIndexInfo.Offset p1) {
+    }
 }

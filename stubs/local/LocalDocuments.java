@@ -5,5 +5,9 @@ package local;
  * only, default bodies.
  */
 public class LocalDocuments {
-    public Object remoteDocuments;
+    public local.RemoteDocumentCache remoteDocuments;
+
+    public collection.SortedMapView<model.DocumentId, model.StoredDocument> applyLocalChanges(Object p0, java.util.Set p1) {
+        return null;
+    }
 }

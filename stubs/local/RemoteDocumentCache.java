@@ -7,4 +7,12 @@ package local;
 public class RemoteDocumentCache {
     public void setIndexManager(local.IndexManager p0) {
     }
+
+    public Object readCollection(String p0, model.FieldIndexInfo.Offset p1, int p2) {
+        return null;
+    }
+
+    public Object latestReadTime() {
+        return null;
+    }
 }

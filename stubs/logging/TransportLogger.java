@@ -8,7 +8,7 @@ public class TransportLogger {
     public static void d(String p0, String p1, Object p2) {
     }
 
-    public static void e(String p0, String p1, java.io.IOException p2) {
+    public static void e(String p0, String p1, Throwable p2) {
     }
 
     public static void i(String p0, String p1) {

@@ -5,24 +5,61 @@ package mc;
  * only, default bodies.
  */
 public class n_2 {
-    public Object a;
+    public Persistence a;
 
-    public Object d;
+    public MutationQueue d;
 
-    public Object i;
+    public ReferenceSet i;
 
-    public Object j_2;
+    public TargetCache j_2;
 
-    public Object k;
+    public java.util.Map<Integer, mc.d1_2> k;
 
-    public Object l;
+    public java.util.Map<kc.f0_2, Integer> l;
 
-    public Object a(Object p0, boolean p1) {
+    public u2.s_2 a(Object p0, boolean p1) {
         return null;
     }
 
     public static class b_2 {
+        public mc.d1_2 a;
+
+        public int b;
+
         public b_2(Object p0) {
+        }
+    }
+
+    public static class Persistence {
+        public void f0(String p0, Runnable p1) {
+        }
+
+        public ReferenceDelegate F() {
+            return null;
+        }
+    }
+
+    public static class ReferenceDelegate {
+        public void l(nc.j p0) {
+        }
+    }
+
+    public static class ReferenceSet {
+        public void c(Object p0, int p1) {
+        }
+
+        public void j(Object p0, int p1) {
+        }
+    }
+
+    public static class MutationQueue {
+        public void f(be.h_2 p0) {
+        }
+    }
+
+    public static class TargetCache {
+        public mc.d1_2 f(kc.f0_2 p0) {
+            return null;
         }
     }
 }

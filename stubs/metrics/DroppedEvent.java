@@ -5,5 +5,7 @@ package metrics;
  * only, default bodies.
  */
 public class DroppedEvent {
-    public static Object Cause;
+    public enum Cause {
+        MAX_RETRIES_REACHED
+    }
 }

@@ -5,15 +5,29 @@ package model;
  * only, default bodies.
  */
 public class FieldIndexInfo {
-    public static Object Offset;
-
-    public boolean indexState() {
-        return false;
+    public IndexState indexState() {
+        return null;
     }
 
-    public static class Offset {
-        public Object compareTo(model.FieldIndexInfo.Offset p0) {
+    public static class IndexState {
+        public Offset offset() {
             return null;
+        }
+    }
+
+    public static class Offset implements Comparable<Offset> {
+        public static final Offset NONE = new Offset();
+
+        public static Offset fromReadTime(Object p0) {
+            return NONE;
+        }
+
+        public static Offset fromDocument(model.StoredDocument p0) {
+            return NONE;
+        }
+
+        public int compareTo(Offset p0) {
+            return 0;
         }
     }
 }

@@ -5,4 +5,7 @@ package persistence;
  * only, default bodies.
  */
 public class ActivationContinuation {
+
+    public ActivationContinuation(configs.ConfigClient client, tasks.Promise<?> first, tasks.Promise<?> second) {
+    }
 }

@@ -18,4 +18,7 @@ public class EventStore {
             return null;
         }
     }
+
+    public void recordDroppedEvents(int id, transport.DroppedEvent.Reason reason, String name) {
+    }
 }

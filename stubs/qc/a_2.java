@@ -5,6 +5,17 @@ package qc;
  * only, default bodies.
  */
 public class a_2 {
+    public boolean d() {
+        return false;
+    }
+
+    public void a(Object p0, Object p1) {
+    }
+
+    public void f(Object p0) {
+    }
+
     public static class c_2 {
+        public qc.a_2 this$0;
     }
 }

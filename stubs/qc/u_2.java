@@ -5,10 +5,17 @@ package qc;
  * only, default bodies.
  */
 public class u_2 {
-    public Object d;
+    public OnlineStateTracker d;
 
-    public Object e;
+    public boolean e;
 
     public void e() {
+    }
+
+    public static class OnlineStateTracker {
+        public Object a;
+    }
+
+    public void d(mc.d1_2 p0) {
     }
 }

@@ -5,5 +5,5 @@ package rc;
  * only, default bodies.
  */
 public class d_2 {
-    public Object s;
+    public java.util.concurrent.Semaphore s;
 }

@@ -5,5 +5,5 @@ package rc;
  * only, default bodies.
  */
 public class l_2 {
-    public Object t;
+    public java.util.concurrent.Semaphore t;
 }

@@ -5,4 +5,8 @@ package tasks;
  * only, default bodies.
  */
 public class Promises {
+
+    public static Promise<java.util.List<Promise<?>>> whenAllComplete(Promise<?>... tasks) {
+        return null;
+    }
 }

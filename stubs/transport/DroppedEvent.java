@@ -5,5 +5,7 @@ package transport;
  * only, default bodies.
  */
 public class DroppedEvent {
-    public static Object Reason;
+    public enum Reason {
+        MESSAGE_TOO_OLD
+    }
 }

@@ -9,9 +9,10 @@ import apps.casttv.screenmirroring.chromecast.activities.RecentVideoActivity;
 import java.util.Objects;
 
 import app.gen.x7_2;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 /* Runnable whose action is picked by kind. */
-public final class TaskRunnable implements Runnable {
+public final class ActionRunnable implements Runnable {
 
     public final int kind;
 
@@ -19,7 +20,7 @@ public final class TaskRunnable implements Runnable {
 
     public final Object argument;
 
-    public TaskRunnable(Object target, Object argument, int kind) {
+    public ActionRunnable(Object target, Object argument, int kind) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
@@ -36,11 +37,11 @@ public final class TaskRunnable implements Runnable {
                 int defaultValue = HelpActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(helpActivity, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
-                x7.g_2.a_2 builder = new x7.g_2.a_2(helpActivity, menuItem);
-                builder.c = "Cast to TV";
-                builder.e = true;
-                builder.d = new OverlayDismissHandler(helpActivity, 1);
-                ((x7_2) (helpActivity.introOverlay = builder.a())).b();
+                IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(helpActivity, menuItem);
+                builder.setTitleText("Cast to TV");
+                builder.setSingleTime();
+                builder.setOnOverlayDismissedListener(new MultiCallback3(helpActivity, 1));
+                (helpActivity.sessionListener = builder.build()).show();
                 return;
             }
             case 1: {
@@ -49,11 +50,11 @@ public final class TaskRunnable implements Runnable {
                 int defaultIndex = RecentVideoActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(recentActivity, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
-                x7.g_2.a_2 builder = new x7.g_2.a_2(recentActivity, menuItem);
-                builder.c = "Cast to TV";
-                builder.e = true;
-                builder.d = new OverlayDismissHandler(recentActivity, 4);
-                ((x7_2) (recentActivity.introOverlay = builder.a())).b();
+                IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(recentActivity, menuItem);
+                builder.setTitleText("Cast to TV");
+                builder.setSingleTime();
+                builder.setOnOverlayDismissedListener(new MultiCallback3(recentActivity, 4));
+                (recentActivity.introductoryOverlay = builder.build()).show();
                 return;
             }
             case 2: {

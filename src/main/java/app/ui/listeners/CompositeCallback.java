@@ -32,7 +32,7 @@ import batch.ServerResponse;
 import batch.ServerResponseImpl;
 import app.cast.IntroOverlay;
 import app.cast.ValueListener;
-import castoverlay.IntroOverlayView;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import components.InstanceContainer;
 import components.InstanceFactory;
 import crash.NativeComponent;
@@ -53,7 +53,7 @@ import transport.TransportEncoding;
  * is cast to whatever that branch or interface method expects, so the target passed in must match
  * the tag.
  */
-public final class CompositeCallback implements IntroOverlay.DismissListener, ValueListener, EventStore.Transform, LazyComponent.Handler, InstanceFactory {
+public final class CompositeCallback implements IntroductoryOverlay.OnOverlayDismissedListener, ValueListener, EventStore.Transform, LazyComponent.Handler, InstanceFactory {
     public final int tag;
     public final Object target;
 
@@ -163,7 +163,7 @@ public final class CompositeCallback implements IntroOverlay.DismissListener, Va
      * Clears castSessionHelper on the activity in target when the intro overlay is dismissed.
      */
     @Override
-    public void onDismiss() {
+    public void onOverlayDismissed() {
         CastAudioActivity this$0 = (CastAudioActivity) target;
         int con = CastAudioActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -178,9 +178,9 @@ public final class CompositeCallback implements IntroOverlay.DismissListener, Va
         // State 1 does nothing. Any other state hides the overlay and acts on the route menu item
         // only if that item is visible.
         if (state != 1) {
-            IntroOverlay introOverlay = this$0.castStateListenerUnused;
+            IntroductoryOverlay introOverlay = this$0.introductoryOverlay;
             if (introOverlay != null) {
-                ((IntroOverlayView) introOverlay).hide();
+                introOverlay.remove();
             }
             MenuItem menuItem = this$0.mediaRouteMenuItem;
             if (menuItem != null) {

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import app.cast.IntroOverlay;
 import app.cast.ValueListener;
-import app.gen.OverlayView;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import apps.casttv.screenmirroring.chromecast.activities.CastPhotoActivity;
 import apps.casttv.screenmirroring.chromecast.activities.PhotoAlbumActivity;
@@ -61,9 +61,9 @@ public final class CursorMenuListener implements ValueListener, SqlEventStore.Tr
                 // Every value except 1 removes the overlay and may post work for a visible cast
                 // button. A value of 1 does nothing.
                 if (i != 1) {
-                    IntroOverlay introOverlay = owner.sessionManagerListener;
+                    IntroductoryOverlay introOverlay = owner.introductoryOverlay;
                     if (introOverlay != null) {
-                        ((OverlayView) introOverlay).remove();
+                        introOverlay.remove();
                     }
                     MenuItem menuItem = owner.mediaRouteMenuItem;
                     if (menuItem != null) {
@@ -86,9 +86,9 @@ public final class CursorMenuListener implements ValueListener, SqlEventStore.Tr
                 int defaultIndex2 = PhotoAlbumActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 if (i != 1) {
-                    IntroOverlay introOverlay2 = owner2.introOverlay;
+                    IntroductoryOverlay introOverlay2 = owner2.introOverlay;
                     if (introOverlay2 != null) {
-                        ((OverlayView) introOverlay2).remove();
+                        introOverlay2.remove();
                     }
                     MenuItem menuItem2 = owner2.mediaRouteMenuItem;
                     if (menuItem2 != null) {
@@ -109,9 +109,9 @@ public final class CursorMenuListener implements ValueListener, SqlEventStore.Tr
                 int defaultIndex3 = VideoListActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner3, "this$0");
                 if (i != 1) {
-                    IntroOverlay introOverlay3 = owner3.introOverlay;
+                    IntroductoryOverlay introOverlay3 = owner3.introductoryOverlay;
                     if (introOverlay3 != null) {
-                        ((OverlayView) introOverlay3).remove();
+                        introOverlay3.remove();
                     }
                     MenuItem menuItem3 = owner3.mediaRouteMenuItem;
                     if (menuItem3 != null) {

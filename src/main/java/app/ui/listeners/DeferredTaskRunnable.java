@@ -4,6 +4,8 @@ import android.view.MenuItem;
 
 import apps.casttv.screenmirroring.chromecast.activities.TvBrandsActivity;
 
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+
 import java.util.Objects;
 
 /**
@@ -32,11 +34,11 @@ public final class DeferredTaskRunnable implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
                 // The built object is stored on the activity as castSessionListener before b() is
                 // called on it.
-                x7.g_2.a_2 builder = new x7.g_2.a_2(tvBrandsActivity, menuItem);
-                builder.c = "Cast to TV";
-                builder.e = true;
-                builder.d = new IntroDismissListener(tvBrandsActivity, 1);
-                ((z8.x7_2) (tvBrandsActivity.castSessionListener = builder.a())).b();
+                IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(tvBrandsActivity, menuItem);
+                builder.setTitleText("Cast to TV");
+                builder.setSingleTime();
+                builder.setOnOverlayDismissedListener(new MultiTaskCallback(tvBrandsActivity, 1));
+                (tvBrandsActivity.castSessionListener = builder.build()).show();
                 return;
             case 1:
                 qc.u_2 remoteStore = (qc.u_2) this.target;

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import app.cast.IntroOverlay;
 import app.cast.ValueListener;
-import app.gen.OverlayView;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
 import apps.casttv.screenmirroring.chromecast.activities.PlaylistActivity;
@@ -27,8 +27,8 @@ import logging.DebugLog;
 import model.DocumentId;
 import model.FieldIndexInfo;
 import model.StoredDocument;
-import results.ActivityOutcome;
-import results.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import sync.LockGuard;
 
 import java.util.HashSet;
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  * There is no kind field here. The type of the single object passed in decides which of these
  * interfaces can be called without a ClassCastException.
  */
-public final class IndexBackfiller implements IntroOverlay.DismissListener, ResultCallback, ValueListener, LockGuard.Section, DeferredValue.ReadyHandler, ValueSupplier {
+public final class IndexBackfiller implements IntroductoryOverlay.OnOverlayDismissedListener, ActivityResultCallback, ValueListener, LockGuard.Section, DeferredValue.ReadyHandler, ValueSupplier {
     public final Object activity;
 
     public IndexBackfiller(Object activity) {
@@ -48,24 +48,24 @@ public final class IndexBackfiller implements IntroOverlay.DismissListener, Resu
     }
 
     @Override
-    public void onPlaylistResult(Object obj) {
+    public void onActivityResult(Object obj) {
         PlaylistActivity activity = (PlaylistActivity) this.activity;
-        ActivityOutcome result = (ActivityOutcome) obj;
+        ActivityResult result = (ActivityResult) obj;
         int defaultValue = PlaylistActivity.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // -1 is Activity.RESULT_OK. Only a confirmed result opens the cast playlist; a cancelled
         // one does nothing.
-        if (result.resultCode == -1) {
+        if (result.getResultCode() == -1) {
             activity.openCastPlaylist(true);
         }
     }
 
     @Override
-    public void onDismiss() {
+    public void onOverlayDismissed() {
         AudioListActivity activity = (AudioListActivity) this.activity;
         int defaultPosition = AudioListActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.castSession = null;
+        activity.castComponent = null;
     }
 
     @Override
@@ -74,9 +74,9 @@ public final class IndexBackfiller implements IntroOverlay.DismissListener, Resu
         int defaultIndex = VideoAlbumActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (i != 1) {
-            IntroOverlay introOverlay = activity.introOverlay;
+            IntroductoryOverlay introOverlay = activity.introductoryOverlay;
             if (introOverlay != null) {
-                ((OverlayView) introOverlay).remove();
+                introOverlay.remove();
             }
             MenuItem menuItem = activity.mediaRouteMenuItem;
             if (menuItem != null) {

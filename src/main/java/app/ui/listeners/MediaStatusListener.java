@@ -13,7 +13,7 @@ import castmodel.VideoDetails;
 import castutil.CastLogger;
 import castutil.TimeConversions;
 import mediautil.ModeNames;
-import remote.MediaClient;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import threadcheck.ThreadChecks;
 
 import com.google.android.gms.cast.MediaInfo;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Builds a JSON view of the current media status, then unregisters itself from the client's
  * callbacks.
  */
-public final class MediaStatusListener extends MediaClient.StatusCallback {
+public final class MediaStatusListener extends RemoteMediaClient.Callback {
     public final CastPhotoActivity activity;
 
     public MediaStatusListener(CastPhotoActivity activity) {
@@ -38,15 +38,15 @@ public final class MediaStatusListener extends MediaClient.StatusCallback {
     }
 
     @Override
-    public final void pushStatusUpdate() {
+    public final void onStatusUpdated() {
         JSONObject result = null;
-        MediaClient mediaClient = this.activity.remoteMediaClient;
+        RemoteMediaClient mediaClient = this.activity.remoteMediaClient;
         PlaybackStatus status;
         // With no client or no status, result stays null and no JSON is built.
         if (mediaClient == null) {
             status = null;
         } else {
-            status = mediaClient.mediaStatus();
+            status = PlaybackStatus.of(mediaClient.getMediaStatus());
         }
         if (status != null) {
             JSONObject json = new JSONObject();
@@ -117,7 +117,7 @@ public final class MediaStatusListener extends MediaClient.StatusCallback {
                 json.putOpt("customData", status.customData);
                 MediaInfo mediaInfo = status.mediaInfo;
                 if (mediaInfo != null) {
-                    json.putOpt("media", mediaInfo.D());
+                    json.putOpt("media", mediaInfo.toJson());
                 }
                 int i = status.currentItemId;
                 // An item id of 0 counts as unset and is not written. The same rule applies to the
@@ -168,11 +168,11 @@ public final class MediaStatusListener extends MediaClient.StatusCallback {
         }
         Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("onStatusUpdated: ", result), "msg");
         // Only the first status update is needed, so the callback unregisters itself
-        MediaClient client = this.activity.remoteMediaClient;
+        RemoteMediaClient client = this.activity.remoteMediaClient;
         // Removal requires the main thread. A null client means there is nothing to remove.
         if (client != null) {
             ThreadChecks.ensureMainThread("Must be called from the main thread.");
-            client.callbacks.remove(this);
+            client.unregisterCallback(this);
         }
     }
 }

@@ -20,15 +20,15 @@ import app.cast.ValueListener;
 import app.cast.data.PlaylistName;
 import app.castlist.PlaylistNameAdapter;
 import app.pellavik.binding.ListItemBinding;
-import app.gen.IntroOverlayImpl;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import configdata.ConfigSnapshot;
 import configs.ConfigClient;
 import logging.CrashLogger;
 import persistence.ActivationContinuation;
 import persistence.EventStore;
-import reports.QueuedReport;
 import runnables.SwitchTask;
+import reports.QueuedReport;
 import tasks.CompletionHandler;
 import tasks.Promise;
 import tasks.Promises;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Callback shared by several screens and components; {@code type} selects the behaviour. */
-public final class MultiCallback implements ValueListener, IntroOverlay.DismissListener, Observer, EventStore.Mapper,
+public final class MultiCallback implements ValueListener, IntroductoryOverlay.OnOverlayDismissedListener, Observer, EventStore.Mapper,
 CompletionHandler, SuccessHandler
 {
     /**
@@ -90,7 +90,7 @@ CompletionHandler, SuccessHandler
                 final PlaylistNameActivity playlistNameActivity = (PlaylistNameActivity) target;
                 final List<PlaylistName> it = (List<PlaylistName>) obj;
                 ListItemBinding listItemBinding = playlistNameActivity.binding;
-                View recyclerView = listItemBinding.recPlayList;
+                View recyclerView = listItemBinding.recyclerView;
                 // 0 is View.VISIBLE.
                 recyclerView.setVisibility(0);
                 ArrayList<PlaylistName> itemsCopy = new ArrayList<>(it);
@@ -104,14 +104,14 @@ CompletionHandler, SuccessHandler
     }
 
     @Override
-    public void onDismiss(){
+    public void onOverlayDismissed(){
         // Dropping the reference after dismissal keeps the activity from holding an overlay that
         // is gone. Type 1 clears CastPhotoActivity's field, and any other type clears
         // PhotoAlbumActivity's.
         switch (type) {
             case 1: {
                 final CastPhotoActivity this_ = (CastPhotoActivity) target;
-                this_.sessionManagerListener = null;
+                this_.introductoryOverlay = null;
                 break;
             }
             default:{
@@ -130,9 +130,9 @@ CompletionHandler, SuccessHandler
                 final StartActivity this_ = (StartActivity) target;
                 // Only a state other than 1 removes the current overlay and may queue a new one.
                 if (state != 1) {
-                    IntroOverlay searchView = this_.introOverlay;
+                    IntroductoryOverlay searchView = this_.introOverlay;
                     if (searchView != null) {
-                        ((IntroOverlayImpl) searchView).remove();
+                        searchView.remove();
                     }
                     MenuItem item = this_.mediaRouteMenuItem;
                     if (item != null && item.isVisible()) {
@@ -147,9 +147,9 @@ CompletionHandler, SuccessHandler
             case 0: {
                 final AudioAlbumActivity this_ = (AudioAlbumActivity) target;
                 if (state != 1) {
-                    IntroOverlay introOverlay = this_.sessionListener;
+                    IntroductoryOverlay introOverlay = this_.sessionListener;
                     if (introOverlay != null) {
-                        ((IntroOverlayImpl) introOverlay).remove();
+                        introOverlay.remove();
                     }
                     MenuItem menuItem = this_.mediaRouteMenuItem;
                     MenuItem it = menuItem;

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import kotlin.jvm.internal.Intrinsics;
 
 import actions.OverlayRunnable;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import app.castlist.PlaylistNameAdapter;
 import app.castlist.RecentVideoAdapter;
 import app.pellavik.binding.ViewStateHolder;
@@ -20,7 +21,7 @@ import app.cast.data.PlaylistName;
 import deferred.DeferredProxy;
 import functions.Function;
 import local.SqlRemoteDocumentCache;
-import observers.DataObserver;
+import androidx.lifecycle.Observer;
 import sources.EventHandler;
 import sources.HandlerSource;
 import sources.PlaceholderSource;
@@ -34,14 +35,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import overlay.OverlayView;
 
 /**
  * One callback object serving several listener interfaces. `kind` selects the branch in onChanged
  * and onStateChanged. `target` must have the type that branch casts to, or a ClassCastException is
  * thrown. apply and register ignore `kind` and always cast `target`.
  */
-public final class MultiCallback2 implements DataObserver, ValueListener, HandlerSource, Function {
+public final class MultiCallback2 implements Observer, ValueListener, HandlerSource, Function {
     public final int kind;
     public final Object target;
 
@@ -73,7 +73,7 @@ public final class MultiCallback2 implements DataObserver, ValueListener, Handle
                 // The adapter gets one more item than the observed list, so adapter position n
                 // maps to list index n - 1.
                 playlistNameAdapter.items = arrayList;
-                playlistNameAdapter.a.b();
+                playlistNameAdapter.notifyDataSetChanged();
 
                 return;
             default:
@@ -88,14 +88,14 @@ public final class MultiCallback2 implements DataObserver, ValueListener, Handle
 
                     Intrinsics.checkNotNullExpressionValue(list2, "it");
                     recentVideoAdapter.items = list2;
-                    recentVideoAdapter.a.b();
+                    recentVideoAdapter.notifyDataSetChanged();
 
                     ViewStateHolder viewStateHolder = recentVideoActivity.binding;
                     if (viewStateHolder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View view = (AppCompatTextView) viewStateHolder.txtNoData;
+                    View view = (AppCompatTextView) viewStateHolder.labelView;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.txtNoData");
                     // 0 is View.VISIBLE and 8 is View.GONE. The "no data" text shows only for an
                     // empty list.
@@ -111,7 +111,7 @@ public final class MultiCallback2 implements DataObserver, ValueListener, Handle
     }
 
     @Override // app.cast.ValueListener
-    public void onStateChanged(int state) {
+    public void onValue(int state) {
         int kind = this.kind;
 
         // Kind 1 targets MainActivity. Any other kind targets PlaylistActivity.
@@ -124,9 +124,9 @@ public final class MultiCallback2 implements DataObserver, ValueListener, Handle
                 // State 1 changes nothing. Any other state removes the current intro overlay, if
                 // there is one, and may queue a new one.
                 if (state != 1) {
-                    IntroOverlay introOverlay = mainActivity.introOverlay;
+                    IntroductoryOverlay introOverlay = mainActivity.introOverlay;
                     if (introOverlay != null) {
-                        ((OverlayView) introOverlay).remove();
+                        introOverlay.remove();
                     }
                     MenuItem menuItem = mainActivity.castMenuItem;
                     MenuItem visibleItem = null;
@@ -151,9 +151,9 @@ public final class MultiCallback2 implements DataObserver, ValueListener, Handle
                 int index2 = PlaylistActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(playlistActivity, "this$0");
                 if (state != 1) {
-                    IntroOverlay introOverlay2 = playlistActivity.castSessionListener;
+                    IntroductoryOverlay introOverlay2 = playlistActivity.introOverlay;
                     if (introOverlay2 != null) {
-                        ((OverlayView) introOverlay2).remove();
+                        introOverlay2.remove();
                     }
                     MenuItem menuItem2 = playlistActivity.mediaRouteMenuItem;
                     MenuItem visibleItem2 = null;

@@ -18,7 +18,7 @@ import apps.casttv.screenmirroring.chromecast.activities.PhotoListActivity;
 import apps.casttv.screenmirroring.chromecast.activities.PlaylistNameActivity;
 import apps.casttv.screenmirroring.chromecast.activities.RecentVideoActivity;
 import apps.casttv.screenmirroring.chromecast.activities.VideoListActivity;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One object serves three listener roles, with type choosing the target's class. The
@@ -28,7 +28,7 @@ public final class MultiCallback3 implements CastStateListener, IntroductoryOver
     public final int type;
     public final Object target;
 
-    public MultiCallback3(BaseActivity host, int type) {
+    public MultiCallback3(AppCompatActivity host, int type) {
         this.type = type;
         this.target = host;
     }
@@ -37,9 +37,9 @@ public final class MultiCallback3 implements CastStateListener, IntroductoryOver
     public void onActivityResult(Object o) {
         PhotoListActivity activity = (PhotoListActivity) target;
         ActivityResult result = (ActivityResult) o;
-        // Photos reload only on RESULT_OK. A cancelled result leaves the list as it was.
+        // The photo opens only on RESULT_OK. A cancelled result leaves the list as it was.
         if (result.getResultCode() == Activity.RESULT_OK) {
-            activity.loadPhotos(true);
+            activity.openCastPhoto(true);
         }
     }
 
@@ -49,7 +49,7 @@ public final class MultiCallback3 implements CastStateListener, IntroductoryOver
         // any other VideoListActivity.
         switch (type) {
             case 1:
-                ((HelpActivity) target).introductoryOverlay = null;
+                ((HelpActivity) target).sessionListener = null;
                 return;
             case 4:
                 ((RecentVideoActivity) target).introductoryOverlay = null;
@@ -68,7 +68,7 @@ public final class MultiCallback3 implements CastStateListener, IntroductoryOver
                 // No change when no devices are available. Otherwise any current overlay is
                 // removed first, so overlays never stack.
                 if (i != CastState.NO_DEVICES_AVAILABLE) {
-                    IntroductoryOverlay overlay = activity.introductoryOverlay;
+                    IntroductoryOverlay overlay = activity.castSessionHelper;
                     if (overlay != null) {
                         overlay.remove();
                     }
@@ -76,7 +76,7 @@ public final class MultiCallback3 implements CastStateListener, IntroductoryOver
                     // The overlay needs a visible cast menu item. Posting to the main looper runs
                     // it on the UI thread after this callback returns.
                     if (item != null && item.isVisible()) {
-                        new Handler(Looper.getMainLooper()).post(new ShowOverlayRunnable(activity, item, 0));
+                        new Handler(Looper.getMainLooper()).post(new ActionRunnable2(activity, item, 0));
                     }
                 }
                 return;
@@ -91,7 +91,7 @@ public final class MultiCallback3 implements CastStateListener, IntroductoryOver
                     }
                     MenuItem item = activity.mediaRouteMenuItem;
                     if (item != null && item.isVisible()) {
-                        new Handler(Looper.getMainLooper()).post(new ShowOverlayTask(activity, item, 1));
+                        new Handler(Looper.getMainLooper()).post(new CastMenuRunnable(activity, item, 1));
                     }
                 }
                 return;

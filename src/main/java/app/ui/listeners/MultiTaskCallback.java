@@ -9,12 +9,13 @@ import androidx.lifecycle.Observer;
 import app.pellavik.ads.ActivityCallback;
 import app.castlist.PlaylistAdapter;
 import app.cast.IntroOverlay;
-import app.pellavik.binding.PlaylistScreenBinding;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import app.pellavik.binding.ViewStateHolder;
 import utils.AdConfig;
 import eventstore.SqlEventStore;
 import executors.BackgroundExecutors;
 import functional.Mapper;
-import listutils.ListCopies;
+import kotlin.collections.CollectionsKt;
 import local.BatchStore;
 import remotecfg.ConfigFetcher;
 import tasks.AsyncResult;
@@ -39,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind matters only in apply: 4 clears dropped-event records, and any other value decodes a batch
  * row. The other methods depend only on owner's type.
  */
-public final class MultiTaskCallback implements Observer, IntroOverlay.DismissListener, AppOpenManager.ShowCallback, SqlEventStore.Step, SqlEventStore.Transform, ResultContinuation, Mapper, FailureHandler, ConfigFetcher.ErrorListener {
+public final class MultiTaskCallback implements Runnable, Observer, IntroductoryOverlay.OnOverlayDismissedListener, AppOpenManager.ShowCallback, SqlEventStore.Step, SqlEventStore.Transform, ResultContinuation, Mapper, FailureHandler, ConfigFetcher.ErrorListener {
     public final int kind;
     public final Object owner;
 
@@ -92,13 +93,13 @@ public final class MultiTaskCallback implements Observer, IntroOverlay.DismissLi
         // adapter's items. An empty list only shows the label, leaving the adapter and the cache
         // as they were.
         if (!playlist.isEmpty()) {
-            AdConfig.playlistItems = ListCopies.copyToList(playlist);
-            PlaylistScreenBinding binding = activity.binding;
+            AdConfig.playlistItems = CollectionsKt.toList(playlist);
+            ViewStateHolder binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View view = binding.txtNoData;
+            View view = (View) binding.labelView;
             Intrinsics.checkNotNullExpressionValue(view, "binding.txtNoData");
             // 8 is View.GONE; the 0 used for the empty case is View.VISIBLE.
             view.setVisibility(8);
@@ -111,9 +112,9 @@ public final class MultiTaskCallback implements Observer, IntroOverlay.DismissLi
             playlistAdapter.notifyDataSetChanged();
             return;
         }
-        PlaylistScreenBinding binding2 = activity.binding;
+        ViewStateHolder binding2 = activity.binding;
         if (binding2 != null) {
-            View view2 = binding2.txtNoData;
+            View view2 = (View) binding2.labelView;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.txtNoData");
             view2.setVisibility(0);
         } else {
@@ -123,7 +124,7 @@ public final class MultiTaskCallback implements Observer, IntroOverlay.DismissLi
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onOverlayDismissed() {
         TvBrandsActivity activity = (TvBrandsActivity) this.owner;
         int defaultIndex = TvBrandsActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -136,6 +137,14 @@ public final class MultiTaskCallback implements Observer, IntroOverlay.DismissLi
         // A null callback is skipped.
         if (activityCallback != null) {
             activityCallback.navigateFromSplash();
+        }
+    }
+
+    /** Kind 2 is the splash's timed continuation (CastMenuRunnable runs it): as stopHandle. */
+    @Override
+    public final void run() {
+        if (this.kind == 2) {
+            stopHandle();
         }
     }
 

@@ -20,7 +20,7 @@ public final class PhotoAlbumClickHandler implements AdListener {
     public final PhotoAlbum album;
 
     @Override // app.ads.AdListener
-    public void onProceed() {
+    public void onClosed() {
         PhotoAlbum photoAlbum = this.album;
         Activity activity = this.activity;
         Intent intent = new Intent(activity, PhotoListActivity.class);
@@ -32,7 +32,7 @@ public final class PhotoAlbumClickHandler implements AdListener {
     }
 
     @Override // app.ads.AdListener
-    public void onFailed() {
+    public void onOpened() {
         AdConfig adConfig = AdConfig.INSTANCE;
         AdConfig.onAdOpened(this.activity);
     }

@@ -23,7 +23,7 @@ public final class PhotoPageListener implements SelectablePhotoAdapter.OnPhotoSe
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.photoList.e0(position);
+        binding.recPhotoPager.scrollToPosition(position);
         // The index is stored on the activity before loadCurrentMedia runs.
         activity.position = position;
         activity.loadCurrentMedia();

@@ -7,7 +7,7 @@ import utils.AdConfig;
 public final class PlaylistAddCallback implements LongCallback {
     public final PlaylistNameActivity activity;
     public final String name;
-    public final com.google.android.material.bottomsheet.a_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
     /**
      * The new playlist id is ignored. Only the name is shown, then the dialog is dismissed.
@@ -18,7 +18,7 @@ public final class PlaylistAddCallback implements LongCallback {
         dialog.dismiss();
     }
 
-    public PlaylistAddCallback(PlaylistNameActivity playlistNameActivity, String name, com.google.android.material.bottomsheet.a_2 dialog) {
+    public PlaylistAddCallback(PlaylistNameActivity playlistNameActivity, String name, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.activity =playlistNameActivity;
         this.name =name;
         this.dialog =dialog;

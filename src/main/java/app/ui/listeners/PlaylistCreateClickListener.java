@@ -47,7 +47,7 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
         boolean newPlaylist = isNewPlaylist;
         PlaylistName playlistName = playlist;
         BottomSheetDialog bottomSheetDialog_playlist = bottomSheetDialog;
-        Editable text = ((AppCompatEditText) binding.etPlaylistName).getText();
+        Editable text = ((AppCompatEditText) binding.nameInput).getText();
         // Trimming makes a name of only spaces count as empty.
         obj = String.valueOf(text == null ? null : StringsKt.trim(text));
 

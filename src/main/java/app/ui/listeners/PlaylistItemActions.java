@@ -4,6 +4,8 @@ import android.app.Application;
 import android.app.Dialog;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.cast.data.CastViewModel;
@@ -42,7 +44,7 @@ public final class PlaylistItemActions implements PlaylistNameAdapter.PlaylistNa
         } else {
             VideoListActivity activity = this.activity;
             CastVideo video = this.video;
-            int defaultPosition = VideoListActivity.DEFAULT_POSITION;
+            int defaultPosition = VideoListActivity.DEFAULT_INDEX;
             Objects.requireNonNull(activity);
             Number id = playlistName.id;
             // A null id does nothing, so only rows with an id reach the database check.
@@ -51,16 +53,16 @@ public final class PlaylistItemActions implements PlaylistNameAdapter.PlaylistNa
                 Application application = activity.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "application");
                 ViewModelFactory createFactory = new ViewModelFactory(application);
-                f1.x_2 store = activity.n();
+                ViewModelStore store = activity.getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
                 // This fetches the CastViewModel from this activity's store and republishes it in
                 // ViewModelHolder, so later readers of ourInstance get this activity's instance.
-                ViewModelHolder.ourInstance = new f1.w_2(store, createFactory).a(CastViewModel.class);
+                ViewModelHolder.ourInstance = new ViewModelProvider(store, createFactory).get(CastViewModel.class);
                 CastViewModel viewModel = ViewModelHolder.ourInstance;
                 if (viewModel != null) {
                     // hasPlayList checks the video's path against the chosen playlist id, and
                     // AddToPlaylistCallback receives the answer.
-                    viewModel.hasPlayList(video.getPath(), intValue, new AddToPlaylistCallback(activity, playlistName, intValue, video));
+                    viewModel.hasPlayList(video.getPath(), intValue, new VideoAddCallback(activity, playlistName, intValue, video));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("ourInstance");
                     throw null;
@@ -78,22 +80,20 @@ public final class PlaylistItemActions implements PlaylistNameAdapter.PlaylistNa
     @Override
     public void onRemove(PlaylistName playlistName) {
         Intrinsics.checkNotNullParameter(playlistName, "playlistName");
-        Dialog dialog = this.activity.removeDialog;
+        Dialog dialog = this.activity.alertDialog;
         // Only one remove dialog is shown at a time; a tap while one is visible is ignored.
         if (dialog == null || !dialog.isShowing()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
             // The title reads, for example, "Remove Road trip?".
-            builder.a.f = ValueHelpers.newBuilder("Remove ").append(playlistName.name).append('?').toString();
+            builder.setTitle(ValueHelpers.newBuilder("Remove ").append(playlistName.name).append('?').toString());
             RemoveDialogClickListener removeListener = new RemoveDialogClickListener(this.activity, playlistName);
-            builder.a.g = "OK";
-            builder.a.h = removeListener;
-            DismissDialogListener dismissDialogListener = DismissDialogListener.DISMISS;
-            builder.a.i = "CANCEL";
-            builder.a.j = dismissDialogListener;
-            Dialog removeDialog = builder.a();
+            builder.setPositiveButton("OK", removeListener);
+            DismissDialogListener dismissDialogListener = DismissDialogListener.listDismiss;
+            builder.setNegativeButton("CANCEL", dismissDialogListener);
+            AlertDialog removeDialog = builder.create();
             // This is stored before showing, so the visibility check above sees it on the next
             // tap.
-            this.activity.removeDialog = removeDialog;
+            this.activity.alertDialog = removeDialog;
             removeDialog.show();
         }
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import adapters.PlaylistNameAdapter;
+import app.castlist.PlaylistNameAdapter;
 import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
 import apps.casttv.screenmirroring.chromecast.model.CastAudio;
 import app.cast.data.CastViewModel;
@@ -35,7 +35,7 @@ public final class PlaylistMenuListener implements PlaylistNameAdapter.PlaylistN
         Intrinsics.checkNotNullParameter(playlistName, "playlistName");
         // The false flag and the existing entry open the edit sheet for that playlist. Selecting
         // id 0 instead passes true and null.
-        AudioListActivity.showEditSheet(activity, false, playlistName);
+        AudioListActivity.showPlaylistNameSheet(activity, false, playlistName);
     }
 
     @Override
@@ -61,26 +61,26 @@ public final class PlaylistMenuListener implements PlaylistNameAdapter.PlaylistN
                 }
                 // The callback gets the playlist and its id, because the lookup result arrives
                 // later.
-                castViewModel.checkAudioInPlaylist(audio.getPath(), nameId, new PlaylistAudioCallback(activity, playlistName, nameId, audio));
+                castViewModel.hasPlayList(audio.getPath(), nameId, new AddAudioCallback(activity, playlistName, nameId, audio));
             }
         } else {
-            AudioListActivity.showEditSheet(activity, true, null);
+            AudioListActivity.showPlaylistNameSheet(activity, true, null);
         }
     }
 
     @Override
     public void onRemove(PlaylistName playlistName) {
         Intrinsics.checkNotNullParameter(playlistName, "playlistName");
-        Dialog dialog = activity.removeDialog;
+        Dialog dialog = activity.dialog;
         // Only one confirmation dialog is shown at a time
         if (dialog == null || !dialog.isShowing()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setMessage("Remove " + playlistName.name + '?');
-            builder.setPositiveButton("OK", new ConfirmRemovePlaylistListener(activity, playlistName));
-            builder.setNegativeButton("CANCEL", CancelClickListener.INSTANCE);
+            builder.setPositiveButton("OK", new PlaylistRemoveListener(activity, playlistName));
+            builder.setNegativeButton("CANCEL", DismissListener.DISMISS_AUDIO);
             Dialog created = builder.create();
             // Kept on the activity so the check above can see a dialog that is still open.
-            activity.removeDialog = created;
+            activity.dialog = (AlertDialog) created;
             created.show();
         }
     }

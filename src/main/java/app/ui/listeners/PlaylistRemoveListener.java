@@ -3,6 +3,9 @@ package app.ui.listeners;
 import android.app.Application;
 import android.content.DialogInterface;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 import kotlin.jvm.internal.Intrinsics;
 import app.cast.data.CastViewModel;
 import app.cast.data.PlaylistName;
@@ -36,11 +39,11 @@ public final class PlaylistRemoveListener implements DialogInterface.OnClickList
         Application application = listActivity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
         ViewModelFactory createFactory = new ViewModelFactory(application);
-        f1.x_2 store = listActivity.n();
+        ViewModelStore store = listActivity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         // The CastViewModel is fetched from this activity's store and republished in
         // ViewModelHolder before the delete.
-        ViewModelHolder.ourInstance = new f1.w_2(store, createFactory).a(CastViewModel.class);
+        ViewModelHolder.ourInstance = new ViewModelProvider(store, createFactory).get(CastViewModel.class);
         CastViewModel viewModel = ViewModelHolder.ourInstance;
         if (viewModel != null) {
             Integer id = playlistName != null ? playlistName.id : null;

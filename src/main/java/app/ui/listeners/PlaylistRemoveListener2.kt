@@ -24,12 +24,12 @@ class PlaylistRemoveListener2(
                 )[CastViewModel::class.java]
                 ViewModelHolder.ourInstance = castViewModel
                 // Throws if the playlist has no id; nothing is deleted and the dialog stays open.
-                val playlistId = selectedPlaylist.playlistId!!
+                val playlistId = selectedPlaylist.id!!
 
                 // Runs in the view model's scope, so the delete is not tied to the dialog's
                 // lifetime.
                 castViewModel.viewModelScope.launch {
-                    app.cast.data.DeletePlayListById(playlistId)
+                    app.cast.data.DeletePlayListById(castViewModel, playlistId)()
                 }
                 // Shown at once; launch does not wait, so the delete may still be running.
                 AdConfig.showToast(activity, "$selectedPlaylistName removed")

@@ -9,8 +9,8 @@ import app.cast.data.PlaylistName;
 import app.cast.data.ViewModelFactory;
 import app.cast.state.ViewModelHolder;
 import kotlin.jvm.internal.Intrinsics;
-import lifecycle.ModelProvider;
-import lifecycle.ModelStore;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import utils.AdConfig;
 
 /**
@@ -22,7 +22,7 @@ public final class PlaylistSaveCallback implements BoolCallback {
     public final String name;
     public final boolean isNew;
     public final PlaylistName existing;
-    public final com.google.android.material.bottomsheet.a_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
     @Override
     public void onResult(boolean exists) {
@@ -36,9 +36,9 @@ public final class PlaylistSaveCallback implements BoolCallback {
             Intrinsics.checkNotNullExpressionValue(application, "application");
             Intrinsics.checkNotNullParameter(activity, "owner");
             ViewModelFactory factory = new ViewModelFactory(application);
-            ModelStore store = activity.getViewModelStore();
+            ViewModelStore store = activity.getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
-            CastViewModel viewModel = new ModelProvider(store, factory).get(CastViewModel.class);
+            CastViewModel viewModel = new ViewModelProvider(store, factory).get(CastViewModel.class);
             // The view model is also stored in the shared ViewModelHolder.ourInstance and is
             // replaced on every save.
             ViewModelHolder.ourInstance = viewModel;
@@ -55,9 +55,9 @@ public final class PlaylistSaveCallback implements BoolCallback {
             Intrinsics.checkNotNullExpressionValue(application, "application");
             Intrinsics.checkNotNullParameter(activity, "owner");
             ViewModelFactory factory = new ViewModelFactory(application);
-            ModelStore store = activity.getViewModelStore();
+            ViewModelStore store = activity.getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
-            CastViewModel viewModel = new ModelProvider(store, factory).get(CastViewModel.class);
+            CastViewModel viewModel = new ViewModelProvider(store, factory).get(CastViewModel.class);
             ViewModelHolder.ourInstance = viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ourInstance");
@@ -79,7 +79,7 @@ public final class PlaylistSaveCallback implements BoolCallback {
     }
 
     public PlaylistSaveCallback(PlaylistNameActivity activity, String name, boolean isNew,
-                         PlaylistName existing, com.google.android.material.bottomsheet.a_2 dialog) {
+                         PlaylistName existing, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.activity = activity;
         this.name = name;
         this.isNew = isNew;

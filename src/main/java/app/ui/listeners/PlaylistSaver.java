@@ -2,6 +2,9 @@ package app.ui.listeners;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 import kotlin.jvm.internal.Intrinsics;
 import app.cast.data.BoolCallback;
 import app.cast.data.CastViewModel;
@@ -52,11 +55,11 @@ public final class PlaylistSaver implements BoolCallback {
                 Intrinsics.checkNotNullExpressionValue(application, "application");
                 Intrinsics.checkNotNullParameter(videoListActivity, "owner");
                 ViewModelFactory viewModelFactory = new ViewModelFactory(application);
-                f1.x_2 store = videoListActivity.n();
+                ViewModelStore store = videoListActivity.getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
                 // The CastViewModel is fetched from this activity's store and republished in
                 // ViewModelHolder before use.
-                ViewModelHolder.ourInstance = new f1.w_2(store, viewModelFactory).a(CastViewModel.class);
+                ViewModelHolder.ourInstance = new ViewModelProvider(store, viewModelFactory).get(CastViewModel.class);
                 CastViewModel viewModel = ViewModelHolder.ourInstance;
                 if (viewModel != null) {
                     final BottomSheetDialog dialog = this.dialog;
@@ -81,9 +84,9 @@ public final class PlaylistSaver implements BoolCallback {
                 Intrinsics.checkNotNullExpressionValue(application, "application");
                 Intrinsics.checkNotNullParameter(videoListActivity, "owner");
                 ViewModelFactory viewModelFactory = new ViewModelFactory(application);
-                f1.x_2 store = videoListActivity.n();
+                ViewModelStore store = videoListActivity.getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
-                ViewModelHolder.ourInstance = new f1.w_2(store, viewModelFactory).a(CastViewModel.class);
+                ViewModelHolder.ourInstance = new ViewModelProvider(store, viewModelFactory).get(CastViewModel.class);
 
                 CastViewModel viewModel = ViewModelHolder.ourInstance;
                 if (viewModel != null) {

@@ -3,6 +3,9 @@ package app.ui.listeners;
 import android.app.Application;
 import android.content.DialogInterface;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.cast.data.CastViewModel;
@@ -35,9 +38,9 @@ public final class RemoveDialogClickListener
         Application application = videolistactivity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
         ViewModelFactory factory = new ViewModelFactory(application);
-        f1.x_2 store = videolistactivity.n();
+        ViewModelStore store = videolistactivity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
-        CastViewModel viewModel = new f1.w_2(store, factory).a(CastViewModel.class);
+        CastViewModel viewModel = new ViewModelProvider(store, factory).get(CastViewModel.class);
         // The view model is published to ViewModelHolder.ourInstance before it is used here.
         ViewModelHolder.ourInstance = viewModel;
         Integer id = null;

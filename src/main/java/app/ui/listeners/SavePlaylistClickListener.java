@@ -58,7 +58,7 @@ public final class SavePlaylistClickListener implements View.OnClickListener {
             }
             // The duplicate check runs first. Saving and closing the sheet happen in the callback,
             // which receives isEdit, the playlist and the sheet.
-            castViewModel.checkPlayListNameExists(name, new SavePlaylistNameCallback(activity, name, isEdit, playlist, bottomSheet));
+            castViewModel.hasPlayListName(name, new PlaylistSaveCallback(activity, name, isEdit, playlist, bottomSheet));
         } else {
             AdConfig.showToast(activity, "Please enter playlist name");
         }

@@ -2,10 +2,15 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.cast.MediaSeekOptions;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
 import apps.casttv.screenmirroring.chromecast.activities.CastAudioActivity;
 import apps.casttv.screenmirroring.chromecast.activities.MainActivity;
 
-import app.pellavik.binding.ActivityCastAudioBinding;
+import app.pellavik.binding.CastPlaylistBinding;
 
 /**
  * Action 0 expects a CastAudioActivity as target. Every other action expects a MainActivity, or
@@ -15,7 +20,7 @@ public final class SeekBackClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public SeekBackClickListener(i.h_2 activity, int action) {
+    public SeekBackClickListener(AppCompatActivity activity, int action) {
         this.action = action;
         this.target = activity;
     }
@@ -27,15 +32,15 @@ public final class SeekBackClickListener implements View.OnClickListener {
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.target;
                 int defaultIndex = CastAudioActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
-                ActivityCastAudioBinding activityCastAudioBinding = castAudioActivity.binding;
+                CastPlaylistBinding activityCastAudioBinding = castAudioActivity.binding;
                 if (activityCastAudioBinding != null) {
                     // Takes the slider value minus 15 and multiplies by 1000, so a slider at 40
                     // gives 25000.
-                    float value = (activityCastAudioBinding.slider.getValue() - 15) * 1000;
-                    z7.g_2 remoteMediaClient = castAudioActivity.remoteMediaClient;
+                    float value = (activityCastAudioBinding.seekDuration.getValue() - 15) * 1000;
+                    RemoteMediaClient remoteMediaClient = castAudioActivity.remoteMediaClient;
                     // Without a remote client the tap does nothing.
                     if (remoteMediaClient != null) {
-                        remoteMediaClient.y(new w7.n_2((long) value, 0, false, null));
+                        remoteMediaClient.seek(new MediaSeekOptions.Builder().setPosition((long) value).build());
                         return;
                     }
                     return;

@@ -26,7 +26,7 @@ public final class ServerConnection implements ServiceConnection {
         Intrinsics.checkNotNullParameter(iBinder, "service");
         // This assumes the binder is ServerService's LocalBinder. Any other binder throws
         // ClassCastException.
-        activity.serverService = ((ServerService.LocalBinder) iBinder).owner;
+        activity.serverService = ((ServerService.LocalBinder) iBinder).getService();
     }
 
     @Override

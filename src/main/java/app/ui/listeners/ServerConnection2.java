@@ -19,7 +19,7 @@ public final class ServerConnection2 implements ServiceConnection {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "service");
         // The binder must be a ServerService.ServerBinder, which holds when the service runs in
         // this process. Any other binder fails the cast.
-        this.activity.serverService = ((ServerService.ServerBinder) service).server;
+        this.activity.serverService = ((ServerService.LocalBinder) service).getService();
     }
 
     @Override // android.content.ServiceConnection

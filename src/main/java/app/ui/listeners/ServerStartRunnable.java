@@ -28,7 +28,7 @@ public final class ServerStartRunnable
         // The callback is attached only when serverService is already set.
         if (serverservice != null)
         {
-            serverservice.setCallback(castaudioactivity.serverCallback);
+            serverservice.setRootPath(castaudioactivity.folderPath);
         }
         // The start request is sent before castCurrentAudio runs.
         castaudioactivity.startService(new Intent(castaudioactivity, ServerService.class));

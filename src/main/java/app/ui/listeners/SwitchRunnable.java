@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import apps.casttv.screenmirroring.chromecast.activities.AudioAlbumActivity;
 import app.cast.IntroOverlay;
 import app.pellavik.ads.ActivityCallback;
-import app.gen.IntroOverlayImpl;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import collector.ReadingCollector;
 import events.EventMessage;
@@ -36,14 +36,14 @@ public final class SwitchRunnable implements Runnable {
             case 0: {
                 final AudioAlbumActivity activity = (AudioAlbumActivity) target;
                 final MenuItem it = (MenuItem) argument;
-                IntroOverlay.Builder builder = new IntroOverlay.Builder(activity, it);
-                builder.titleText = "Cast to TV";
-                builder.singleTime = true;
-                builder.dismissListener = new ActivityCallback(activity, 2);
+                IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(activity, it);
+                builder.setTitleText("Cast to TV");
+                builder.setSingleTime();
+                builder.setOnOverlayDismissedListener(new ActivityCallback(activity, 2));
                 // Kept in sessionListener so MultiCallback type 0 can remove it on a later state
                 // change.
                 activity.sessionListener = builder.build();
-                ((IntroOverlayImpl) activity.sessionListener).show();
+                activity.sessionListener.show();
                 break;
             }
             // Type 1 delivers the event to the receiver held as the entry's key. The entry's value

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ads.InterstitialAdHelper;
+import app.ads.AdManager;
 
 import apps.casttv.screenmirroring.chromecast.activities.VideoAlbumActivity;
 
@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.gen.x7_2;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 /**
  * Runnable whose work is chosen by type. first and second are cast to the classes each case
@@ -50,17 +51,17 @@ public final class TaskRunnable
             Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
             // The overlay is anchored to the menu item and stored on the activity before b() is
             // called on it.
-            x7.g_2.a_2 builder = new x7.g_2.a_2(activity, menuItem);
-            builder.c = "Cast to TV";
-            builder.e = true;
-            builder.d = new AlbumOverlayDismissListener(activity);
-            ((x7_2) (activity.introOverlay = builder.a())).b();
+            IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(activity, menuItem);
+            builder.setTitleText("Cast to TV");
+            builder.setSingleTime();
+            builder.setOnOverlayDismissedListener(new ActivityCallback(activity));
+            (activity.introductoryOverlay = builder.build()).show();
             return;
             }
 
         case 1:
             {
-            InterstitialAdHelper adHelper = (InterstitialAdHelper)first;
+            AdManager adHelper = (AdManager)first;
             Context context = (Context)second;
             Objects.requireNonNull(adHelper);
             try
@@ -71,7 +72,7 @@ public final class TaskRunnable
             }
             catch (Exception exception)
             {
-                adHelper.onShowFailed();
+                adHelper.clearShowListener();
             }
             return;
             }

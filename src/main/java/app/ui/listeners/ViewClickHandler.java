@@ -3,6 +3,8 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 import apps.casttv.screenmirroring.chromecast.activities.CastDeviceActivity;
 import apps.casttv.screenmirroring.chromecast.activities.MainActivity;
@@ -17,7 +19,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
     public final Object target;
 
-    public ViewClickHandler(i.h_2 activity, int kind) {
+    public ViewClickHandler(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.target = activity;
     }

@@ -418,4 +418,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
         AdConfig.showToast(this, "Disconnected successfully");
         finish();
     }
+
+    /** Read by the listeners of this screen (CursorMenuListener and the player buttons). */
+    public static final int DEFAULT_INDEX = 0;
 }

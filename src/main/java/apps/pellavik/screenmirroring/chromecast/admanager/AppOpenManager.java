@@ -59,6 +59,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
   public final Application application;
 
   public interface ShowCallback {
+    /** The ad is done with (closed, failed or none ready): the splash may move on. */
+    void stopHandle();
   }
 
   public AppOpenManager(Application application) {

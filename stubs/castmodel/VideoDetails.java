@@ -1,0 +1,13 @@
+package castmodel;
+
+import org.json.JSONObject;
+
+/**
+ * Stand-in (plain) for a Cast framework internal (under the name the tree gives it). Signatures
+ * only, default bodies.
+ */
+public class VideoDetails {
+    public JSONObject toJson() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * Stand-in for a Firebase components internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class EventMessage {
+}

@@ -1,0 +1,9 @@
+package events;
+
+/**
+ * Stand-in for a Firebase components internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public interface EventReceiver {
+    void onEvent(EventMessage p0);
+}

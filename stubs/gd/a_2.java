@@ -1,0 +1,8 @@
+package gd;
+
+/**
+ * Stand-in for a Firebase/datatransport internal (under the name the tree gives it). No job reaches it: signatures
+ * only, default bodies.
+ */
+public class a_2 {
+}
