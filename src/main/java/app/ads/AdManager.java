@@ -468,4 +468,13 @@ public class AdManager {
             backPressListener = null;
         }
     }
+
+    /**
+     * The interval interstitial could not be shown (TaskRunnable kind 1): the loader dialog closes
+     * and the caller goes on through onClosed, as when no ad was ready.
+     */
+    public final void onShowFailed() {
+        LoaderDialogManager.getInstance().hideLoader();
+        clearShowListener();
+    }
 }

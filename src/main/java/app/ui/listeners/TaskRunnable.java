@@ -72,7 +72,7 @@ public final class TaskRunnable
             }
             catch (Exception exception)
             {
-                adHelper.clearShowListener();
+                adHelper.onShowFailed();
             }
             return;
             }
