@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.cast.MediaSeekOptions;
 
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.activities.CastAudioActivity;
@@ -15,10 +17,10 @@ import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
 import apps.casttv.screenmirroring.chromecast.activities.HelpActivity;
 import apps.casttv.screenmirroring.chromecast.activities.StartActivity;
 
-import app.pellavik.binding.ActivityCastAudioBinding;
+import androidx.appcompat.app.AppCompatActivity;
 import app.pellavik.binding.ActivityHelpBinding;
 import app.pellavik.binding.CastPlaylistBinding;
-import app.pellavik.binding.CastVideoBinding;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 /**
  * Uses the same action-to-activity mapping as ActionClickListener: 0 audio, 1 photo, 2 playlist, 3
@@ -28,7 +30,7 @@ public final class ControlClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ControlClickListener(i.h_2 activity, int action) {
+    public ControlClickListener(AppCompatActivity activity, int action) {
         this.action = action;
         this.target = activity;
     }
@@ -42,24 +44,23 @@ public final class ControlClickListener implements View.OnClickListener {
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.target;
                 int audioDefaultIndex = CastAudioActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
-                z7.g_2 remoteMediaClient = castAudioActivity.remoteMediaClient;
+                RemoteMediaClient remoteMediaClient = castAudioActivity.remoteMediaClient;
                 boolean isPlaying = false;
                 // The play state is read before the binding is touched. A null client counts as
                 // not playing.
-                if (remoteMediaClient != null && remoteMediaClient.o()) {
+                if (remoteMediaClient != null && remoteMediaClient.isPlaying()) {
                     isPlaying = true;
                 }
-                ActivityCastAudioBinding activityCastAudioBinding = castAudioActivity.binding;
+                CastPlaylistBinding activityCastAudioBinding = castAudioActivity.binding;
                 // When o() reports true, the icon becomes ic_play and r() is called. Otherwise the
                 // icon becomes ic_pause and s() is called.
                 if (isPlaying) {
                     if (activityCastAudioBinding != null) {
-                        AppCompatImageView appCompatImageView = activityCastAudioBinding.btnPlayPause;
-                        Object contextCompatLock = g0.a_2.a;
-                        appCompatImageView.setImageDrawable(g0.a_2.b_2.b(castAudioActivity, R.drawable.ic_play));
-                        z7.g_2 remoteMediaClient2 = castAudioActivity.remoteMediaClient;
+                        AppCompatImageView appCompatImageView = activityCastAudioBinding.imgPlay;
+                        appCompatImageView.setImageDrawable(ContextCompat.getDrawable(castAudioActivity, R.drawable.ic_play));
+                        RemoteMediaClient remoteMediaClient2 = castAudioActivity.remoteMediaClient;
                         if (remoteMediaClient2 != null) {
-                            remoteMediaClient2.r();
+                            remoteMediaClient2.pause();
                             return;
                         }
                         return;
@@ -67,12 +68,11 @@ public final class ControlClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (activityCastAudioBinding != null) {
-                    AppCompatImageView appCompatImageView2 = activityCastAudioBinding.btnPlayPause;
-                    Object contextCompatLock2 = g0.a_2.a;
-                    appCompatImageView2.setImageDrawable(g0.a_2.b_2.b(castAudioActivity, R.drawable.ic_pause));
-                    z7.g_2 remoteMediaClient3 = castAudioActivity.remoteMediaClient;
+                    AppCompatImageView appCompatImageView2 = activityCastAudioBinding.imgPlay;
+                    appCompatImageView2.setImageDrawable(ContextCompat.getDrawable(castAudioActivity, R.drawable.ic_pause));
+                    RemoteMediaClient remoteMediaClient3 = castAudioActivity.remoteMediaClient;
                     if (remoteMediaClient3 != null) {
-                        remoteMediaClient3.s();
+                        remoteMediaClient3.play();
                         return;
                     }
                     return;
@@ -89,16 +89,16 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 2:
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.target;
-                int playlistDefaultIndex = CastPlaylistActivity.INITIAL_VALUE;
+                int playlistDefaultIndex = CastPlaylistActivity.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
                 CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
                 if (castPlaylistBinding != null) {
                     // Forward step: a value of 40 gives (40 + 15) * 1000 = 55000.
-                    float value = (castPlaylistBinding.slider.getValue() + 15) * 1000;
-                    z7.g_2 playlistClient = castPlaylistActivity.remoteMediaClient;
+                    float value = (castPlaylistBinding.seekDuration.getValue() + 15) * 1000;
+                    RemoteMediaClient playlistClient = castPlaylistActivity.remoteMediaClient;
                     // With no remote client the tap is ignored.
                     if (playlistClient != null) {
-                        playlistClient.y(new w7.n_2((long) value, 0, false, null));
+                        playlistClient.seek(new MediaSeekOptions.Builder().setPosition((long) value).build());
                         return;
                     }
                     return;
@@ -109,13 +109,13 @@ public final class ControlClickListener implements View.OnClickListener {
                 CastVideoActivity castVideoActivity = (CastVideoActivity) this.target;
                 int videoDefaultIndex = CastVideoActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castVideoActivity, "this$0");
-                CastVideoBinding castVideoBinding = castVideoActivity.binding;
+                CastPlaylistBinding castVideoBinding = castVideoActivity.binding;
                 if (castVideoBinding != null) {
                     // Same +15 calculation, using the video screen's slider.
-                    float value2 = (castVideoBinding.slider.getValue() + 15) * 1000;
-                    z7.g_2 videoClient = castVideoActivity.remoteMediaClient;
+                    float value2 = (castVideoBinding.seekDuration.getValue() + 15) * 1000;
+                    RemoteMediaClient videoClient = castVideoActivity.remoteMediaClient;
                     if (videoClient != null) {
-                        videoClient.y(new w7.n_2((long) value2, 0, false, null));
+                        videoClient.seek(new MediaSeekOptions.Builder().setPosition((long) value2).build());
                         return;
                     }
                     return;
@@ -124,17 +124,17 @@ public final class ControlClickListener implements View.OnClickListener {
                 throw null;
             case 4:
                 HelpActivity helpActivity = (HelpActivity) this.target;
-                int helpDefaultIndex = HelpActivity.DEFAULT_INDEX;
+                int helpDefaultIndex = HelpActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpActivity, "this$0");
                 ActivityHelpBinding activityHelpBinding = helpActivity.binding;
                 if (activityHelpBinding != null) {
-                    TextView textView = activityHelpBinding.tvAnswer2;
+                    TextView textView = activityHelpBinding.txtD4;
                     // Toggles the second answer. VISIBLE (0) becomes GONE (8) with the down arrow,
                     // and anything else becomes VISIBLE with the up arrow.
                     if (textView.getVisibility() == 0) {
                         ActivityHelpBinding activityHelpBinding2 = helpActivity.binding;
                         if (activityHelpBinding2 != null) {
-                            activityHelpBinding2.ivArrow2.setImageResource(R.drawable.ic_arrow_down);
+                            activityHelpBinding2.img4.setImageResource(R.drawable.ic_arrow_down);
                             visibility = 8;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -143,7 +143,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     } else {
                         ActivityHelpBinding activityHelpBinding3 = helpActivity.binding;
                         if (activityHelpBinding3 != null) {
-                            activityHelpBinding3.ivArrow2.setImageResource(R.drawable.ic_arrow_up);
+                            activityHelpBinding3.img4.setImageResource(R.drawable.ic_arrow_up);
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -12,11 +12,11 @@ import apps.casttv.screenmirroring.chromecast.activities.HelpActivity;
 import apps.casttv.screenmirroring.chromecast.activities.MainActivity;
 import apps.casttv.screenmirroring.chromecast.activities.StartActivity;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
-import base.BaseActivity;
-import app.pellavik.binding.ActivityCastAudioBinding;
+import androidx.appcompat.app.AppCompatActivity;
+import app.pellavik.binding.CastPlaylistBinding;
 import app.pellavik.binding.ActivityHelpBinding;
 import utils.AdConfig;
-import enums.EnumOrdinals;
+import enums.EnumUnboxing;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class MultiClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public MultiClickListener(BaseActivity host, int type) {
+    public MultiClickListener(AppCompatActivity host, int type) {
         this.type = type;
         this.target = host;
     }
@@ -40,40 +40,40 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 CastAudioActivity activity = (CastAudioActivity) this.target;
                 // Cycles the repeat mode: all, one, shuffle
-                int mode = EnumOrdinals.ordinal(activity.repeatMode);
+                int mode = EnumUnboxing.ordinal(activity.playMode);
                 // Ordinal 0 sets the mode to 2 (repeat one), 1 sets it to 3 (shuffle), and any
                 // other ordinal sets it back to 1 (repeat all). The icon changes to match.
                 String message;
                 if (mode != 0) {
                     if (mode != 1) {
-                        activity.repeatMode = 1;
-                        ActivityCastAudioBinding binding = activity.binding;
+                        activity.playMode = 1;
+                        CastPlaylistBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        AppCompatImageView repeatButton = binding.repeatButton;
+                        AppCompatImageView repeatButton = binding.imgPlayMode;
                         repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_repeat_all));
                         message = "Repeal all";
                     } else {
-                        activity.repeatMode = 3;
-                        ActivityCastAudioBinding binding = activity.binding;
+                        activity.playMode = 3;
+                        CastPlaylistBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        AppCompatImageView repeatButton = binding.repeatButton;
+                        AppCompatImageView repeatButton = binding.imgPlayMode;
                         repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_shuffle));
                         message = "Shuffle";
                     }
                 } else {
-                    activity.repeatMode = 2;
-                    ActivityCastAudioBinding binding = activity.binding;
+                    activity.playMode = 2;
+                    CastPlaylistBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppCompatImageView repeatButton = binding.repeatButton;
+                    AppCompatImageView repeatButton = binding.imgPlayMode;
                     repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_repeat_one));
                     message = "Repeal one";
                 }
@@ -88,7 +88,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView answerText = binding.answerText;
+                TextView answerText = binding.txtD1;
                 // Visibility is read before the toggle. Only VISIBLE collapses to GONE with a down
                 // arrow; INVISIBLE or GONE expands with an up arrow.
                 int visibility = answerText.getVisibility();
@@ -99,14 +99,14 @@ public final class MultiClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    currentBinding.arrowImage.setImageResource(R.drawable.ic_arrow_down);
+                    currentBinding.img1.setImageResource(R.drawable.ic_arrow_down);
                     newVisibility = View.GONE;
                 } else {
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    currentBinding.arrowImage.setImageResource(R.drawable.ic_arrow_up);
+                    currentBinding.img1.setImageResource(R.drawable.ic_arrow_up);
                     newVisibility = View.VISIBLE;
                 }
                 answerText.setVisibility(newVisibility);
@@ -120,7 +120,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // leaves the back stack.
                 StartActivity activity = (StartActivity) this.target;
                 activity.startNext();
-                AdManager.getInstance().loadAd();
+                AdManager.getInstance().loadAds(activity);
                 activity.finish();
                 return;
             }

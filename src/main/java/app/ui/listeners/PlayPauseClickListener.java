@@ -2,15 +2,14 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.activities.CastPlaylistActivity;
 import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
 import app.pellavik.binding.CastPlaylistBinding;
-import app.pellavik.binding.CastVideoBinding;
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import kotlin.jvm.internal.Intrinsics;
-import media.MediaClient;
 
 /**
  * Tag 0 drives the playlist screen, and any other tag drives the video screen. Both flip the icon
@@ -21,7 +20,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     public final int tag;
     public final Object target;
 
-    public PlayPauseClickListener(CompatActivity target, int tag) {
+    public PlayPauseClickListener(AppCompatActivity target, int tag) {
         this.tag = tag;
         this.target = target;
     }
@@ -32,10 +31,10 @@ public final class PlayPauseClickListener implements View.OnClickListener {
 
             case 0: { // toggles playlist playback
                 CastPlaylistActivity this$0 = (CastPlaylistActivity) target;
-                int con = CastPlaylistActivity.INITIAL_VALUE;
+                int con = CastPlaylistActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-                MediaClient mediaClient = this$0.remoteMediaClient;
+                RemoteMediaClient mediaClient = this$0.remoteMediaClient;
                 // A missing client counts as not playing. The click then shows the pause icon, but
                 // play() is skipped.
                 boolean isPlaying = mediaClient != null && mediaClient.isPlaying();
@@ -47,8 +46,8 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                     }
                     // The icon shows the opposite of the new state: play after pausing, pause
                     // after playing. It is set before the client call.
-                    castPlaylistBinding.playPauseButton.setImageDrawable(ResourceCompat.DrawableLoader.getDrawable(this$0, R.drawable.ic_play));
-                    MediaClient remoteMediaClient = this$0.remoteMediaClient;
+                    castPlaylistBinding.imgPlay.setImageDrawable(ContextCompat.getDrawable(this$0, R.drawable.ic_play));
+                    RemoteMediaClient remoteMediaClient = this$0.remoteMediaClient;
                     if (remoteMediaClient != null) {
                         remoteMediaClient.pause();
                     }
@@ -58,8 +57,8 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    castPlaylistBinding2.playPauseButton.setImageDrawable(ResourceCompat.DrawableLoader.getDrawable(this$0, R.drawable.ic_pause));
-                    MediaClient remoteMediaClient2 = this$0.remoteMediaClient;
+                    castPlaylistBinding2.imgPlay.setImageDrawable(ContextCompat.getDrawable(this$0, R.drawable.ic_pause));
+                    RemoteMediaClient remoteMediaClient2 = this$0.remoteMediaClient;
                     if (remoteMediaClient2 != null) {
                         remoteMediaClient2.play();
                     }
@@ -72,31 +71,31 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 int con2 = this$0.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-                MediaClient videoClient = this$0.remoteMediaClient;
+                RemoteMediaClient videoClient = this$0.remoteMediaClient;
                 // Same rule as the playlist: no client means the pause icon is set and nothing
                 // plays.
                 boolean isPlaying = videoClient != null && videoClient.isPlaying();
                 if (isPlaying) {
-                    CastVideoBinding castVideoBinding = this$0.binding;
+                    CastPlaylistBinding castVideoBinding = this$0.binding;
                     if (castVideoBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The play icon is set first, then pause() is called only if the client still
                     // exists at that point.
-                    castVideoBinding.playPauseButton.setImageDrawable(ResourceCompat.DrawableLoader.getDrawable(this$0, R.drawable.ic_play));
-                    MediaClient pauseClient = this$0.remoteMediaClient;
+                    castVideoBinding.imgPlay.setImageDrawable(ContextCompat.getDrawable(this$0, R.drawable.ic_play));
+                    RemoteMediaClient pauseClient = this$0.remoteMediaClient;
                     if (pauseClient != null) {
                         pauseClient.pause();
                     }
                 } else {
-                    CastVideoBinding castVideoBinding2 = this$0.binding;
+                    CastPlaylistBinding castVideoBinding2 = this$0.binding;
                     if (castVideoBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    castVideoBinding2.playPauseButton.setImageDrawable(ResourceCompat.DrawableLoader.getDrawable(this$0, R.drawable.ic_pause));
-                    MediaClient playClient = this$0.remoteMediaClient;
+                    castVideoBinding2.imgPlay.setImageDrawable(ContextCompat.getDrawable(this$0, R.drawable.ic_pause));
+                    RemoteMediaClient playClient = this$0.remoteMediaClient;
                     if (playClient != null) {
                         playClient.play();
                     }

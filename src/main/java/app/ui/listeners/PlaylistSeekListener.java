@@ -3,9 +3,11 @@ package app.ui.listeners;
 import apps.casttv.screenmirroring.chromecast.activities.CastPlaylistActivity;
 
 import com.google.android.material.slider.Slider;
+import com.google.android.gms.cast.MediaSeekOptions;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 public final class PlaylistSeekListener
-    implements oa.b_2
+    implements Slider.OnSliderTouchListener
 {
 
     public PlaylistSeekListener(CastPlaylistActivity activity)
@@ -14,22 +16,22 @@ public final class PlaylistSeekListener
     }
 
     @Override
-    public void a(Object obj)
+    public void onStartTrackingTouch(Slider obj)
     {
         Slider slider = (Slider)obj;
     }
 
     @Override
-    public void b(Object obj)
+    public void onStopTrackingTouch(Slider obj)
     {
         // The slider value is scaled by 1000 and truncated to long. For example, 12.5 becomes
         // 12500.
         float position = ((Slider)obj).getValue() * 1000L;
-        z7.g_2 mediaClient = activity.remoteMediaClient;
+        RemoteMediaClient mediaClient = activity.remoteMediaClient;
         // No seek is sent while remoteMediaClient is null.
         if (mediaClient != null)
         {
-            mediaClient.y(new w7.n_2((long)position, 0, false, null));
+            mediaClient.seek(new MediaSeekOptions.Builder().setPosition((long)position).build());
         }
     }
 

@@ -6,10 +6,15 @@ import android.widget.TextView;
 import apps.casttv.screenmirroring.chromecast.activities.CastPlaylistActivity;
 
 import com.google.android.material.slider.Slider;
+import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import app.cast.data.Playlist;
 import app.pellavik.binding.CastPlaylistBinding;
 import utils.AdConfig;
+import enums.EnumUnboxing;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
 
 import java.util.Objects;
 
@@ -17,22 +22,22 @@ import java.util.Objects;
  * Works on the playlist activity's remote media client. With no client, or no media status from
  * it, a() does nothing.
  */
-public final class PlaylistStateCallback extends z7.g_2.a_2 {
+public final class PlaylistStateCallback extends RemoteMediaClient.Callback {
     public final CastPlaylistActivity activity;
 
     @Override // z7.g_2.a_2
-    public void a() {
-        z7.g_2 remoteMediaClient = this.activity.remoteMediaClient;
-        w7.o_2 mediaStatus = null;
+    public void onStatusUpdated() {
+        RemoteMediaClient remoteMediaClient = this.activity.remoteMediaClient;
+        MediaStatus mediaStatus = null;
         if (remoteMediaClient == null) {
             mediaStatus = null;
         } else {
-            mediaStatus = remoteMediaClient.g();
+            mediaStatus = remoteMediaClient.getMediaStatus();
         }
         if (mediaStatus != null) {
             // Only player states 1, 2 and 5 are acted on. State 1 is handled further only when
             // mediaStatus.x is 1.
-            int playerState = mediaStatus.w;
+            int playerState = mediaStatus.getPlayerState();
             if (playerState != 1) {
                 if (playerState != 2) {
                     if (playerState == 5) {
@@ -73,11 +78,11 @@ public final class PlaylistStateCallback extends z7.g_2.a_2 {
                     CastPlaylistBinding castPlaylistBinding = castPlaylistActivity2.binding;
                     if (castPlaylistBinding != null) {
                         // The slider's lower bound is set before its upper bound.
-                        castPlaylistBinding.slider.setValueFrom(0.0f);
+                        castPlaylistBinding.seekDuration.setValueFrom(0.0f);
                         CastPlaylistBinding castPlaylistBinding2 = castPlaylistActivity2.binding;
                         if (castPlaylistBinding2 != null) {
-                            Slider slider = castPlaylistBinding2.slider;
-                            Playlist playlist = castPlaylistActivity2.castPlayList;
+                            Slider slider = castPlaylistBinding2.seekDuration;
+                            Playlist playlist = castPlaylistActivity2.currentPlaylist;
                             if (playlist != null) {
                                 // The duration string is scaled down by 1000 to match the slider,
                                 // so "215000" gives 215.0. A non-numeric or empty string throws
@@ -85,49 +90,49 @@ public final class PlaylistStateCallback extends z7.g_2.a_2 {
                                 slider.setValueTo(Integer.parseInt(playlist.duration) / 1000.0f);
                                 CastPlaylistBinding castPlaylistBinding3 = castPlaylistActivity2.binding;
                                 if (castPlaylistBinding3 != null) {
-                                    TextView textView = castPlaylistBinding3.tvDuration;
+                                    TextView textView = castPlaylistBinding3.txtDuration;
                                     AdConfig utils = AdConfig.INSTANCE;
-                                    Playlist playlist2 = castPlaylistActivity2.castPlayList;
+                                    Playlist playlist2 = castPlaylistActivity2.currentPlaylist;
                                     if (playlist2 != null) {
                                         // The label uses the raw duration string, the same form
                                         // SliderTextListener passes to formatTime.
                                         textView.setText(AdConfig.formatDuration(playlist2.duration));
                                         CastPlaylistBinding castPlaylistBinding4 = castPlaylistActivity2.binding;
                                         if (castPlaylistBinding4 != null) {
-                                            oa.c_2 baseSlider = castPlaylistBinding4.slider;
+                                            Slider baseSlider = castPlaylistBinding4.seekDuration;
                                             SliderTextListener sliderTextListener = new SliderTextListener(castPlaylistActivity2, 0);
                                             // SliderTextListener kind 0 keeps tvCurrentTime in
                                             // step with the slider.
-                                            baseSlider.D.add(sliderTextListener);
+                                            baseSlider.addOnChangeListener(sliderTextListener);
                                             CastPlaylistBinding castPlaylistBinding5 = castPlaylistActivity2.binding;
                                             if (castPlaylistBinding5 != null) {
-                                                oa.c_2 baseSlider2 = castPlaylistBinding5.slider;
+                                                Slider baseSlider2 = castPlaylistBinding5.seekDuration;
                                                 PlaylistSeekListener playlistSeekListener = new PlaylistSeekListener(castPlaylistActivity2);
-                                                baseSlider2.E.add(playlistSeekListener);
+                                                baseSlider2.addOnSliderTouchListener(playlistSeekListener);
                                                 CastPlaylistBinding castPlaylistBinding6 = castPlaylistActivity2.binding;
                                                 if (castPlaylistBinding6 != null) {
                                                     // Rewind and forward step 15 slider units through
                                                     // ActionClickListener and ControlClickListener
                                                     // action 2.
-                                                    castPlaylistBinding6.btnRewind.setOnClickListener(new ActionClickListener(castPlaylistActivity2, 2));
+                                                    castPlaylistBinding6.btnBackward.setOnClickListener(new ActionClickListener(castPlaylistActivity2, 2));
                                                     CastPlaylistBinding castPlaylistBinding7 = castPlaylistActivity2.binding;
                                                     if (castPlaylistBinding7 != null) {
                                                         castPlaylistBinding7.btnForward.setOnClickListener(new ControlClickListener(castPlaylistActivity2, 2));
                                                         CastPlaylistBinding castPlaylistBinding8 = castPlaylistActivity2.binding;
                                                         if (castPlaylistBinding8 != null) {
-                                                            castPlaylistBinding8.btnNext.setOnClickListener(new ActionClickListener2(castPlaylistActivity2, 2));
+                                                            castPlaylistBinding8.btnPlayMode.setOnClickListener(new ActionClickListener2(castPlaylistActivity2, 2));
                                                             CastPlaylistBinding castPlaylistBinding9 = castPlaylistActivity2.binding;
                                                             if (castPlaylistBinding9 != null) {
-                                                                castPlaylistBinding9.btnRepeat.setOnClickListener(new ActivityClickListener(castPlaylistActivity2, 0));
+                                                                castPlaylistBinding9.btnPrevious.setOnClickListener(new ActivityClickListener(castPlaylistActivity2, 0));
                                                                 CastPlaylistBinding castPlaylistBinding10 = castPlaylistActivity2.binding;
                                                                 if (castPlaylistBinding10 != null) {
-                                                                    castPlaylistBinding10.btnPrevious.setOnClickListener(new ActionButtonListener(castPlaylistActivity2, 0));
+                                                                    castPlaylistBinding10.btnNext.setOnClickListener(new ActionButtonListener(castPlaylistActivity2, 0));
                                                                     CastPlaylistBinding castPlaylistBinding11 = castPlaylistActivity2.binding;
                                                                     if (castPlaylistBinding11 != null) {
-                                                                        castPlaylistBinding11.btnPlayPause.setOnClickListener(new PlayPauseClickListener(castPlaylistActivity2, 0));
+                                                                        castPlaylistBinding11.btnPlay.setOnClickListener(new PlayPauseClickListener(castPlaylistActivity2, 0));
                                                                         CastPlaylistBinding castPlaylistBinding12 = castPlaylistActivity2.binding;
                                                                         if (castPlaylistBinding12 != null) {
-                                                                            castPlaylistBinding12.btnBack.setOnClickListener(new AdClickListener(castPlaylistActivity2, 0));
+                                                                            castPlaylistBinding12.btnStop.setOnClickListener(new AdClickListener(castPlaylistActivity2, 0));
                                                                             return;
                                                                         }
                                                                         // Every missing binding or castPlayList in this
@@ -175,10 +180,10 @@ public final class PlaylistStateCallback extends z7.g_2.a_2 {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-            } else if (mediaStatus.x == 1) {
+            } else if (mediaStatus.getIdleReason() == 1) {
                 // The ordinal of playMode picks the next step. 0 plays the next item, 1 recasts
                 // the current one, and 2 sets a new index first. Other ordinals do nothing.
-                int modeOrdinal = w.g_2.e(this.activity.playMode);
+                int modeOrdinal = EnumUnboxing.ordinal(this.activity.playMode);
                 if (modeOrdinal != 0) {
                     if (modeOrdinal == 1) {
                         this.activity.castCurrentItem(true);
@@ -187,7 +192,7 @@ public final class PlaylistStateCallback extends z7.g_2.a_2 {
                         AdConfig utils2 = AdConfig.INSTANCE;
                         // The new index is taken from b0.e_2 over a range from 0 to the size of
                         // AdConfig.playlistItems.
-                        castPlaylistActivity3.playlistIndex = b0.e_2.z(b0.e_2.B(0, AdConfig.playlistItems.size()), bf.c_2.s);
+                        castPlaylistActivity3.playlistIndex = RangesKt.random(RangesKt.until(0, AdConfig.playlistItems.size()), Random.Default);
                         this.activity.castCurrentItem(true);
                     }
                 } else {

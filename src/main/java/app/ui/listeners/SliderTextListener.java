@@ -6,35 +6,35 @@ import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
 import com.google.android.material.slider.Slider;
 
 import app.pellavik.binding.CastPlaylistBinding;
-import app.pellavik.binding.CastVideoBinding;
+import androidx.appcompat.app.AppCompatActivity;
 import utils.AdConfig;
 
 /**
  * Kind 0 expects a CastPlaylistActivity as target, and any other kind a CastVideoActivity.
  */
-public final class SliderTextListener implements oa.a_2 {
+public final class SliderTextListener implements Slider.OnChangeListener {
     public final int kind;
     public final Object target;
 
-    public SliderTextListener(i.h_2 activity, int kind) {
+    public SliderTextListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.target = activity;
     }
 
     @Override // oa.a_2
-    public final void a(Object source, float value, boolean fromUser) {
+    public final void onValueChange(Slider source, float value, boolean fromUser) {
         switch (this.kind) {
             case 0:
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.target;
                 Slider slider = (Slider) source;
-                int defaultIndex = CastPlaylistActivity.INITIAL_VALUE;
+                int defaultIndex = CastPlaylistActivity.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
                 CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
                 if (castPlaylistBinding != null) {
                     // Reads the slider itself rather than the value argument. The value is
                     // truncated to int before scaling, so 12.7 becomes "12000". That matches the
                     // string form that playlist durations pass to formatTime.
-                    castPlaylistBinding.tvCurrentTime.setText(AdConfig.formatDuration(String.valueOf(((int) slider.getValue()) * 1000)));
+                    castPlaylistBinding.txtProgress.setText(AdConfig.formatDuration(String.valueOf(((int) slider.getValue()) * 1000)));
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -45,10 +45,10 @@ public final class SliderTextListener implements oa.a_2 {
                 Slider slider2 = (Slider) source;
                 int defaultIndex2 = CastVideoActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castVideoActivity, "this$0");
-                CastVideoBinding castVideoBinding = castVideoActivity.binding;
+                CastPlaylistBinding castVideoBinding = castVideoActivity.binding;
                 if (castVideoBinding != null) {
                     // Same formatting as kind 0, applied to the video screen's slider and label.
-                    castVideoBinding.tvCurrentTime.setText(AdConfig.formatDuration(String.valueOf(((int) slider2.getValue()) * 1000)));
+                    castVideoBinding.txtProgress.setText(AdConfig.formatDuration(String.valueOf(((int) slider2.getValue()) * 1000)));
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.pellavik.binding.ActivityCastAudioBinding;
+import app.pellavik.binding.CastPlaylistBinding;
 import utils.AdConfig;
 
 import apps.casttv.screenmirroring.chromecast.activities.CastAudioActivity;
@@ -15,7 +15,7 @@ import com.google.android.material.slider.Slider;
  * Updates the current-time label as the audio slider moves.
  */
 public final class VolumeSliderListener
-    implements oa.a_2
+    implements Slider.OnChangeListener
 {
 
     public VolumeSliderListener(CastAudioActivity castaudioactivity)
@@ -24,18 +24,18 @@ public final class VolumeSliderListener
     }
 
     @Override
-    public final void a(Object obj, float f, boolean flag)
+    public final void onValueChange(Slider obj, float f, boolean flag)
     {
         CastAudioActivity castaudioactivity = a;
         Slider slider = (Slider)obj;
         Intrinsics.checkNotNullParameter(castaudioactivity, "this$0");
-        ActivityCastAudioBinding activitycastaudiobinding = castaudioactivity.binding;
+        CastPlaylistBinding activitycastaudiobinding = castaudioactivity.binding;
         if (activitycastaudiobinding == null)
         {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView currentTimeText = activitycastaudiobinding.currentTimeText;
+        TextView currentTimeText = activitycastaudiobinding.txtProgress;
         // The value is truncated before scaling and passed as text. For example, 12.7 becomes 12
         // and then "12000".
         currentTimeText.setText(AdConfig.formatDuration(String.valueOf((int)slider.getValue() * 1000)));
