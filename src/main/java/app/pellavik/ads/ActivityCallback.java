@@ -83,7 +83,7 @@ public final class ActivityCallback implements IntroductoryOverlay.OnOverlayDism
         PhotoListActivity photoListActivity = (PhotoListActivity) this.target;
         // State 1 is ignored.
         if (i != 1) {
-            IntroductoryOverlay overlay = photoListActivity.castSessionListener;
+            IntroductoryOverlay overlay = photoListActivity.introOverlay;
             if (overlay != null) {
                 overlay.remove();
             }
