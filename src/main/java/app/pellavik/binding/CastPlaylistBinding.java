@@ -39,9 +39,9 @@ public final class CastPlaylistBinding {
 
     public final AppCompatImageView imgPlay;
 
-    public final AppCompatImageView imgPlayMode;
+    public final AppCompatImageView repeatButton;
 
-    public final Slider seekDuration;
+    public final Slider slider;
 
     public final TextView txtDuration;
 
@@ -50,8 +50,8 @@ public final class CastPlaylistBinding {
     public CastPlaylistBinding(ConstraintLayout rootView, FrameLayout admobNative,
             MaterialCardView btnBackward, MaterialCardView btnForward, MaterialCardView btnNext, MaterialCardView btnPlay,
             MaterialCardView btnPlayMode, MaterialCardView btnPrevious, MaterialButton btnStop,
-            MaterialCardView cardControl, MaterialCardView cardNative, AppCompatImageView imgPlay, AppCompatImageView imgPlayMode,
-            Slider seekDuration, TextView txtDuration, TextView txtProgress) {
+            MaterialCardView cardControl, MaterialCardView cardNative, AppCompatImageView imgPlay, AppCompatImageView repeatButton,
+            Slider slider, TextView txtDuration, TextView txtProgress) {
         this.rootView = rootView;
         this.admobNative = admobNative;
         this.btnBackward = btnBackward;
@@ -64,8 +64,8 @@ public final class CastPlaylistBinding {
         this.cardControl = cardControl;
         this.cardNative = cardNative;
         this.imgPlay = imgPlay;
-        this.imgPlayMode = imgPlayMode;
-        this.seekDuration = seekDuration;
+        this.repeatButton = repeatButton;
+        this.slider = slider;
         this.txtDuration = txtDuration;
         this.txtProgress = txtProgress;
     }

@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (castPlaylistBinding != null) {
                     // Rewinds relative to the slider: a value of 40 gives (40 - 15) * 1000 =
                     // 25000. ControlClickListener action 2 is the +15 counterpart.
-                    float value = (castPlaylistBinding.seekDuration.getValue() - 15) * 1000;
+                    float value = (castPlaylistBinding.slider.getValue() - 15) * 1000;
                     RemoteMediaClient playlistClient = castPlaylistActivity.remoteMediaClient;
                     // With no remote client the tap is ignored.
                     if (playlistClient != null) {
@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CastPlaylistBinding castVideoBinding = castVideoActivity.binding;
                 if (castVideoBinding != null) {
                     // Same calculation as action 2, using the video screen's slider.
-                    float value2 = (castVideoBinding.seekDuration.getValue() - 15) * 1000;
+                    float value2 = (castVideoBinding.slider.getValue() - 15) * 1000;
                     RemoteMediaClient videoClient = castVideoActivity.remoteMediaClient;
                     if (videoClient != null) {
                         videoClient.seek(new MediaSeekOptions.Builder().setPosition((long) value2).build());

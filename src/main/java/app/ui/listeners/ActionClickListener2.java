@@ -81,7 +81,7 @@ public final class ActionClickListener2
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppCompatImageView repeatButton = binding.imgPlayMode;
+                    AppCompatImageView repeatButton = binding.repeatButton;
                     repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_repeat_all));
                     // The icon and toast describe the mode just stored.
                     AdConfig.showToast(activity, "Repeal all");
@@ -94,7 +94,7 @@ public final class ActionClickListener2
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppCompatImageView repeatButton = binding.imgPlayMode;
+                    AppCompatImageView repeatButton = binding.repeatButton;
                     repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_shuffle));
                     AdConfig.showToast(activity, "Shuffle");
                 }
@@ -107,7 +107,7 @@ public final class ActionClickListener2
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatImageView repeatButton = binding.imgPlayMode;
+                AppCompatImageView repeatButton = binding.repeatButton;
                 repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_repeat_one));
                 AdConfig.showToast(activity, "Repeal one");
             }
@@ -133,7 +133,7 @@ public final class ActionClickListener2
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppCompatImageView repeatButton = binding.imgPlayMode;
+                    AppCompatImageView repeatButton = binding.repeatButton;
                     repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_repeat_all));
                     AdConfig.showToast(activity, "Repeal all");
                 } else
@@ -145,7 +145,7 @@ public final class ActionClickListener2
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppCompatImageView repeatButton = binding.imgPlayMode;
+                    AppCompatImageView repeatButton = binding.repeatButton;
                     repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_shuffle));
                     AdConfig.showToast(activity, "Shuffle");
                 }
@@ -158,7 +158,7 @@ public final class ActionClickListener2
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatImageView repeatButton = binding.imgPlayMode;
+                AppCompatImageView repeatButton = binding.repeatButton;
                 repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_repeat_one));
                 AdConfig.showToast(activity, "Repeal one");
             }

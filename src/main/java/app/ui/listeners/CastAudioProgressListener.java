@@ -19,7 +19,7 @@ public final class CastAudioProgressListener implements RemoteMediaClient.Progre
             if (activityCastAudioBinding != null) {
                 // The cast applies before the division: progressMs becomes an int, then it is
                 // divided as a float, so 65500 ms gives 65.5. totalDurationMs is unused.
-                activityCastAudioBinding.seekDuration.setValue((int) progressMs / 1000.0f);
+                activityCastAudioBinding.slider.setValue((int) progressMs / 1000.0f);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -60,17 +60,17 @@ public final class CastAudioStateListener extends RemoteMediaClient.Callback {
                     // dismissed one.
                     activity.progressDialog = null;
                     // Update SeekBar
-                    activity.binding.seekDuration.setValueFrom(0f); // Set start value to 0f
+                    activity.binding.slider.setValueFrom(0f); // Set start value to 0f
                     // The duration is a string of milliseconds: "215000" sets the end to 215.0
                     // seconds. A non-numeric string throws NumberFormatException.
-                    activity.binding.seekDuration.setValueTo(Integer.parseInt(activity.castAudio.getDuration()) / 1000f); // Convert duration to seconds
+                    activity.binding.slider.setValueTo(Integer.parseInt(activity.castAudio.getDuration()) / 1000f); // Convert duration to seconds
                     // Set total time
                     activity.binding.txtDuration.setText(AdConfig.formatDuration(activity.castAudio.getDuration()));
 
                     // These two are added, not set, so each time this state is reported another
                     // change listener and touch listener join those already on the slider.
-                    activity.binding.seekDuration.addOnChangeListener(new VolumeSliderListener(activity));
-                    activity.binding.seekDuration.addOnSliderTouchListener(new CastAudioSeekListener(activity));
+                    activity.binding.slider.addOnChangeListener(new VolumeSliderListener(activity));
+                    activity.binding.slider.addOnSliderTouchListener(new CastAudioSeekListener(activity));
 
                     // Register click listeners
                     activity.binding.btnBackward.setOnClickListener(new SeekBackClickListener(activity,0));

@@ -15,6 +15,6 @@ public final class CastVideoProgressListener implements RemoteMediaClient.Progre
         CastVideoActivity owner = activity;
         // progress is in milliseconds, so 90500 moves the slider to 90.5, matching its range in
         // seconds.
-        owner.binding.seekDuration.setValue(((int) progress) / 1000.0f);
+        owner.binding.slider.setValue(((int) progress) / 1000.0f);
     }
 }

@@ -58,17 +58,17 @@ public final class CastVideoStateListener extends RemoteMediaClient.Callback {
                     activity.progressDialog = null;
 
                     // Update SeekBar
-                    activity.binding.seekDuration.setValueFrom(0f); // Set start value to 0f
+                    activity.binding.slider.setValueFrom(0f); // Set start value to 0f
                     // The duration string holds milliseconds, so "90000" gives a slider end of
                     // 90.0. parseInt throws on anything non-numeric.
-                    activity.binding.seekDuration.setValueTo(Integer.parseInt(activity.castVideo.getDuration()) / 1000f); // Convert duration to seconds
+                    activity.binding.slider.setValueTo(Integer.parseInt(activity.castVideo.getDuration()) / 1000f); // Convert duration to seconds
                     // Set total time
                     activity.binding.txtDuration.setText(AdConfig.formatDuration(activity.castVideo.getDuration()));
 
                     // Added, not set: every report of this state puts one more change listener and
                     // touch listener on the slider.
-                    activity.binding.seekDuration.addOnChangeListener(new SliderTextListener(activity, 1));
-                    activity.binding.seekDuration.addOnSliderTouchListener(new CastVideoSeekListener(activity));
+                    activity.binding.slider.addOnChangeListener(new SliderTextListener(activity, 1));
+                    activity.binding.slider.addOnSliderTouchListener(new CastVideoSeekListener(activity));
 
                     // Register click listeners
                     activity.binding.btnBackward.setOnClickListener(new ActionClickListener(activity, 3));

@@ -94,7 +94,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
                 if (castPlaylistBinding != null) {
                     // Forward step: a value of 40 gives (40 + 15) * 1000 = 55000.
-                    float value = (castPlaylistBinding.seekDuration.getValue() + 15) * 1000;
+                    float value = (castPlaylistBinding.slider.getValue() + 15) * 1000;
                     RemoteMediaClient playlistClient = castPlaylistActivity.remoteMediaClient;
                     // With no remote client the tap is ignored.
                     if (playlistClient != null) {
@@ -112,7 +112,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 CastPlaylistBinding castVideoBinding = castVideoActivity.binding;
                 if (castVideoBinding != null) {
                     // Same +15 calculation, using the video screen's slider.
-                    float value2 = (castVideoBinding.seekDuration.getValue() + 15) * 1000;
+                    float value2 = (castVideoBinding.slider.getValue() + 15) * 1000;
                     RemoteMediaClient videoClient = castVideoActivity.remoteMediaClient;
                     if (videoClient != null) {
                         videoClient.seek(new MediaSeekOptions.Builder().setPosition((long) value2).build());

@@ -52,7 +52,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        AppCompatImageView repeatButton = binding.imgPlayMode;
+                        AppCompatImageView repeatButton = binding.repeatButton;
                         repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_repeat_all));
                         message = "Repeal all";
                     } else {
@@ -62,7 +62,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        AppCompatImageView repeatButton = binding.imgPlayMode;
+                        AppCompatImageView repeatButton = binding.repeatButton;
                         repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_shuffle));
                         message = "Shuffle";
                     }
@@ -73,7 +73,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppCompatImageView repeatButton = binding.imgPlayMode;
+                    AppCompatImageView repeatButton = binding.repeatButton;
                     repeatButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_repeat_one));
                     message = "Repeal one";
                 }

@@ -20,7 +20,7 @@ public final class PlaylistProgressListener implements RemoteMediaClient.Progres
         if (castPlaylistBinding != null) {
             // Position is narrowed to int before dividing, so 95000 becomes 95.0. Values above
             // 2147483647 wrap.
-            castPlaylistBinding.seekDuration.setValue(((int) position) / 1000.0f);
+            castPlaylistBinding.slider.setValue(((int) position) / 1000.0f);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

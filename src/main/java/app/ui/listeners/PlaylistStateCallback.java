@@ -78,10 +78,10 @@ public final class PlaylistStateCallback extends RemoteMediaClient.Callback {
                     CastPlaylistBinding castPlaylistBinding = castPlaylistActivity2.binding;
                     if (castPlaylistBinding != null) {
                         // The slider's lower bound is set before its upper bound.
-                        castPlaylistBinding.seekDuration.setValueFrom(0.0f);
+                        castPlaylistBinding.slider.setValueFrom(0.0f);
                         CastPlaylistBinding castPlaylistBinding2 = castPlaylistActivity2.binding;
                         if (castPlaylistBinding2 != null) {
-                            Slider slider = castPlaylistBinding2.seekDuration;
+                            Slider slider = castPlaylistBinding2.slider;
                             Playlist playlist = castPlaylistActivity2.currentPlaylist;
                             if (playlist != null) {
                                 // The duration string is scaled down by 1000 to match the slider,
@@ -99,14 +99,14 @@ public final class PlaylistStateCallback extends RemoteMediaClient.Callback {
                                         textView.setText(AdConfig.formatDuration(playlist2.duration));
                                         CastPlaylistBinding castPlaylistBinding4 = castPlaylistActivity2.binding;
                                         if (castPlaylistBinding4 != null) {
-                                            Slider baseSlider = castPlaylistBinding4.seekDuration;
+                                            Slider baseSlider = castPlaylistBinding4.slider;
                                             SliderTextListener sliderTextListener = new SliderTextListener(castPlaylistActivity2, 0);
                                             // SliderTextListener kind 0 keeps tvCurrentTime in
                                             // step with the slider.
                                             baseSlider.addOnChangeListener(sliderTextListener);
                                             CastPlaylistBinding castPlaylistBinding5 = castPlaylistActivity2.binding;
                                             if (castPlaylistBinding5 != null) {
-                                                Slider baseSlider2 = castPlaylistBinding5.seekDuration;
+                                                Slider baseSlider2 = castPlaylistBinding5.slider;
                                                 PlaylistSeekListener playlistSeekListener = new PlaylistSeekListener(castPlaylistActivity2);
                                                 baseSlider2.addOnSliderTouchListener(playlistSeekListener);
                                                 CastPlaylistBinding castPlaylistBinding6 = castPlaylistActivity2.binding;

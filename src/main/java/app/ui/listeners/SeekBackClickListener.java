@@ -36,7 +36,7 @@ public final class SeekBackClickListener implements View.OnClickListener {
                 if (activityCastAudioBinding != null) {
                     // Takes the slider value minus 15 and multiplies by 1000, so a slider at 40
                     // gives 25000.
-                    float value = (activityCastAudioBinding.seekDuration.getValue() - 15) * 1000;
+                    float value = (activityCastAudioBinding.slider.getValue() - 15) * 1000;
                     RemoteMediaClient remoteMediaClient = castAudioActivity.remoteMediaClient;
                     // Without a remote client the tap does nothing.
                     if (remoteMediaClient != null) {
