@@ -11,10 +11,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 
 /**
- * Holds the views of the player screens, which share them: activity_cast_audio, activity_cast_video
- * and activity_cast_playlist. The controls sit in cardControl, the native ad in cardNative.
+ * Holds the views of activity_cast_playlist. The other player screens have the same views and
+ * extend it (ActivityCastAudioBinding, CastVideoBinding). The controls sit in cardControl, the
+ * native ad in cardNative.
  */
-public final class CastPlaylistBinding {
+public class CastPlaylistBinding {
     public final ConstraintLayout rootView;
 
     public final FrameLayout admobNative;

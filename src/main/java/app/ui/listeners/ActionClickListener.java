@@ -16,6 +16,7 @@ import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 
 import app.pellavik.binding.ActivityHelpBinding;
 import app.pellavik.binding.CastPlaylistBinding;
+import app.pellavik.binding.CastVideoBinding;
 import com.google.android.gms.cast.MediaSeekOptions;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
@@ -74,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CastVideoActivity castVideoActivity = (CastVideoActivity) this.target;
                 int videoDefaultIndex = CastVideoActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castVideoActivity, "this$0");
-                CastPlaylistBinding castVideoBinding = castVideoActivity.binding;
+                CastVideoBinding castVideoBinding = castVideoActivity.binding;
                 if (castVideoBinding != null) {
                     // Same calculation as action 2, using the video screen's slider.
                     float value2 = (castVideoBinding.slider.getValue() - 15) * 1000;

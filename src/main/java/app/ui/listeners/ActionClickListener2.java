@@ -20,6 +20,7 @@ import apps.casttv.screenmirroring.chromecast.activities.StartActivity;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import app.pellavik.binding.ActivityHelpBinding;
 import app.pellavik.binding.CastPlaylistBinding;
+import app.pellavik.binding.CastVideoBinding;
 import enums.EnumUnboxing;
 import utils.AdConfig;
 
@@ -127,7 +128,7 @@ public final class ActionClickListener2
                 if (mode != 1)
                 {
                     activity.playbackMode = 1;
-                    CastPlaylistBinding binding = activity.binding;
+                    CastVideoBinding binding = activity.binding;
                     if (binding == null)
                     {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -139,7 +140,7 @@ public final class ActionClickListener2
                 } else
                 {
                     activity.playbackMode = 3;
-                    CastPlaylistBinding binding = activity.binding;
+                    CastVideoBinding binding = activity.binding;
                     if (binding == null)
                     {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -152,7 +153,7 @@ public final class ActionClickListener2
             } else
             {
                 activity.playbackMode = 2;
-                CastPlaylistBinding binding = activity.binding;
+                CastVideoBinding binding = activity.binding;
                 if (binding == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import apps.casttv.screenmirroring.chromecast.activities.CastAudioActivity;
-import app.pellavik.binding.CastPlaylistBinding;
+import app.pellavik.binding.ActivityCastAudioBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
@@ -15,7 +15,7 @@ public final class CastAudioProgressListener implements RemoteMediaClient.Progre
         public final void onProgressUpdated(long progressMs, long totalDurationMs) {
             CastAudioActivity castAudioActivity = activity;
             Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
-            CastPlaylistBinding activityCastAudioBinding = castAudioActivity.binding;
+            ActivityCastAudioBinding activityCastAudioBinding = castAudioActivity.binding;
             if (activityCastAudioBinding != null) {
                 // The cast applies before the division: progressMs becomes an int, then it is
                 // divided as a float, so 65500 ms gives 65.5. totalDurationMs is unused.

@@ -20,6 +20,8 @@ import apps.casttv.screenmirroring.chromecast.activities.StartActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import app.pellavik.binding.ActivityHelpBinding;
 import app.pellavik.binding.CastPlaylistBinding;
+import app.pellavik.binding.ActivityCastAudioBinding;
+import app.pellavik.binding.CastVideoBinding;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 /**
@@ -51,7 +53,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 if (remoteMediaClient != null && remoteMediaClient.isPlaying()) {
                     isPlaying = true;
                 }
-                CastPlaylistBinding activityCastAudioBinding = castAudioActivity.binding;
+                ActivityCastAudioBinding activityCastAudioBinding = castAudioActivity.binding;
                 // When o() reports true, the icon becomes ic_play and r() is called. Otherwise the
                 // icon becomes ic_pause and s() is called.
                 if (isPlaying) {
@@ -109,7 +111,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 CastVideoActivity castVideoActivity = (CastVideoActivity) this.target;
                 int videoDefaultIndex = CastVideoActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castVideoActivity, "this$0");
-                CastPlaylistBinding castVideoBinding = castVideoActivity.binding;
+                CastVideoBinding castVideoBinding = castVideoActivity.binding;
                 if (castVideoBinding != null) {
                     // Same +15 calculation, using the video screen's slider.
                     float value2 = (castVideoBinding.slider.getValue() + 15) * 1000;

@@ -13,7 +13,7 @@ import apps.casttv.screenmirroring.chromecast.activities.MainActivity;
 import apps.casttv.screenmirroring.chromecast.activities.StartActivity;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import androidx.appcompat.app.AppCompatActivity;
-import app.pellavik.binding.CastPlaylistBinding;
+import app.pellavik.binding.ActivityCastAudioBinding;
 import app.pellavik.binding.ActivityHelpBinding;
 import utils.AdConfig;
 import enums.EnumUnboxing;
@@ -47,7 +47,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (mode != 0) {
                     if (mode != 1) {
                         activity.playMode = 1;
-                        CastPlaylistBinding binding = activity.binding;
+                        ActivityCastAudioBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -57,7 +57,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         message = "Repeal all";
                     } else {
                         activity.playMode = 3;
-                        CastPlaylistBinding binding = activity.binding;
+                        ActivityCastAudioBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -68,7 +68,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                 } else {
                     activity.playMode = 2;
-                    CastPlaylistBinding binding = activity.binding;
+                    ActivityCastAudioBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -7,6 +7,7 @@ import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.activities.CastPlaylistActivity;
 import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
 import app.pellavik.binding.CastPlaylistBinding;
+import app.pellavik.binding.CastVideoBinding;
 import androidx.core.content.ContextCompat;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,7 +77,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 // plays.
                 boolean isPlaying = videoClient != null && videoClient.isPlaying();
                 if (isPlaying) {
-                    CastPlaylistBinding castVideoBinding = this$0.binding;
+                    CastVideoBinding castVideoBinding = this$0.binding;
                     if (castVideoBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -89,7 +90,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                         pauseClient.pause();
                     }
                 } else {
-                    CastPlaylistBinding castVideoBinding2 = this$0.binding;
+                    CastVideoBinding castVideoBinding2 = this$0.binding;
                     if (castVideoBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -10,7 +10,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import apps.casttv.screenmirroring.chromecast.activities.CastAudioActivity;
 import apps.casttv.screenmirroring.chromecast.activities.MainActivity;
 
-import app.pellavik.binding.CastPlaylistBinding;
+import app.pellavik.binding.ActivityCastAudioBinding;
 
 /**
  * Action 0 expects a CastAudioActivity as target. Every other action expects a MainActivity, or
@@ -32,7 +32,7 @@ public final class SeekForwardClickListener implements View.OnClickListener {
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.target;
                 int defaultIndex = CastAudioActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
-                CastPlaylistBinding activityCastAudioBinding = castAudioActivity.binding;
+                ActivityCastAudioBinding activityCastAudioBinding = castAudioActivity.binding;
                 if (activityCastAudioBinding != null) {
                     // Takes the slider value plus 15 and multiplies by 1000, so a slider at 40
                     // gives 55000.

@@ -6,6 +6,7 @@ import apps.casttv.screenmirroring.chromecast.activities.CastVideoActivity;
 import com.google.android.material.slider.Slider;
 
 import app.pellavik.binding.CastPlaylistBinding;
+import app.pellavik.binding.CastVideoBinding;
 import androidx.appcompat.app.AppCompatActivity;
 import utils.AdConfig;
 
@@ -45,7 +46,7 @@ public final class SliderTextListener implements Slider.OnChangeListener {
                 Slider slider2 = (Slider) source;
                 int defaultIndex2 = CastVideoActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castVideoActivity, "this$0");
-                CastPlaylistBinding castVideoBinding = castVideoActivity.binding;
+                CastVideoBinding castVideoBinding = castVideoActivity.binding;
                 if (castVideoBinding != null) {
                     // Same formatting as kind 0, applied to the video screen's slider and label.
                     castVideoBinding.txtProgress.setText(AdConfig.formatDuration(String.valueOf(((int) slider2.getValue()) * 1000)));

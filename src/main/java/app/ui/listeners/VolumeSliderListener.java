@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.pellavik.binding.CastPlaylistBinding;
+import app.pellavik.binding.ActivityCastAudioBinding;
 import utils.AdConfig;
 
 import apps.casttv.screenmirroring.chromecast.activities.CastAudioActivity;
@@ -29,7 +29,7 @@ public final class VolumeSliderListener
         CastAudioActivity castaudioactivity = a;
         Slider slider = (Slider)obj;
         Intrinsics.checkNotNullParameter(castaudioactivity, "this$0");
-        CastPlaylistBinding activitycastaudiobinding = castaudioactivity.binding;
+        ActivityCastAudioBinding activitycastaudiobinding = castaudioactivity.binding;
         if (activitycastaudiobinding == null)
         {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,6 +3,7 @@ package app.cast.data
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import apps.casttv.screenmirroring.chromecast.database.CastDatabase
 import kotlinx.coroutines.launch
@@ -83,7 +84,7 @@ class CastDataTest {
 
         viewModel.deletePlayListNameById(party)
         viewModel.playListNames.await { it.map { n -> n.name } == listOf("Other") }
-        assertEquals(false, bool { viewModel.hasPlayList("/m/a.mp4", party, it) })
+        viewModel.repository.dao.getPlaylistItems(party).asLiveData().await { it.isEmpty() }
         assertEquals(true, bool { viewModel.hasPlayList("/m/b.mp3", other, it) })
     }
 

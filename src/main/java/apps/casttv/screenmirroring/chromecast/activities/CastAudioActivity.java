@@ -25,7 +25,7 @@ import apps.casttv.screenmirroring.chromecast.model.CastAudio;
 import apps.casttv.screenmirroring.chromecast.webserver.ServerService;
 
 import app.ads.AdListener;
-import app.pellavik.binding.CastPlaylistBinding;
+import app.pellavik.binding.ActivityCastAudioBinding;
 import events.DeviceDisconnectedEvent;
 import app.ui.listeners.CastAudioProgressListener;
 import app.ui.listeners.CastAudioServiceConnection;
@@ -69,7 +69,7 @@ public final class CastAudioActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
 
     public CastContext castContext;
-    public CastPlaylistBinding binding;
+    public ActivityCastAudioBinding binding;
     public MenuItem mediaRouteMenuItem;
     public CastStateListener castStateListener;
     public IntroductoryOverlay castSessionHelper;
@@ -177,7 +177,7 @@ public final class CastAudioActivity extends AppCompatActivity {
             }
 
             ConstraintLayout rootView = (ConstraintLayout) view;
-            this.binding = new CastPlaylistBinding(rootView, admobNative, btnBackward, btnForward, btnNext,
+            this.binding = new ActivityCastAudioBinding(rootView, admobNative, btnBackward, btnForward, btnNext,
                     btnPlay, btnPlayMode, btnPrevious, btnStop, cardControl, cardNative,
                     imgPlay, imgPlayMode, seekDuration, txtDuration, txtProgress);
 

@@ -21,7 +21,7 @@ import apps.pellavik.screenmirroring.chromecast.admanager.AdManager
 import apps.casttv.screenmirroring.chromecast.model.CastVideo
 import apps.casttv.screenmirroring.chromecast.webserver.ServerService
 import app.ads.AdListener
-import app.pellavik.binding.CastPlaylistBinding as CastVideoBinding
+import app.pellavik.binding.CastVideoBinding
 import app.cast.data.CastViewModel
 import app.cast.data.RecentVideo
 import app.cast.data.ViewModelFactory
