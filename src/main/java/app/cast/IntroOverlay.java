@@ -4,20 +4,22 @@ import android.app.Activity;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+
 import app.gen.f2_2;
 import app.gen.h1_2;
 import app.gen.x7_2;
 
 /** An overlay anchored to a menu item's action view. */
-public interface IntroOverlay {
+public interface IntroOverlay extends IntroductoryOverlay {
   /** A builder that creates an {@link IntroOverlay}. */
   class Builder {
 
     public final Activity activity;
-    public String text;
+    public String title;
     public final View anchorView;
-    public DismissListener dismissListener;
-    public boolean singleUse;
+    public OnOverlayDismissedListener dismissListener;
+    public boolean singleTime;
 
     public Builder(Activity activity, MenuItem item) {
       this.activity = activity;

@@ -10,4 +10,12 @@ import app.cast.IntroOverlay;
 public class x7_2 implements IntroOverlay {
     public x7_2(IntroOverlay.Builder builder) {
     }
+
+    @Override
+    public void show() {
+    }
+
+    @Override
+    public void remove() {
+    }
 }

@@ -38,8 +38,8 @@ public final class ActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(helpActivity, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
                 IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(helpActivity, menuItem);
-                builder.setTitleText("Cast to TV");
-                builder.setSingleTime();
+                builder.c = "Cast to TV";
+                builder.e = true;
                 builder.setOnOverlayDismissedListener(new MultiCallback3(helpActivity, 1));
                 (helpActivity.sessionListener = builder.build()).show();
                 return;
@@ -51,8 +51,8 @@ public final class ActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(recentActivity, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
                 IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(recentActivity, menuItem);
-                builder.setTitleText("Cast to TV");
-                builder.setSingleTime();
+                builder.c = "Cast to TV";
+                builder.e = true;
                 builder.setOnOverlayDismissedListener(new MultiCallback3(recentActivity, 4));
                 (recentActivity.introductoryOverlay = builder.build()).show();
                 return;

@@ -40,8 +40,8 @@ public final class ActionRunnable2
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
             IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(activity, menuItem);
-            builder.setTitleText("Cast to TV");
-            builder.setSingleTime();
+            builder.c = "Cast to TV";
+            builder.e = true;
             builder.setOnOverlayDismissedListener(new CompositeCallback(activity, 0));
             (activity.castSessionHelper = builder.build()).show();
             return;

@@ -43,10 +43,10 @@ public final class CastActionRunnable implements Runnable {
             int index = CastPhotoActivity.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(castPhotoActivity, "this$0");
             Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
-            IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(castPhotoActivity, menuItem);
-            builder.setTitleText("Cast to TV");
-            builder.setSingleTime();
-            builder.setOnOverlayDismissedListener(new MultiCallback(castPhotoActivity, 1));
+            IntroOverlay.Builder builder = new IntroOverlay.Builder(castPhotoActivity, menuItem);
+            builder.title = "Cast to TV";
+            builder.singleTime = true;
+            builder.dismissListener = new MultiCallback(castPhotoActivity, 1);
             (castPhotoActivity.introductoryOverlay = builder.build()).show();
         } else if (kind == 1) {
             PhotoAlbumActivity photoAlbumActivity = (PhotoAlbumActivity) owner;
@@ -54,10 +54,10 @@ public final class CastActionRunnable implements Runnable {
             int index2 = PhotoAlbumActivity.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(photoAlbumActivity, "this$0");
             Intrinsics.checkNotNullParameter(menuItem2, "$this_apply");
-            IntroductoryOverlay.Builder builder2 = new IntroductoryOverlay.Builder(photoAlbumActivity, menuItem2);
-            builder2.setTitleText("Cast to TV");
-            builder2.setSingleTime();
-            builder2.setOnOverlayDismissedListener(new MultiCallback(photoAlbumActivity, 2));
+            IntroOverlay.Builder builder2 = new IntroOverlay.Builder(photoAlbumActivity, menuItem2);
+            builder2.title = "Cast to TV";
+            builder2.singleTime = true;
+            builder2.dismissListener = new MultiCallback(photoAlbumActivity, 2);
             (photoAlbumActivity.introOverlay = builder2.build()).show();
         } else if (kind == 2) {
             VideoListActivity videoListActivity = (VideoListActivity) owner;
@@ -65,10 +65,10 @@ public final class CastActionRunnable implements Runnable {
             int index3 = VideoListActivity.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(videoListActivity, "this$0");
             Intrinsics.checkNotNullParameter(menuItem3, "$this_apply");
-            IntroductoryOverlay.Builder builder3 = new IntroductoryOverlay.Builder(videoListActivity, menuItem3);
-            builder3.setTitleText("Cast to TV");
-            builder3.setSingleTime();
-            builder3.setOnOverlayDismissedListener(new MultiCallback3(videoListActivity, 5));
+            IntroOverlay.Builder builder3 = new IntroOverlay.Builder(videoListActivity, menuItem3);
+            builder3.title = "Cast to TV";
+            builder3.singleTime = true;
+            builder3.dismissListener = new MultiCallback3(videoListActivity, 5);
             (videoListActivity.introductoryOverlay = builder3.build()).show();
         } else if (kind == 3) {
             ((InterstitialLoader) owner).interstitialAd.show((Activity) payload);

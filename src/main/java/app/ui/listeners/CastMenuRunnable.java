@@ -41,10 +41,10 @@ public final class CastMenuRunnable implements Runnable {
                 int index = PhotoListActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(photoListActivity, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
-                IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(photoListActivity, menuItem);
-                builder.setTitleText("Cast to TV");
-                builder.setSingleTime();
-                builder.setOnOverlayDismissedListener(new ActivityListener(photoListActivity, 4));
+                IntroOverlay.Builder builder = new IntroOverlay.Builder(photoListActivity, menuItem);
+                builder.title = "Cast to TV";
+                builder.singleTime = true;
+                builder.dismissListener = new ActivityListener(photoListActivity, 4);
                 (photoListActivity.introOverlay = builder.build()).show();
                 return;
             case 1:
@@ -53,11 +53,11 @@ public final class CastMenuRunnable implements Runnable {
                 int index2 = PlaylistNameActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(playlistNameActivity, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem2, "$this_apply");
-                IntroductoryOverlay.Builder builder2 = new IntroductoryOverlay.Builder(playlistNameActivity, menuItem2);
-                builder2.setTitleText("Cast to TV");
-                builder2.setSingleTime();
+                IntroOverlay.Builder builder2 = new IntroOverlay.Builder(playlistNameActivity, menuItem2);
+                builder2.title = "Cast to TV";
+                builder2.singleTime = true;
                 int listenerKind = 5;
-                builder2.setOnOverlayDismissedListener(new ActivityListener(playlistNameActivity, listenerKind));
+                builder2.dismissListener = new ActivityListener(playlistNameActivity, listenerKind);
                 (playlistNameActivity.introductoryOverlay = builder2.build()).show();
                 return;
             case 2:

@@ -56,10 +56,10 @@ public final class CastTaskRunnable implements Runnable {
                 int position = AudioListActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(audioListActivity, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
-                IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(audioListActivity, menuItem);
-                builder.setTitleText("Cast to TV");
-                builder.setSingleTime();
-                builder.setOnOverlayDismissedListener(new IndexBackfiller(audioListActivity));
+                IntroOverlay.Builder builder = new IntroOverlay.Builder(audioListActivity, menuItem);
+                builder.title = "Cast to TV";
+                builder.singleTime = true;
+                builder.dismissListener = new IndexBackfiller(audioListActivity);
                 (audioListActivity.castComponent = builder.build()).show();
                 return;
             case 1:
@@ -68,10 +68,10 @@ public final class CastTaskRunnable implements Runnable {
                 int index = CastPlaylistActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem2, "$this_apply");
-                IntroductoryOverlay.Builder builder2 = new IntroductoryOverlay.Builder(castPlaylistActivity, menuItem2);
-                builder2.setTitleText("Cast to TV");
-                builder2.setSingleTime();
-                builder2.setOnOverlayDismissedListener(new ActivityCallback(castPlaylistActivity, 3));
+                IntroOverlay.Builder builder2 = new IntroOverlay.Builder(castPlaylistActivity, menuItem2);
+                builder2.title = "Cast to TV";
+                builder2.singleTime = true;
+                builder2.dismissListener = new ActivityCallback(castPlaylistActivity, 3);
                 (castPlaylistActivity.sessionListener = builder2.build()).show();
                 return;
             default:

@@ -39,9 +39,9 @@ public final class CastVideoRunnable
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
             IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(activity, menuItem);
-            builder.setTitleText("Cast to TV");
-            builder.setSingleTime();
-            builder.setOnOverlayDismissedListener(new ActivityCallbacks(activity, 2));
+            builder.c = "Cast to TV";
+            builder.e = true;
+            builder.d = new ActivityCallbacks(activity, 2);
             (activity.castState = builder.build()).show();
             return;
             }

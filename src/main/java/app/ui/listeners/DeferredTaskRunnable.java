@@ -35,8 +35,8 @@ public final class DeferredTaskRunnable implements Runnable {
                 // The built object is stored on the activity as castSessionListener before b() is
                 // called on it.
                 IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(tvBrandsActivity, menuItem);
-                builder.setTitleText("Cast to TV");
-                builder.setSingleTime();
+                builder.c = "Cast to TV";
+                builder.e = true;
                 builder.setOnOverlayDismissedListener(new MultiTaskCallback(tvBrandsActivity, 1));
                 (tvBrandsActivity.castSessionListener = builder.build()).show();
                 return;

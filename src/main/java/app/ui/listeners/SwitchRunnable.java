@@ -36,10 +36,10 @@ public final class SwitchRunnable implements Runnable {
             case 0: {
                 final AudioAlbumActivity activity = (AudioAlbumActivity) target;
                 final MenuItem it = (MenuItem) argument;
-                IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(activity, it);
-                builder.setTitleText("Cast to TV");
-                builder.setSingleTime();
-                builder.setOnOverlayDismissedListener(new ActivityCallback(activity, 2));
+                IntroOverlay.Builder builder = new IntroOverlay.Builder(activity, it);
+                builder.title = "Cast to TV";
+                builder.singleTime = true;
+                builder.dismissListener = new ActivityCallback(activity, 2);
                 // Kept in sessionListener so MultiCallback type 0 can remove it on a later state
                 // change.
                 activity.sessionListener = builder.build();

@@ -52,8 +52,8 @@ public final class TaskRunnable
             // The overlay is anchored to the menu item and stored on the activity before b() is
             // called on it.
             IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(activity, menuItem);
-            builder.setTitleText("Cast to TV");
-            builder.setSingleTime();
+            builder.c = "Cast to TV";
+            builder.e = true;
             builder.setOnOverlayDismissedListener(new ActivityCallback(activity));
             (activity.introductoryOverlay = builder.build()).show();
             return;

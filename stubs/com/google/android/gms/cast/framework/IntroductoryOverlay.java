@@ -17,18 +17,27 @@ public interface IntroductoryOverlay {
     }
 
     class Builder {
+        /** Title, dismiss listener and single-time flag, under the internal names that the app's
+         * inlined builder code writes. */
+        public String c;
+        public OnOverlayDismissedListener d;
+        public boolean e;
+
         public Builder(Activity activity, MenuItem menuItem) {
         }
 
         public Builder setTitleText(String title) {
+            c = title;
             return this;
         }
 
         public Builder setSingleTime() {
+            e = true;
             return this;
         }
 
         public Builder setOnOverlayDismissedListener(OnOverlayDismissedListener listener) {
+            d = listener;
             return this;
         }
 
