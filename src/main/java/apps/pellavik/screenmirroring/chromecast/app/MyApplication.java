@@ -48,7 +48,7 @@ import v8.ol;
 import v8.xx;
 import v8.yn;
 
-public final class MyApplication extends Application {
+public class MyApplication extends Application {
 
   public static final int STATE_IDLE = 0;
 

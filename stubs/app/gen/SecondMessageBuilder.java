@@ -1,8 +1,7 @@
 package app.gen;
 
 /**
- * Stand-in (plain) for the protobuf-lite builder of SecondMessage. No job reaches it. It sits here
- * rather than in stubs/ because it extends MessageBuilder.
+ * Stand-in (plain) for the protobuf-lite builder of SecondMessage. No job reaches it.
  */
 public final class SecondMessageBuilder extends MessageBuilder<SecondMessage, SecondMessageBuilder> {
     public SecondMessageBuilder(int variant) {

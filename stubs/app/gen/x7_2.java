@@ -4,8 +4,7 @@ import app.cast.IntroOverlay;
 
 /**
  * Stand-in (plain) for the Cast framework's overlay that an {@link IntroOverlay.Builder} builds
- * (machine-made name). No job reaches it. It sits here rather than in stubs/ because it
- * implements app.cast.IntroOverlay.
+ * (machine-made name). Plain: it draws nothing.
  */
 public class x7_2 implements IntroOverlay {
     public x7_2(IntroOverlay.Builder builder) {

@@ -1,8 +1,7 @@
 package app.gen;
 
 /**
- * Stand-in (plain) for the protobuf-lite builder of ThirdMessage. No job reaches it. It sits here
- * rather than in stubs/ because it extends MessageBuilder.
+ * Stand-in (plain) for the protobuf-lite builder of ThirdMessage. No job reaches it.
  */
 public final class ThirdMessageBuilder extends MessageBuilder<ThirdMessage, ThirdMessageBuilder> {
     public ThirdMessageBuilder(int variant) {

@@ -6,8 +6,7 @@ import java.util.Set;
 
 /**
  * Stand-in (plain) for the Cast framework's media router service (machine-made name): t is the
- * router, u its callbacks per selector. No job reaches it. It sits here rather than in stubs/
- * because it extends MediaRouterStub.
+ * router, u its callbacks per selector. No job reaches it.
  */
 public class f_2 extends MediaRouterStub {
     public final Map<l1.l_2, Set<l1.m_2.b_2>> u = new HashMap<>();
