@@ -33,7 +33,7 @@ public final class ActionButtonListener implements View.OnClickListener {
 
             case 0: {
                 CastPlaylistActivity this$0 = (CastPlaylistActivity) target;
-                int con = CastPlaylistActivity.INITIAL_INDEX;
+                int con = CastPlaylistActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.playNextItem();
                 break;

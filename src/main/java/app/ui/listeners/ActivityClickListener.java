@@ -33,7 +33,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 0: { // previous playlist item, wrapping around to the last one
                 CastPlaylistActivity this$0 = (CastPlaylistActivity) target;
-                int con = CastPlaylistActivity.INITIAL_INDEX;
+                int con = CastPlaylistActivity.INITIAL_VALUE;
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int index = this$0.playlistIndex;

@@ -128,7 +128,7 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
                 return;
             case 1:
                 CastPlaylistActivity owner2 = (CastPlaylistActivity) this.owner;
-                int defaultIndex1 = CastPlaylistActivity.INITIAL_INDEX;
+                int defaultIndex1 = CastPlaylistActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 if (i != 1) {
                     IntroductoryOverlay introOverlay2 = owner2.sessionListener;

@@ -65,7 +65,7 @@ public final class CastTaskRunnable implements Runnable {
             case 1:
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) owner;
                 MenuItem menuItem2 = (MenuItem) payload;
-                int index = CastPlaylistActivity.INITIAL_INDEX;
+                int index = CastPlaylistActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem2, "$this_apply");
                 IntroOverlay.Builder builder2 = new IntroOverlay.Builder(castPlaylistActivity, menuItem2);

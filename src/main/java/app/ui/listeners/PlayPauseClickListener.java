@@ -32,7 +32,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
 
             case 0: { // toggles playlist playback
                 CastPlaylistActivity this$0 = (CastPlaylistActivity) target;
-                int con = CastPlaylistActivity.INITIAL_INDEX;
+                int con = CastPlaylistActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 RemoteMediaClient mediaClient = this$0.remoteMediaClient;

@@ -28,7 +28,7 @@ public final class SliderTextListener implements Slider.OnChangeListener {
             case 0:
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.target;
                 Slider slider = (Slider) source;
-                int defaultIndex = CastPlaylistActivity.INITIAL_INDEX;
+                int defaultIndex = CastPlaylistActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
                 CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
                 if (castPlaylistBinding != null) {

@@ -74,10 +74,10 @@ public final class CastPlaylistActivity extends AppCompatActivity {
     public String currentDirectory;
     public String baseUrl;
 
-    public int playlistIndex = INITIAL_INDEX;
+    public int playlistIndex = INITIAL_VALUE;
     public int playMode = 1;
 
-    public static final int INITIAL_INDEX = 0;
+    public static final int INITIAL_VALUE = 0;
 
     /**
      * Casts the item at playlistIndex. When isFirst is true, the file server is first re-rooted at
@@ -331,7 +331,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
             boolean hasExtra = intent.hasExtra("position");
             // The position extra defaults to 0 and is not range-checked. An out-of-range value
             // makes the get below throw.
-            playlistIndex = hasExtra ? intent.getIntExtra("position", INITIAL_INDEX) : INITIAL_INDEX;
+            playlistIndex = hasExtra ? intent.getIntExtra("position", INITIAL_VALUE) : INITIAL_VALUE;
         }
         currentPlaylist = AdConfig.playlistItems.get(playlistIndex);
         updateActionBarTitle();
