@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -27,7 +26,6 @@ import org.robolectric.annotation.GraphicsMode;
 import adconfig.AdConfigServer;
 import apps.casttv.screenmirroring.chromecast.activities.SplashActivity;
 import com.google.android.gms.cast.framework.ReceiverStandIn;
-import mediastore.MediaStoreStandIn;
 
 /**
  * The start command (README): runs the app as Android does, MyApplication then the manifest's
@@ -48,9 +46,7 @@ public class StartApp {
                 .putString(SplashActivity.KEY_AD_CONFIG_URL, server.getBaseUrl()).commit();
         String media = System.getProperty("start.media");
         if (media != null && !media.isEmpty()) {
-            ProviderInfo info = new ProviderInfo();
-            info.authority = "media";
-            Robolectric.buildContentProvider(MediaStoreStandIn.class).create(info).get().scan(new File(media));
+            TestHost.media(new File(media));
         }
         String receiver = System.getProperty("start.receiver");
         if (receiver != null && !receiver.isEmpty()) {
