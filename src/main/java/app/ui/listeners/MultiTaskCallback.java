@@ -90,8 +90,8 @@ public final class MultiTaskCallback implements Runnable, Observer, Introductory
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(playlist, "playlist");
         // A non-empty list is copied into the cache, hides the empty label and replaces the
-        // adapter's items. An empty list only shows the label, leaving the adapter and the cache
-        // as they were.
+        // adapter's items. An empty list shows the label and empties the adapter (its last row
+        // was just removed), leaving the cache as it was.
         if (!playlist.isEmpty()) {
             AdConfig.playlistItems = CollectionsKt.toList(playlist);
             ViewStateHolder binding = activity.binding;
@@ -117,6 +117,8 @@ public final class MultiTaskCallback implements Runnable, Observer, Introductory
             View view2 = (View) binding2.labelView;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.txtNoData");
             view2.setVisibility(0);
+            activity.playlistAdapter.items = playlist;
+            activity.playlistAdapter.notifyDataSetChanged();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
