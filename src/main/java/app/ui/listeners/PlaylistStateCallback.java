@@ -88,6 +88,9 @@ public final class PlaylistStateCallback extends RemoteMediaClient.Callback {
                                 // so "215000" gives 215.0. A non-numeric or empty string throws
                                 // NumberFormatException.
                                 slider.setValueTo(Integer.parseInt(playlist.duration) / 1000.0f);
+                                // The value the last item left may lie past a shorter item's end,
+                                // which the slider refuses when it is drawn.
+                                slider.setValue(Math.min(slider.getValue(), slider.getValueTo()));
                                 CastPlaylistBinding castPlaylistBinding3 = castPlaylistActivity2.binding;
                                 if (castPlaylistBinding3 != null) {
                                     TextView textView = castPlaylistBinding3.txtDuration;

@@ -304,7 +304,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
         }
         setContentView(binding.rootView);
         AdManager.getInstance().loadAds(this);
-        AdManager.getInstance().showNativeAd(this,binding.admobNative,binding.cardControl);
+        AdManager.getInstance().showNativeAd(this,binding.admobNative,binding.cardNative);
         serviceConnection = new ServerConnection2(this);
         // Binds with BIND_AUTO_CREATE so the service is created if it is not running.
         bindService(new Intent(this, ServerService.class), serviceConnection,

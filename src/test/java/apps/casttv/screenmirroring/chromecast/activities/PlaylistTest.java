@@ -3,21 +3,28 @@ package apps.casttv.screenmirroring.chromecast.activities;
 import static apps.casttv.screenmirroring.chromecast.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -27,10 +34,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,6 +48,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +60,15 @@ import app.cast.data.CastRepository;
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.TestHost;
 import apps.casttv.screenmirroring.chromecast.database.CastDatabase;
+import apps.casttv.screenmirroring.chromecast.webserver.ServerService;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.ReceiverStandIn;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.material.slider.Slider;
 
 /** The playlist jobs through their screens: the names list, adding from the list screens, a playlist, its player. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,41 +90,31 @@ public class PlaylistTest {
         app.getSharedPreferences("ad_data", Context.MODE_PRIVATE).edit().putBoolean("isAdEnabled", false).commit();
     }
 
+    @After
+    public void tearDown() {
+        if (StartedServices.server != null) {
+            StartedServices.server.destroy();
+            StartedServices.server = null;
+        }
+    }
+
     @Test
     public void playlistsAreCreatedRenamedAndDeletedRefusingEmptyAndTakenNames() {
         PlaylistNameActivity screen = Robolectric.buildActivity(PlaylistNameActivity.class).setup().get();
-        RecyclerView list = screen.findViewById(R.id.recPlayList);
-        waitFor(() -> names(list).equals(Arrays.asList("Create Playlist")));
+        managePlaylists(screen.findViewById(R.id.recPlayList));
+    }
 
-        Dialog sheet = openNameSheet(list, 0);
-        save(sheet, "   ");
-        assertEquals("Please enter playlist name", ShadowToast.getTextOfLatestToast());
-        assertTrue(sheet.isShowing());
-        save(sheet, "Party");
-        waitFor(() -> !sheet.isShowing());
-        assertEquals("Party added", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> names(list).equals(Arrays.asList("Create Playlist", "Party")));
-
-        Dialog again = openNameSheet(list, 0);
-        save(again, "Party");
-        waitFor(() -> "Party already exists".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(again.isShowing());
-        again.dismiss();
-
-        menu(row(list, 1).findViewById(R.id.imgMore), "Rename");
-        Dialog rename = ShadowDialog.getLatestDialog();
-        assertEquals("Party", ((EditText) rename.findViewById(R.id.nameInput)).getText().toString());
-        save(rename, "Road trip");
-        waitFor(() -> "Road trip updated".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> names(list).equals(Arrays.asList("Create Playlist", "Road trip")));
-
-        menu(row(list, 1).findViewById(R.id.imgMore), "Remove");
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Remove Road trip?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestHost.idle();
-        assertEquals("Road trip removed", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> names(list).equals(Arrays.asList("Create Playlist")));
+    @Test
+    public void theAddSheetsOfTheVideoAndTrackListsManagePlaylistsToo() throws Exception {
+        TestHost.mp4(new File(folder.getRoot(), "Movies/clip.mp4"), 5000);
+        TestHost.wav(new File(folder.getRoot(), "Music/song.wav"), 3000);
+        TestHost.media(folder.getRoot());
+        VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class,
+                bucket(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)).setup().get();
+        managePlaylists(openAddSheet(videos.findViewById(R.id.recVideo)));
+        AudioListActivity tracks = Robolectric.buildActivity(AudioListActivity.class,
+                bucket(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI)).setup().get();
+        managePlaylists(openAddSheet(tracks.findViewById(R.id.recAudio)));
     }
 
     @Test
@@ -138,8 +151,8 @@ public class PlaylistTest {
     @Test
     public void aPlaylistOpensWithItsItemsAndLosesTheOneRemoved() throws Exception {
         int party = (int) insertName("Party");
-        insertItem(party, TestHost.mp4(new File(folder.getRoot(), "Movies/clip.mp4"), 65000), "video/mp4", "video");
-        insertItem(party, TestHost.wav(new File(folder.getRoot(), "Music/song.wav"), 3000), "audio/x-wav", "audio");
+        insertItem(party, TestHost.mp4(new File(folder.getRoot(), "Movies/clip.mp4"), 65000), "65000", "video/mp4", "video");
+        insertItem(party, TestHost.wav(new File(folder.getRoot(), "Music/song.wav"), 3000), "3000", "audio/x-wav", "audio");
         PlaylistNameActivity names = Robolectric.buildActivity(PlaylistNameActivity.class).setup().get();
         RecyclerView nameList = names.findViewById(R.id.recPlayList);
         waitFor(() -> names(nameList).contains("Party"));
@@ -153,26 +166,214 @@ public class PlaylistTest {
         assertEquals(View.GONE, noData.getVisibility());
 
         menu(row(list, 0).findViewById(R.id.imgMore), "Remove");
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Remove clip.mp4 from Party?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestHost.idle();
+        confirm("Remove clip.mp4 from Party?");
         assertEquals("clip.mp4 removed", ShadowToast.getTextOfLatestToast());
         waitFor(() -> names(list).equals(Arrays.asList("song.wav")));
 
         // The last one too: the list empties and says so.
         menu(row(list, 0).findViewById(R.id.imgMore), "Remove");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        confirm("Remove song.wav from Party?");
         waitFor(() -> noData.getVisibility() == View.VISIBLE);
         assertEquals(Arrays.asList(), names(list));
         assertEquals(Arrays.asList(), rows("SELECT path FROM playlist"));
     }
 
-    /** Chooses "Add to playlist" on the first row and the playlist in the sheet that opens. */
-    private void addFromSheet(RecyclerView list, String playlist) {
+    @Test
+    @Config(shadows = StartedServices.class)
+    public void aPlaylistIsCastFromTheTappedItemAndNextAndPreviousWrap() throws Exception {
+        int party = playlistOnReceiver();
+        CastPlaylistActivity player = playerAt(party, 1);
+        assertPlaying(player, "song.wav", MediaMetadata.MEDIA_TYPE_MUSIC_TRACK);
+        assertEquals("00:02", ((TextView) player.findViewById(R.id.txtDuration)).getText().toString());
+
+        player.findViewById(R.id.btnNext).performClick();
+        assertPlaying(player, "outro.mp4", MediaMetadata.MEDIA_TYPE_MOVIE);
+        player.findViewById(R.id.btnNext).performClick();
+        assertPlaying(player, "intro.mp4", MediaMetadata.MEDIA_TYPE_MOVIE);
+        player.findViewById(R.id.btnPrevious).performClick();
+        assertPlaying(player, "outro.mp4", MediaMetadata.MEDIA_TYPE_MOVIE);
+        player.findViewById(R.id.btnPrevious).performClick();
+        assertPlaying(player, "song.wav", MediaMetadata.MEDIA_TYPE_MUSIC_TRACK);
+
+        player.findViewById(R.id.btnStop).performClick();
+        TestHost.idle();
+        assertEquals(MediaStatus.PLAYER_STATE_IDLE, receiver().getMediaStatus().getPlayerState());
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    @Config(shadows = StartedServices.class)
+    public void thePlayModeDecidesWhatFollowsTheEndOfAnItem() throws Exception {
+        CastPlaylistActivity player = playerAt(playlistOnReceiver(), 1);
+        assertPlaying(player, "song.wav", MediaMetadata.MEDIA_TYPE_MUSIC_TRACK);
+        TestHost.idleFor(2000);
+        assertPlaying(player, "outro.mp4", MediaMetadata.MEDIA_TYPE_MOVIE);
+
+        player.findViewById(R.id.btnPrevious).performClick();
+        assertPlaying(player, "song.wav", MediaMetadata.MEDIA_TYPE_MUSIC_TRACK);
+        assertPlayMode(player, "Repeal one", R.drawable.ic_repeat_one);
+        TestHost.idleFor(2000);
+        assertPlaying(player, "song.wav", MediaMetadata.MEDIA_TYPE_MUSIC_TRACK);
+
+        assertPlayMode(player, "Shuffle", R.drawable.ic_shuffle);
+        TestHost.idleFor(2000);
+        RemoteMediaClient receiver = receiver();
+        waitFor(() -> receiver.getMediaStatus().getPlayerState() == MediaStatus.PLAYER_STATE_PLAYING);
+        String shuffled = receiver.getMediaStatus().getMediaInfo().getMetadata().getString(MediaMetadata.KEY_TITLE);
+        assertTrue(shuffled, Arrays.asList("intro.mp4", "song.wav", "outro.mp4").contains(shuffled));
+        assertEquals(shuffled, player.getSupportActionBar().getTitle());
+
+        assertPlayMode(player, "Repeal all", R.drawable.ic_repeat_all);
+    }
+
+    @Test
+    @Config(shadows = StartedServices.class)
+    public void seekAndPauseReachTheReceiver() throws Exception {
+        CastPlaylistActivity player = playerAt(playlistOnReceiver(), 0);
+        assertPlaying(player, "intro.mp4", MediaMetadata.MEDIA_TYPE_MOVIE);
+        RemoteMediaClient receiver = receiver();
+        TestHost.idleFor(10000);
+        Slider slider = player.findViewById(R.id.seekDuration);
+        assertEquals(10f, slider.getValue(), 0f);
+        assertEquals("00:10", ((TextView) player.findViewById(R.id.txtProgress)).getText().toString());
+
+        player.findViewById(R.id.btnForward).performClick();
+        assertEquals(25000, receiver.getMediaStatus().getStreamPosition());
+        TestHost.idleFor(1000);
+        player.findViewById(R.id.btnBackward).performClick();
+        assertEquals(11000, receiver.getMediaStatus().getStreamPosition());
+
+        player.findViewById(R.id.btnPlay).performClick();
+        assertEquals(MediaStatus.PLAYER_STATE_PAUSED, receiver.getMediaStatus().getPlayerState());
+        assertEquals(R.drawable.ic_play, shadowOf(((ImageView) player.findViewById(R.id.imgPlay)).getDrawable()).getCreatedFromResId());
+        player.findViewById(R.id.btnPlay).performClick();
+        assertEquals(MediaStatus.PLAYER_STATE_PLAYING, receiver.getMediaStatus().getPlayerState());
+        assertEquals(R.drawable.ic_pause, shadowOf(((ImageView) player.findViewById(R.id.imgPlay)).getDrawable()).getCreatedFromResId());
+
+        // Dragging the slider seeks where it is let go.
+        float x = slider.getWidth() / 2f;
+        float y = slider.getHeight() / 2f;
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals((long) (slider.getValue() * 1000), receiver.getMediaStatus().getStreamPosition());
+        assertTrue(slider.getValue() > 20 && slider.getValue() < 40);
+
+        // On to a shorter item: the slider takes its length and can still be drawn.
+        player.findViewById(R.id.btnNext).performClick();
+        assertPlaying(player, "song.wav", MediaMetadata.MEDIA_TYPE_MUSIC_TRACK);
+        assertEquals(2f, slider.getValueTo(), 0f);
+        slider.draw(new Canvas(Bitmap.createBitmap(slider.getWidth(), slider.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void withoutAReceiverTheDevicePickerComesFirstAndOnlyAConnectionOpensThePlayer() throws Exception {
+        int party = (int) insertName("Party");
+        insertItem(party, TestHost.wav(new File(folder.getRoot(), "Music/song.wav"), 2000), "2000", "audio/x-wav", "audio");
+        PlaylistActivity playlist = Robolectric.buildActivity(PlaylistActivity.class,
+                new Intent().putExtra("nameId", party).putExtra("name", "Party")).setup().get();
+        RecyclerView list = playlist.findViewById(R.id.recPlayList);
+        waitFor(() -> names(list).size() == 1);
+
+        row(list, 0).performClick();
+        Intent picker = shadowOf(playlist).getNextStartedActivity();
+        assertEquals(CastDeviceActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(playlist).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(playlist).getNextStartedActivity());
+
+        row(list, 0).performClick();
+        picker = shadowOf(playlist).getNextStartedActivity();
+        shadowOf(playlist).receiveResult(picker, Activity.RESULT_OK, null);
+        Intent player = shadowOf(playlist).getNextStartedActivity();
+        assertEquals(CastPlaylistActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(0, player.getIntExtra("position", -1));
+    }
+
+    /** Taps the item of the playlist with the receiver connected and returns the player it opens. */
+    private CastPlaylistActivity playerAt(int nameId, int position) {
+        PlaylistActivity playlist = Robolectric.buildActivity(PlaylistActivity.class,
+                new Intent().putExtra("nameId", nameId).putExtra("name", "Party")).setup().get();
+        RecyclerView list = playlist.findViewById(R.id.recPlayList);
+        waitFor(() -> names(list).size() == 3);
+        row(list, position).performClick();
+        TestHost.idle();
+        CastPlaylistActivity player = TestHost.next(playlist, CastPlaylistActivity.class);
+        TestHost.idleFor(500);
+        return player;
+    }
+
+    /** Taps the play-mode button and checks the mode it tells of and shows. */
+    private static void assertPlayMode(CastPlaylistActivity player, String toast, int icon) {
+        player.findViewById(R.id.btnPlayMode).performClick();
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertEquals(icon, shadowOf(((ImageView) player.findViewById(R.id.imgPlayMode)).getDrawable()).getCreatedFromResId());
+    }
+
+    /**
+     * A receiver with a session, the players' server on a free port that starts when the players
+     * start it, and the playlist "Party": intro.mp4 (60 s), song.wav (2 s), outro.mp4 (60 s), each
+     * in its own folder.
+     */
+    private int playlistOnReceiver() throws Exception {
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        app.getSharedPreferences(ServerService.PREFS, Context.MODE_PRIVATE).edit().putInt(ServerService.KEY_PORT, port).commit();
+        Intent service = new Intent(app, ServerService.class);
+        StartedServices.server = Robolectric.buildService(ServerService.class, service).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(service.getComponent(),
+                StartedServices.server.get().onBind(service));
+        ReceiverStandIn.selectRoute(app, ReceiverStandIn.addReceiver("TV"));
+        TestHost.idle();
+
+        int party = (int) insertName("Party");
+        insertItem(party, TestHost.mp4(new File(folder.getRoot(), "Movies/intro.mp4"), 60000), "60000", "video/mp4", "video");
+        insertItem(party, TestHost.wav(new File(folder.getRoot(), "Music/song.wav"), 2000), "2000", "audio/x-wav", "audio");
+        insertItem(party, TestHost.mp4(new File(folder.getRoot(), "Clips/outro.mp4"), 60000), "60000", "video/mp4", "video");
+        return party;
+    }
+
+    /** The player shows the item and the receiver plays it, fetched from the players' server. */
+    private void assertPlaying(CastPlaylistActivity player, String name, int mediaType) {
+        RemoteMediaClient receiver = receiver();
+        waitFor(() -> receiver.getMediaStatus().getPlayerState() == MediaStatus.PLAYER_STATE_PLAYING);
+        MediaInfo media = receiver.getMediaStatus().getMediaInfo();
+        assertTrue(media.getContentId(), media.getContentId().endsWith("/" + name));
+        assertEquals(name, media.getMetadata().getString(MediaMetadata.KEY_TITLE));
+        assertEquals(mediaType, media.getMetadata().getMediaType());
+        assertEquals(name, player.getSupportActionBar().getTitle());
+    }
+
+    private RemoteMediaClient receiver() {
+        return CastContext.getSharedInstance(app).getSessionManager().getCurrentCastSession().getRemoteMediaClient();
+    }
+
+    /** Android runs a started service's onStartCommand; Robolectric only records the start. */
+    @Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
+    public static class StartedServices extends ShadowContextImpl {
+        static ServiceController<ServerService> server;
+
+        @Implementation
+        @Override
+        protected ComponentName startService(Intent intent) {
+            ComponentName name = super.startService(intent);
+            if (server != null && name != null && name.getClassName().equals(ServerService.class.getName())) {
+                server.startCommand(0, 0);
+            }
+            return name;
+        }
+    }
+
+    /** Chooses "Add to playlist" on the first row; returns the list of playlists of the sheet it opens. */
+    private RecyclerView openAddSheet(RecyclerView list) {
         names(list);
         menu(row(list, 0).findViewById(R.id.imgMore), "Add to playlist");
-        RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        return ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+    }
+
+    /** Adds the first row's media to the playlist in the sheet "Add to playlist" opens. */
+    private void addFromSheet(RecyclerView list, String playlist) {
+        RecyclerView sheet = openAddSheet(list);
         List<String> names = waitFor(() -> names(sheet).contains(playlist) ? names(sheet) : null);
         assertEquals("Create Playlist", names.get(0));
         row(sheet, names.indexOf(playlist)).performClick();
@@ -195,11 +396,11 @@ public class PlaylistTest {
     }
 
     /** Adds a media file to a playlist straight in the app's database. */
-    private void insertItem(int nameId, File file, String mimeType, String type) {
+    private void insertItem(int nameId, File file, String duration, String mimeType, String type) {
         ContentValues values = new ContentValues();
         values.put("name_id", nameId);
         values.put("path", file.getAbsolutePath());
-        values.put("duration", String.valueOf(file.getName().endsWith(".wav") ? (file.length() - 44) / 8 : 65000));
+        values.put("duration", duration);
         values.put("mimeType", mimeType);
         values.put("type", type);
         database().insert("playlist", SQLiteDatabase.CONFLICT_NONE, values);
@@ -223,6 +424,61 @@ public class PlaylistTest {
     private SupportSQLiteDatabase database() {
         new CastRepository(app);
         return CastDatabase.instance.getOpenHelper().getWritableDatabase();
+    }
+
+    /**
+     * On a list of playlist names led by "Create Playlist" (none saved yet): refuses an empty name,
+     * creates "Party", refuses it again, renames it "Road trip" and removes it.
+     */
+    private void managePlaylists(RecyclerView list) {
+        waitFor(() -> names(list).equals(Arrays.asList("Create Playlist")));
+        Dialog sheet = openNameSheet(list, 0);
+        save(sheet, "   ");
+        assertEquals("Please enter playlist name", ShadowToast.getTextOfLatestToast());
+        assertTrue(sheet.isShowing());
+        save(sheet, "Party");
+        waitFor(() -> !sheet.isShowing());
+        assertEquals("Party added", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> names(list).equals(Arrays.asList("Create Playlist", "Party")));
+
+        Dialog again = openNameSheet(list, 0);
+        save(again, "Party");
+        waitFor(() -> "Party already exists".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(again.isShowing());
+        again.dismiss();
+
+        menu(row(list, 1).findViewById(R.id.imgMore), "Rename");
+        Dialog rename = ShadowDialog.getLatestDialog();
+        assertEquals("Party", ((EditText) rename.findViewById(R.id.nameInput)).getText().toString());
+        save(rename, "Road trip");
+        waitFor(() -> "Road trip updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(rename.isShowing());
+        waitFor(() -> names(list).equals(Arrays.asList("Create Playlist", "Road trip")));
+
+        menu(row(list, 1).findViewById(R.id.imgMore), "Remove");
+        confirm("Remove Road trip?");
+        assertEquals("Road trip removed", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> names(list).equals(Arrays.asList("Create Playlist")));
+    }
+
+    /** The confirmation showing says this; OK is tapped. */
+    private static void confirm(String text) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains(text));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestHost.idle();
+    }
+
+    /** The texts of the text views under the view. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
     }
 
     /** Taps the row and returns the name sheet it opens. */
