@@ -126,21 +126,10 @@ public class PlaylistTest {
 
         VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class,
                 bucket(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)).setup().get();
-        RecyclerView videoList = videos.findViewById(R.id.recVideo);
-        addFromSheet(videoList, "Party");
-        waitFor(() -> "Added to Party".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(videos.bottomSheetDialog.isShowing());
-        addFromSheet(videoList, "Party");
-        waitFor(() -> "this file is already exists in Party".equals(ShadowToast.getTextOfLatestToast()));
-
+        addTwice(videos.findViewById(R.id.recVideo), "Party");
         AudioListActivity tracks = Robolectric.buildActivity(AudioListActivity.class,
                 bucket(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI)).setup().get();
-        RecyclerView trackList = tracks.findViewById(R.id.recAudio);
-        addFromSheet(trackList, "Party");
-        waitFor(() -> "Added to Party".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(tracks.bottomSheetDialog.isShowing());
-        addFromSheet(trackList, "Party");
-        waitFor(() -> "this file is already exists in Party".equals(ShadowToast.getTextOfLatestToast()));
+        addTwice(tracks.findViewById(R.id.recAudio), "Party");
 
         assertEquals(Arrays.asList(
                 party + "|" + clip.getAbsolutePath() + "|5000|video/mp4|video",
@@ -371,12 +360,17 @@ public class PlaylistTest {
         return ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
     }
 
-    /** Adds the first row's media to the playlist in the sheet "Add to playlist" opens. */
-    private void addFromSheet(RecyclerView list, String playlist) {
-        RecyclerView sheet = openAddSheet(list);
-        List<String> names = waitFor(() -> names(sheet).contains(playlist) ? names(sheet) : null);
-        assertEquals("Create Playlist", names.get(0));
-        row(sheet, names.indexOf(playlist)).performClick();
+    /** Adds the first row's media to the playlist through the sheet "Add to playlist" opens; then once more. */
+    private void addTwice(RecyclerView list, String playlist) {
+        for (String toast : Arrays.asList("Added to ", "this file is already exists in ")) {
+            RecyclerView names = openAddSheet(list);
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            waitFor(() -> names(names).contains(playlist));
+            assertEquals("Create Playlist", names(names).get(0));
+            row(names, names(names).indexOf(playlist)).performClick();
+            waitFor(() -> (toast + playlist).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(toast.startsWith("Added"), !sheet.isShowing());
+        }
     }
 
     /** The list screen's extras for the one folder of the given media. */
@@ -527,7 +521,7 @@ public class PlaylistTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The names the list shows, top to bottom. */
+    /** The names the list shows, top to bottom (laid out first, as a sheet's list may not be yet). */
     private static List<String> names(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
