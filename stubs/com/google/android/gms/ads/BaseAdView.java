@@ -42,6 +42,12 @@ public abstract class BaseAdView extends ViewGroup {
         }
     }
 
+    /** Never filled, so it takes no room in its container. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     }
