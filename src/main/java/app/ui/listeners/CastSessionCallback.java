@@ -16,8 +16,6 @@ import com.google.android.gms.cast.CastDevice;
 import java.util.Objects;
 
 import utils.AdConfig;
-import events.DeviceDisconnectedEvent;
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows a blocking progress dialog on CastDeviceActivity while a session starts or ends. It
@@ -94,7 +92,6 @@ public final class CastSessionCallback implements SessionManagerListener<Session
         AdConfig adConfig = AdConfig.INSTANCE;
         // The message is shown even when no dialog was ever created.
         AdConfig.showToast(castDeviceActivity, "Disconnected successfully");
-        EventBus.getDefault().post(new DeviceDisconnectedEvent());
     }
 
     @Override // cast.SessionListener

@@ -9,11 +9,14 @@ import android.os.RemoteException;
 import callbacks.CompletionCallback;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.Session;
 import com.facebook.imagepipeline.nativecode.NativeCodeInitializer;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 
+import events.DisconnectNotifier;
 import events.EventBusIndex;
 
 import app.ui.listeners.TaskRunnable;
@@ -188,6 +191,9 @@ public class MyApplication extends Application {
     // Setting the default instance twice throws EventBusException, so this must run only once per
     // process.
     addInspectorEventListener.installDefaultEventBus();
+    // The screens that subscribe hear of a session's end from here, whichever screen is in front.
+    CastContext.getSharedInstance(this).getSessionManager()
+        .addSessionManagerListener(new DisconnectNotifier(), Session.class);
     // Firestore starts after every other initialization has finished.
     initFirestore();
   }
