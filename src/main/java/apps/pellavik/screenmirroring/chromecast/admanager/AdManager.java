@@ -123,7 +123,7 @@ public class AdManager {
     }
 
     if (!prefs.getBoolean("isBackPressMerge", false)) {
-      // Inside the interval nothing is shown and runnable is not called here.
+      // Inside the interval no ad is shown and the back press goes on through runnable.
       if ((System.currentTimeMillis() - AdPrefs.lastBackPressTime) >
           prefs.getInt("backPressInterval", 5) * 1000L) {
         app.ads.AdManager adLoader = app.ads.AdManager.getInstance();
@@ -141,6 +141,8 @@ public class AdManager {
         }
         // Reached when no back-press ad is loaded or when showing it threw.
         adLoader.clearBackPressListener();
+      } else {
+        runnable.onClosed();
       }
     } else {
       showInterstitial(context, runnable);
