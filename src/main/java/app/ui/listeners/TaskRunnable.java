@@ -68,7 +68,7 @@ public final class TaskRunnable
             {
                 // The context must be an Activity. Any exception here, including a failed cast,
                 // goes to onShowFailed instead of propagating.
-                adHelper.interstitialAd.show((Activity)context);
+                adHelper.intervalInterstitialAd.show((Activity)context);
             }
             catch (Exception exception)
             {
