@@ -59,6 +59,8 @@ public final class CastVideoStateListener extends RemoteMediaClient.Callback {
 
                     // Update SeekBar
                     activity.binding.slider.setValueFrom(0f); // Set start value to 0f
+                    // The value stays within the new end (a video may be shorter than the last one).
+                    activity.binding.slider.setValue(Math.min(activity.binding.slider.getValue(), Integer.parseInt(activity.castVideo.getDuration()) / 1000f));
                     // The duration string holds milliseconds, so "90000" gives a slider end of
                     // 90.0. parseInt throws on anything non-numeric.
                     activity.binding.slider.setValueTo(Integer.parseInt(activity.castVideo.getDuration()) / 1000f); // Convert duration to seconds
