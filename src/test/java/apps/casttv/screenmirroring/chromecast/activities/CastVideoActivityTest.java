@@ -1,0 +1,227 @@
+package apps.casttv.screenmirroring.chromecast.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import apps.casttv.screenmirroring.chromecast.R;
+import apps.casttv.screenmirroring.chromecast.TestHost;
+import apps.casttv.screenmirroring.chromecast.webserver.ServerService;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.ReceiverStandIn;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.material.slider.Slider;
+
+/** Casting a video of a folder: the player serves the file and the receiver plays its URL. */
+@RunWith(RobolectricTestRunner.class)
+public class CastVideoActivityTest {
+
+    @Rule
+    public VideoScreens.PlayerHost folder = new VideoScreens.PlayerHost();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void castsTheTappedVideoAfterPickingTheDeviceAndSavesItToRecentVideos() throws Exception {
+        File movies = new File(folder.getRoot(), "Movies");
+        TestHost.mp4(new File(movies, "old.mp4"), 8000).setLastModified(1_600_000_000_000L);
+        TestHost.mp4(new File(movies, "new.mp4"), 10000).setLastModified(1_600_000_060_000L);
+        TestHost.media(folder.getRoot());
+        ReceiverStandIn.addReceiver("Living Room TV");
+
+        VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class,
+                VideoListActivityTest.folderIntent(app, "Movies")).setup().get();
+        TestHost.idle();
+        // Not connected: the device picker opens; leaving it without a pick opens nothing.
+        VideoScreens.row(videos.findViewById(R.id.recVideo), "old.mp4").performClick();
+        Intent pick = shadowOf(videos).getNextStartedActivity();
+        shadowOf(videos).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(videos).peekNextStartedActivity());
+
+        // Picking the TV connects and returns RESULT_OK: the player opens.
+        VideoScreens.row(videos.findViewById(R.id.recVideo), "old.mp4").performClick();
+        pick = shadowOf(videos).peekNextStartedActivityForResult().intent;
+        CastDeviceActivity devices = TestHost.next(videos, CastDeviceActivity.class);
+        TestHost.idleFor(1500);
+        VideoScreens.row(devices.findViewById(R.id.recCastDevice), "Living Room TV").performClick();
+        TestHost.waitFor(devices::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(devices).getResultCode());
+        shadowOf(videos).receiveResult(pick, Activity.RESULT_OK, null);
+
+        CastVideoActivity player = TestHost.next(videos, CastVideoActivity.class);
+        assertEquals("old.mp4", player.getSupportActionBar().getTitle());
+        TestHost.idleFor(500);
+        assertEquals(ServerService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        RemoteMediaClient receiver = CastContext.getSharedInstance(app).getSessionManager()
+                .getCurrentCastSession().getRemoteMediaClient();
+        MediaStatus status = TestHost.waitFor(() -> playing(receiver));
+        ProgressDialog connecting = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Connecting...", shadowOf(connecting).getMessage().toString());
+        assertFalse(connecting.isShowing());
+        MediaInfo media = status.getMediaInfo();
+        assertEquals(ServerService.getBaseUrl(app) + "old.mp4", media.getContentId());
+        assertEquals("video/mp4", media.getContentType());
+        assertEquals("old.mp4", media.getMetadata().getString(MediaMetadata.KEY_TITLE));
+        assertEquals("00:08", ((TextView) player.findViewById(R.id.txtDuration)).getText().toString());
+
+        RecentVideoActivity recent = Robolectric.buildActivity(RecentVideoActivity.class).setup().get();
+        RecyclerView list = recent.findViewById(R.id.recRecent);
+        TestHost.waitFor(() -> VideoScreens.rows(list).equals(Collections.singletonList("old.mp4 | 00:08")));
+    }
+
+    @Test
+    public void controlsPauseSeekSkipWithWrappingAndStop() throws Exception {
+        CastVideoActivity player = playFolderAt("a.mp4", 60000, 60000, 60000);
+        RemoteMediaClient receiver = player.remoteMediaClient;
+
+        player.findViewById(R.id.btnPlay).performClick();
+        TestHost.idle();
+        assertEquals(MediaStatus.PLAYER_STATE_PAUSED, receiver.getMediaStatus().getPlayerState());
+        assertEquals(R.drawable.ic_play, icon(player, R.id.imgPlay));
+        player.findViewById(R.id.btnPlay).performClick();
+        TestHost.idle();
+        assertTrue(receiver.isPlaying());
+        assertEquals(R.drawable.ic_pause, icon(player, R.id.imgPlay));
+
+        TestHost.idleFor(3000);
+        assertEquals("00:03", ((TextView) player.findViewById(R.id.txtProgress)).getText().toString());
+        player.findViewById(R.id.btnForward).performClick();
+        assertEquals(18000, receiver.getMediaStatus().getStreamPosition(), 500);
+        TestHost.idleFor(1000);
+        player.findViewById(R.id.btnBackward).performClick();
+        assertEquals(4000, receiver.getMediaStatus().getStreamPosition(), 500);
+
+        Slider slider = player.findViewById(R.id.seekDuration);
+        touch(slider, MotionEvent.ACTION_DOWN);
+        touch(slider, MotionEvent.ACTION_UP);
+        assertEquals(30000, receiver.getMediaStatus().getStreamPosition(), 500);
+
+        player.findViewById(R.id.btnPrevious).performClick();
+        assertEquals("c.mp4", TestHost.waitFor(() -> playing(receiver)).getMediaInfo().getMetadata().getString(MediaMetadata.KEY_TITLE));
+        assertEquals("c.mp4", player.getSupportActionBar().getTitle());
+        player.findViewById(R.id.btnNext).performClick();
+        assertEquals("a.mp4", TestHost.waitFor(() -> playing(receiver)).getMediaInfo().getMetadata().getString(MediaMetadata.KEY_TITLE));
+
+        player.findViewById(R.id.btnStop).performClick();
+        TestHost.idle();
+        assertEquals(MediaStatus.IDLE_REASON_CANCELED, receiver.getMediaStatus().getIdleReason());
+        assertTrue(player.isFinishing());
+        assertThrows(IOException.class, () -> new URL(ServerService.getBaseUrl(app) + "a.mp4").openStream().close());
+    }
+
+    @Test
+    public void playModeDecidesWhatPlaysWhenAVideoEnds() throws Exception {
+        CastVideoActivity player = playFolderAt("a.mp4", 2000, 3000, 4000);
+        RemoteMediaClient receiver = player.remoteMediaClient;
+
+        // Repeat all (the start mode): the next video.
+        TestHost.idleFor(2000);
+        assertEquals("b.mp4", title(TestHost.waitFor(() -> playing(receiver))));
+
+        // Repeat one: the same video again, from the start.
+        player.findViewById(R.id.btnPlayMode).performClick();
+        assertEquals(R.drawable.ic_repeat_one, icon(player, R.id.imgPlayMode));
+        TestHost.idleFor(3000);
+        MediaStatus again = TestHost.waitFor(() -> playing(receiver));
+        assertEquals("b.mp4", title(again));
+        assertTrue(again.getStreamPosition() < 1000);
+
+        // Shuffle: one of the folder's videos.
+        player.findViewById(R.id.btnPlayMode).performClick();
+        assertEquals(R.drawable.ic_shuffle, icon(player, R.id.imgPlayMode));
+        TestHost.idleFor(3000);
+        assertTrue(Arrays.asList("a.mp4", "b.mp4", "c.mp4").contains(title(TestHost.waitFor(() -> playing(receiver)))));
+
+        player.findViewById(R.id.btnPlayMode).performClick();
+        assertEquals(R.drawable.ic_repeat_all, icon(player, R.id.imgPlayMode));
+    }
+
+    @Test
+    public void nextToAShorterVideoKeepsTheSeekBarWithinItsEnd() throws Exception {
+        CastVideoActivity player = playFolderAt("a.mp4", 60000, 5000);
+        TestHost.idleFor(30000);
+        player.findViewById(R.id.btnNext).performClick();
+        TestHost.waitFor(() -> playing(player.remoteMediaClient));
+        Slider slider = player.findViewById(R.id.seekDuration);
+        assertEquals(5f, slider.getValueTo(), 0f);
+        // The next frame draws the slider, which refuses a value past its end.
+        slider.draw(new Canvas(Bitmap.createBitmap(Math.max(slider.getWidth(), 1), Math.max(slider.getHeight(), 1), Bitmap.Config.ARGB_8888)));
+    }
+
+    /**
+     * Connects to a TV, lists Movies/a.mp4, b.mp4, c.mp4 (newest first, of these lengths), taps the
+     * named one and returns the player once the receiver plays it.
+     */
+    private CastVideoActivity playFolderAt(String name, long... millis) throws Exception {
+        File movies = new File(folder.getRoot(), "Movies");
+        for (int i = 0; i < millis.length; i++) {
+            TestHost.mp4(new File(movies, (char) ('a' + i) + ".mp4"), millis[i]).setLastModified(1_600_000_000_000L - i * 60_000L);
+        }
+        TestHost.media(folder.getRoot());
+        ReceiverStandIn.selectRoute(app, ReceiverStandIn.addReceiver("TV"));
+        TestHost.idle();
+
+        VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class,
+                VideoListActivityTest.folderIntent(app, "Movies")).setup().get();
+        TestHost.idle();
+        VideoScreens.row(videos.findViewById(R.id.recVideo), name).performClick();
+        CastVideoActivity player = TestHost.next(videos, CastVideoActivity.class);
+        TestHost.idleFor(500);
+        TestHost.waitFor(() -> playing(player.remoteMediaClient));
+        return player;
+    }
+
+    private static String title(MediaStatus status) {
+        return status.getMediaInfo().getMetadata().getString(MediaMetadata.KEY_TITLE);
+    }
+
+    private static int icon(Activity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** A touch at the middle of the view. */
+    private static void touch(View view, int action) {
+        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    static MediaStatus playing(RemoteMediaClient receiver) {
+        MediaStatus status = receiver.getMediaStatus();
+        return status != null && status.getPlayerState() == MediaStatus.PLAYER_STATE_PLAYING ? status : null;
+    }
+}
