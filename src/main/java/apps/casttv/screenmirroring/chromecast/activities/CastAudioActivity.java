@@ -399,6 +399,9 @@ public final class CastAudioActivity extends AppCompatActivity {
                     throw new IllegalArgumentException("Invalid stream duration");
                 }
                 mediaInfo.w = duration;
+                // The track starts at 0, so the progress does too: the last track's position can
+                // lie past this one's end, which the slider rejects once its range is set.
+                this.binding.slider.setValue(0f);
                 mediaClient.load(new MediaLoadRequestData(mediaInfo, null, Boolean.TRUE, 0L, 1.0, null, null, "user-credentials", null, "atv-user-credentials", null, 0L));
             }
 
