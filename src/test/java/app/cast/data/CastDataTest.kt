@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import apps.casttv.screenmirroring.chromecast.database.CastDatabase
+import apps.casttv.screenmirroring.chromecast.TestHost
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,8 +22,7 @@ class CastDataTest {
 
     @Before
     fun setUp() {
-        CastDatabase.instance?.close()
-        CastDatabase.instance = null
+        TestHost.freshDatabase()
         viewModel = ViewModelFactory(RuntimeEnvironment.getApplication() as Application)
             .create(CastViewModel::class.java)
     }

@@ -1,8 +1,15 @@
 package apps.casttv.screenmirroring.chromecast.activities;
 
+import static apps.casttv.screenmirroring.chromecast.TestHost.afterDevicePicker;
+import static apps.casttv.screenmirroring.chromecast.TestHost.cast;
+import static apps.casttv.screenmirroring.chromecast.TestHost.connect;
+import static apps.casttv.screenmirroring.chromecast.TestHost.dated;
+import static apps.casttv.screenmirroring.chromecast.TestHost.row;
+import static apps.casttv.screenmirroring.chromecast.TestHost.tap;
+import static apps.casttv.screenmirroring.chromecast.TestHost.text;
+import static apps.casttv.screenmirroring.chromecast.TestHost.waitPlaying;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,13 +43,13 @@ public class AudioFlowTest extends PlayerTestBase {
     public void albumsListTheAudioFoldersWithTheirCounts() throws IOException {
         tracks("Music", 2, 1000);
         tracks("Podcasts", 1, 1000);
-        TestHost.file(file("Music/cover.jpg"), "jpg");
+        TestHost.file(folder.file("Music/cover.jpg"), "jpg");
         TestHost.media(folder.getRoot());
 
         AudioAlbumActivity albums = assertAlbums(AudioAlbumActivity.class, R.id.recAudio, R.id.txtFolderName, R.id.txtCount,
                 "Music", "2", "Podcasts", "1");
         assertEquals("Audio", albums.getSupportActionBar().getTitle());
-        AudioListActivity list = tap(albums, R.id.recAudio, 1, AudioListActivity.class);
+        AudioListActivity list = tap(albums, row(albums.findViewById(R.id.recAudio), 1), AudioListActivity.class);
         assertEquals("Podcasts", list.getSupportActionBar().getTitle());
     }
 
@@ -54,10 +61,11 @@ public class AudioFlowTest extends PlayerTestBase {
 
         AudioListActivity list = openAlbum();
         assertEquals("Music", list.getSupportActionBar().getTitle());
-        assertEquals(3, ((RecyclerView) list.findViewById(R.id.recAudio)).getAdapter().getItemCount());
-        assertEquals("Music2.wav", text(list, R.id.recAudio, 0, R.id.txtName));
-        assertEquals("Music1.wav", text(list, R.id.recAudio, 1, R.id.txtName));
-        assertEquals("Music0.wav", text(list, R.id.recAudio, 2, R.id.txtName));
+        RecyclerView tracks = list.findViewById(R.id.recAudio);
+        assertEquals(3, tracks.getAdapter().getItemCount());
+        assertEquals("Music2.wav", text(row(tracks, 0), R.id.txtName));
+        assertEquals("Music1.wav", text(row(tracks, 1), R.id.txtName));
+        assertEquals("Music0.wav", text(row(tracks, 2), R.id.txtName));
     }
 
     @Test
@@ -67,7 +75,7 @@ public class AudioFlowTest extends PlayerTestBase {
         assertEquals("Music1.wav", player.getSupportActionBar().getTitle());
         assertEquals(ServerService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertEquals("Connecting...", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
-        waitPlaying("Music1.wav");
+        waitPlaying(tv, "Music1.wav");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("01:00", text(player, R.id.txtDuration));
 
@@ -92,15 +100,15 @@ public class AudioFlowTest extends PlayerTestBase {
         assertEquals(MediaStatus.PLAYER_STATE_PAUSED, tv.getMediaStatus().getPlayerState());
         assertEquals(R.drawable.ic_play, shadowOf(((ImageView) player.findViewById(R.id.imgPlay)).getDrawable()).getCreatedFromResId());
         player.findViewById(R.id.btnPlay).performClick();
-        waitPlaying("Music1.wav");
+        waitPlaying(tv, "Music1.wav");
 
         player.findViewById(R.id.btnNext).performClick();
-        waitPlaying("Music0.wav");
+        waitPlaying(tv, "Music0.wav");
         assertEquals("Music0.wav", player.getSupportActionBar().getTitle());
         player.findViewById(R.id.btnNext).performClick();
-        waitPlaying("Music2.wav");
+        waitPlaying(tv, "Music2.wav");
         player.findViewById(R.id.btnPrevious).performClick();
-        waitPlaying("Music0.wav");
+        waitPlaying(tv, "Music0.wav");
 
         assertStops(player);
     }
@@ -109,19 +117,19 @@ public class AudioFlowTest extends PlayerTestBase {
     public void atATracksEndThePlayModeChoosesWhatPlaysNext() throws IOException {
         tracks("Music", 2, 2000);
         CastAudioActivity player = castTrack(0);
-        waitPlaying("Music1.wav");
+        waitPlaying(tv, "Music1.wav");
 
         // Repeat all (the start mode): the next track, wrapping to the first.
         TestHost.idleFor(2000);
-        waitPlaying("Music0.wav");
+        waitPlaying(tv, "Music0.wav");
         TestHost.idleFor(2000);
-        waitPlaying("Music1.wav");
+        waitPlaying(tv, "Music1.wav");
 
         player.findViewById(R.id.btnPlayMode).performClick();
         assertEquals("Repeal one", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_repeat_one, shadowOf(((ImageView) player.findViewById(R.id.imgPlayMode)).getDrawable()).getCreatedFromResId());
         TestHost.idleFor(2000);
-        waitPlaying("Music1.wav");
+        waitPlaying(tv, "Music1.wav");
 
         player.findViewById(R.id.btnPlayMode).performClick();
         assertEquals("Shuffle", ShadowToast.getTextOfLatestToast());
@@ -135,15 +143,15 @@ public class AudioFlowTest extends PlayerTestBase {
 
     @Test
     public void aNewTrackStartsItsProgressAtZeroEvenAfterALongerOne() throws IOException {
-        dated(TestHost.wav(file("Music/long.wav"), 60_000), 1);
-        dated(TestHost.wav(file("Music/short.wav"), 3_000), 0);
+        dated(TestHost.wav(folder.file("Music/long.wav"), 60_000), 1);
+        dated(TestHost.wav(folder.file("Music/short.wav"), 3_000), 0);
         CastAudioActivity player = castTrack(0);
-        waitPlaying("long.wav");
+        waitPlaying(tv, "long.wav");
         TestHost.idleFor(30_000);
         assertEquals("00:30", text(player, R.id.txtProgress));
 
         player.findViewById(R.id.btnNext).performClick();
-        waitPlaying("short.wav");
+        waitPlaying(tv, "short.wav");
         assertEquals("00:00", text(player, R.id.txtProgress));
         assertEquals("00:03", text(player, R.id.txtDuration));
         // The slider draws only a value within its new range.
@@ -153,10 +161,10 @@ public class AudioFlowTest extends PlayerTestBase {
 
     @Test
     public void withAdRowsTheTappedTrackIsTheOneCast() throws IOException {
-        ads(true);
+        TestHost.ads(true);
         tracks("Music", 5, 1000);
         TestHost.media(folder.getRoot());
-        connect();
+        tv = connect();
         assertAdRowSkipped(openAlbum(), R.id.recAudio, CastAudioActivity.class, "Music0.wav");
     }
 
@@ -164,7 +172,8 @@ public class AudioFlowTest extends PlayerTestBase {
     public void withoutASessionTheTrackOpensOnceADeviceIsConnected() throws IOException {
         tracks("Music", 2, 1000);
         TestHost.media(folder.getRoot());
-        Intent player = afterDevicePicker(openAlbum(), R.id.recAudio, 1, Activity.RESULT_OK);
+        AudioListActivity list = openAlbum();
+        Intent player = afterDevicePicker(list, row(list.findViewById(R.id.recAudio), 1), Activity.RESULT_OK);
         assertEquals(CastAudioActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(1, player.getIntExtra("position", -1));
     }
@@ -172,7 +181,7 @@ public class AudioFlowTest extends PlayerTestBase {
     /** Writes tracks album0.wav.. of the given length into the folder album, each newer than the one before. */
     private void tracks(String album, int count, long millis) throws IOException {
         for (int i = 0; i < count; i++) {
-            dated(TestHost.wav(file(album + "/" + album + i + ".wav"), millis), i);
+            dated(TestHost.wav(folder.file(album + "/" + album + i + ".wav"), millis), i);
         }
     }
 
@@ -184,7 +193,8 @@ public class AudioFlowTest extends PlayerTestBase {
     /** With a receiver connected, taps the first album's track. */
     private CastAudioActivity castTrack(int position) {
         TestHost.media(folder.getRoot());
-        connect();
-        return cast(openAlbum(), R.id.recAudio, position, CastAudioActivity.class);
+        tv = connect();
+        AudioListActivity list = openAlbum();
+        return cast(list, row(list.findViewById(R.id.recAudio), position), CastAudioActivity.class);
     }
 }

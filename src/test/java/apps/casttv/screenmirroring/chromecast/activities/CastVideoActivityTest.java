@@ -1,5 +1,12 @@
 package apps.casttv.screenmirroring.chromecast.activities;
 
+import static apps.casttv.screenmirroring.chromecast.TestHost.afterDevicePicker;
+import static apps.casttv.screenmirroring.chromecast.TestHost.cast;
+import static apps.casttv.screenmirroring.chromecast.TestHost.dated;
+import static apps.casttv.screenmirroring.chromecast.TestHost.row;
+import static apps.casttv.screenmirroring.chromecast.TestHost.rows;
+import static apps.casttv.screenmirroring.chromecast.TestHost.text;
+import static apps.casttv.screenmirroring.chromecast.TestHost.waitPlaying;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,11 +24,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.File;
 import java.io.IOException;
 import java.net.URL;
 import java.util.Arrays;
@@ -41,7 +46,6 @@ import apps.casttv.screenmirroring.chromecast.webserver.ServerService;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaStatus;
-import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.ReceiverStandIn;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.material.slider.Slider;
@@ -51,15 +55,14 @@ import com.google.android.material.slider.Slider;
 public class CastVideoActivityTest {
 
     @Rule
-    public VideoScreens.PlayerHost folder = new VideoScreens.PlayerHost();
+    public TestHost.PlayerHost folder = new TestHost.PlayerHost();
 
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void castsTheTappedVideoAfterPickingTheDeviceAndSavesItToRecentVideos() throws Exception {
-        File movies = new File(folder.getRoot(), "Movies");
-        TestHost.mp4(new File(movies, "old.mp4"), 8000).setLastModified(1_600_000_000_000L);
-        TestHost.mp4(new File(movies, "new.mp4"), 10000).setLastModified(1_600_000_060_000L);
+        dated(TestHost.mp4(folder.file("Movies/old.mp4"), 8000), 0);
+        dated(TestHost.mp4(folder.file("Movies/new.mp4"), 10000), 1);
         TestHost.media(folder.getRoot());
         ReceiverStandIn.addReceiver("Living Room TV");
 
@@ -67,17 +70,14 @@ public class CastVideoActivityTest {
                 VideoListActivityTest.folderIntent(app, "Movies")).setup().get();
         TestHost.idle();
         // Not connected: the device picker opens; leaving it without a pick opens nothing.
-        VideoScreens.row(videos.findViewById(R.id.recVideo), "old.mp4").performClick();
-        Intent pick = shadowOf(videos).getNextStartedActivity();
-        shadowOf(videos).receiveResult(pick, Activity.RESULT_CANCELED, null);
-        assertNull(shadowOf(videos).peekNextStartedActivity());
+        assertNull(afterDevicePicker(videos, row(videos.findViewById(R.id.recVideo), "old.mp4"), Activity.RESULT_CANCELED));
 
         // Picking the TV connects and returns RESULT_OK: the player opens.
-        VideoScreens.row(videos.findViewById(R.id.recVideo), "old.mp4").performClick();
-        pick = shadowOf(videos).peekNextStartedActivityForResult().intent;
+        row(videos.findViewById(R.id.recVideo), "old.mp4").performClick();
+        Intent pick = shadowOf(videos).peekNextStartedActivityForResult().intent;
         CastDeviceActivity devices = TestHost.next(videos, CastDeviceActivity.class);
         TestHost.idleFor(1500);
-        VideoScreens.row(devices.findViewById(R.id.recCastDevice), "Living Room TV").performClick();
+        row(devices.findViewById(R.id.recCastDevice), "Living Room TV").performClick();
         TestHost.waitFor(devices::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(devices).getResultCode());
         shadowOf(videos).receiveResult(pick, Activity.RESULT_OK, null);
@@ -86,9 +86,7 @@ public class CastVideoActivityTest {
         assertEquals("old.mp4", player.getSupportActionBar().getTitle());
         TestHost.idleFor(500);
         assertEquals(ServerService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        RemoteMediaClient receiver = CastContext.getSharedInstance(app).getSessionManager()
-                .getCurrentCastSession().getRemoteMediaClient();
-        MediaStatus status = TestHost.waitFor(() -> playing(receiver));
+        MediaStatus status = waitPlaying(TestHost.receiver());
         ProgressDialog connecting = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals("Connecting...", shadowOf(connecting).getMessage().toString());
         assertFalse(connecting.isShowing());
@@ -96,11 +94,11 @@ public class CastVideoActivityTest {
         assertEquals(ServerService.getBaseUrl(app) + "old.mp4", media.getContentId());
         assertEquals("video/mp4", media.getContentType());
         assertEquals("old.mp4", media.getMetadata().getString(MediaMetadata.KEY_TITLE));
-        assertEquals("00:08", ((TextView) player.findViewById(R.id.txtDuration)).getText().toString());
+        assertEquals("00:08", text(player, R.id.txtDuration));
 
         RecentVideoActivity recent = Robolectric.buildActivity(RecentVideoActivity.class).setup().get();
         RecyclerView list = recent.findViewById(R.id.recRecent);
-        TestHost.waitFor(() -> VideoScreens.rows(list).equals(Collections.singletonList("old.mp4 | 00:08")));
+        TestHost.waitFor(() -> rows(list).equals(Collections.singletonList("old.mp4 | 00:08")));
     }
 
     @Test
@@ -118,7 +116,7 @@ public class CastVideoActivityTest {
         assertEquals(R.drawable.ic_pause, icon(player, R.id.imgPlay));
 
         TestHost.idleFor(3000);
-        assertEquals("00:03", ((TextView) player.findViewById(R.id.txtProgress)).getText().toString());
+        assertEquals("00:03", text(player, R.id.txtProgress));
         player.findViewById(R.id.btnForward).performClick();
         assertEquals(18000, receiver.getMediaStatus().getStreamPosition(), 500);
         TestHost.idleFor(1000);
@@ -131,10 +129,10 @@ public class CastVideoActivityTest {
         assertEquals(30000, receiver.getMediaStatus().getStreamPosition(), 500);
 
         player.findViewById(R.id.btnPrevious).performClick();
-        assertEquals("c.mp4", TestHost.waitFor(() -> playing(receiver)).getMediaInfo().getMetadata().getString(MediaMetadata.KEY_TITLE));
+        assertEquals("c.mp4", waitPlaying(receiver).getMediaInfo().getMetadata().getString(MediaMetadata.KEY_TITLE));
         assertEquals("c.mp4", player.getSupportActionBar().getTitle());
         player.findViewById(R.id.btnNext).performClick();
-        assertEquals("a.mp4", TestHost.waitFor(() -> playing(receiver)).getMediaInfo().getMetadata().getString(MediaMetadata.KEY_TITLE));
+        assertEquals("a.mp4", waitPlaying(receiver).getMediaInfo().getMetadata().getString(MediaMetadata.KEY_TITLE));
 
         player.findViewById(R.id.btnStop).performClick();
         TestHost.idle();
@@ -150,13 +148,13 @@ public class CastVideoActivityTest {
 
         // Repeat all (the start mode): the next video.
         TestHost.idleFor(2000);
-        assertEquals("b.mp4", title(TestHost.waitFor(() -> playing(receiver))));
+        assertEquals("b.mp4", title(waitPlaying(receiver)));
 
         // Repeat one: the same video again, from the start.
         player.findViewById(R.id.btnPlayMode).performClick();
         assertEquals(R.drawable.ic_repeat_one, icon(player, R.id.imgPlayMode));
         TestHost.idleFor(3000);
-        MediaStatus again = TestHost.waitFor(() -> playing(receiver));
+        MediaStatus again = waitPlaying(receiver);
         assertEquals("b.mp4", title(again));
         assertTrue(again.getStreamPosition() < 1000);
 
@@ -164,7 +162,7 @@ public class CastVideoActivityTest {
         player.findViewById(R.id.btnPlayMode).performClick();
         assertEquals(R.drawable.ic_shuffle, icon(player, R.id.imgPlayMode));
         TestHost.idleFor(3000);
-        assertTrue(Arrays.asList("a.mp4", "b.mp4", "c.mp4").contains(title(TestHost.waitFor(() -> playing(receiver)))));
+        assertTrue(Arrays.asList("a.mp4", "b.mp4", "c.mp4").contains(title(waitPlaying(receiver))));
 
         player.findViewById(R.id.btnPlayMode).performClick();
         assertEquals(R.drawable.ic_repeat_all, icon(player, R.id.imgPlayMode));
@@ -175,7 +173,7 @@ public class CastVideoActivityTest {
         CastVideoActivity player = playFolderAt("a.mp4", 60000, 5000);
         TestHost.idleFor(30000);
         player.findViewById(R.id.btnNext).performClick();
-        TestHost.waitFor(() -> playing(player.remoteMediaClient));
+        waitPlaying(player.remoteMediaClient);
         Slider slider = player.findViewById(R.id.seekDuration);
         assertEquals(5f, slider.getValueTo(), 0f);
         // The next frame draws the slider, which refuses a value past its end.
@@ -187,21 +185,17 @@ public class CastVideoActivityTest {
      * named one and returns the player once the receiver plays it.
      */
     private CastVideoActivity playFolderAt(String name, long... millis) throws Exception {
-        File movies = new File(folder.getRoot(), "Movies");
         for (int i = 0; i < millis.length; i++) {
-            TestHost.mp4(new File(movies, (char) ('a' + i) + ".mp4"), millis[i]).setLastModified(1_600_000_000_000L - i * 60_000L);
+            dated(TestHost.mp4(folder.file("Movies/" + (char) ('a' + i) + ".mp4"), millis[i]), -i);
         }
         TestHost.media(folder.getRoot());
-        ReceiverStandIn.selectRoute(app, ReceiverStandIn.addReceiver("TV"));
-        TestHost.idle();
+        TestHost.connect();
 
         VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class,
                 VideoListActivityTest.folderIntent(app, "Movies")).setup().get();
         TestHost.idle();
-        VideoScreens.row(videos.findViewById(R.id.recVideo), name).performClick();
-        CastVideoActivity player = TestHost.next(videos, CastVideoActivity.class);
-        TestHost.idleFor(500);
-        TestHost.waitFor(() -> playing(player.remoteMediaClient));
+        CastVideoActivity player = cast(videos, row(videos.findViewById(R.id.recVideo), name), CastVideoActivity.class);
+        waitPlaying(player.remoteMediaClient);
         return player;
     }
 
@@ -218,10 +212,5 @@ public class CastVideoActivityTest {
         MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
-    }
-
-    static MediaStatus playing(RemoteMediaClient receiver) {
-        MediaStatus status = receiver.getMediaStatus();
-        return status != null && status.getPlayerState() == MediaStatus.PLAYER_STATE_PLAYING ? status : null;
     }
 }

@@ -1,5 +1,12 @@
 package apps.casttv.screenmirroring.chromecast.activities;
 
+import static apps.casttv.screenmirroring.chromecast.TestHost.afterDevicePicker;
+import static apps.casttv.screenmirroring.chromecast.TestHost.cast;
+import static apps.casttv.screenmirroring.chromecast.TestHost.connect;
+import static apps.casttv.screenmirroring.chromecast.TestHost.dated;
+import static apps.casttv.screenmirroring.chromecast.TestHost.row;
+import static apps.casttv.screenmirroring.chromecast.TestHost.tap;
+import static apps.casttv.screenmirroring.chromecast.TestHost.waitPlaying;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,12 +38,12 @@ public class PhotoFlowTest extends PlayerTestBase {
     public void albumsListTheImageFoldersWithTheirCounts() throws IOException {
         photos("Holiday", 2);
         photos("Pets", 1);
-        TestHost.mp4(file("Pets/clip.mp4"), 1000);
+        TestHost.mp4(folder.file("Pets/clip.mp4"), 1000);
         TestHost.media(folder.getRoot());
 
         PhotoAlbumActivity albums = assertAlbums(PhotoAlbumActivity.class, R.id.recPhoto, R.id.txtAlbum, R.id.txtCount,
                 "Holiday", "2 photos", "Pets", "1 photos");
-        PhotoListActivity list = tap(albums, R.id.recPhoto, 1, PhotoListActivity.class);
+        PhotoListActivity list = tap(albums, row(albums.findViewById(R.id.recPhoto), 1), PhotoListActivity.class);
         assertEquals("Pets", list.getSupportActionBar().getTitle());
     }
 
@@ -58,26 +65,26 @@ public class PhotoFlowTest extends PlayerTestBase {
         CastPhotoActivity player = castPhoto(3, 1);
         assertEquals("Holiday", player.getSupportActionBar().getTitle());
         assertEquals(ServerService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        waitPlaying("Holiday1.jpg");
+        waitPlaying(tv, "Holiday1.jpg");
 
         player.findViewById(R.id.btnNext).performClick();
-        waitPlaying("Holiday0.jpg");
+        waitPlaying(tv, "Holiday0.jpg");
         player.findViewById(R.id.btnPrevious).performClick();
         player.findViewById(R.id.btnPrevious).performClick();
-        waitPlaying("Holiday2.jpg");
+        waitPlaying(tv, "Holiday2.jpg");
         player.findViewById(R.id.btnPrevious).performClick();
-        waitPlaying("Holiday2.jpg");
+        waitPlaying(tv, "Holiday2.jpg");
 
         RecyclerView thumbnails = player.findViewById(R.id.recPhotoView);
-        thumbnails.findViewHolderForAdapterPosition(2).itemView.performClick();
-        waitPlaying("Holiday0.jpg");
-        assertTrue(thumbnails.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imgSelected).isShown());
+        row(thumbnails, 2).performClick();
+        waitPlaying(tv, "Holiday0.jpg");
+        assertTrue(row(thumbnails, 2).findViewById(R.id.imgSelected).isShown());
 
         RecyclerView pager = player.findViewById(R.id.recPhotoPager);
         pager.smoothScrollToPosition(1);
         TestHost.idleFor(2000);
-        waitPlaying("Holiday1.jpg");
-        assertTrue(thumbnails.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgSelected).isShown());
+        waitPlaying(tv, "Holiday1.jpg");
+        assertTrue(row(thumbnails, 1).findViewById(R.id.imgSelected).isShown());
 
         assertStops(player);
     }
@@ -85,11 +92,11 @@ public class PhotoFlowTest extends PlayerTestBase {
     @Test
     public void playShowsTheNextPhotoByItselfUntilPausedAgain() throws IOException {
         CastPhotoActivity player = castPhoto(2, 0);
-        waitPlaying("Holiday1.jpg");
+        waitPlaying(tv, "Holiday1.jpg");
 
         player.findViewById(R.id.btnPlay).performClick();
         assertEquals(R.drawable.ic_pause, shadowOf(((ImageView) player.findViewById(R.id.imgPlay)).getDrawable()).getCreatedFromResId());
-        waitPlaying("Holiday0.jpg");
+        waitPlaying(tv, "Holiday0.jpg");
         player.findViewById(R.id.btnPlay).performClick();
         assertEquals(R.drawable.ic_play, shadowOf(((ImageView) player.findViewById(R.id.imgPlay)).getDrawable()).getCreatedFromResId());
         player.findViewById(R.id.btnStop).performClick();
@@ -97,10 +104,10 @@ public class PhotoFlowTest extends PlayerTestBase {
 
     @Test
     public void withAdRowsTheTappedPhotoIsTheOneCast() throws IOException {
-        ads(true);
+        TestHost.ads(true);
         photos("Holiday", 5);
         TestHost.media(folder.getRoot());
-        connect();
+        tv = connect();
         PhotoListActivity list = openAlbum();
         assertEquals(View.GONE, list.binding.conAdBanner.getVisibility());
         assertAdRowSkipped(list, R.id.recPhoto, CastPhotoActivity.class, "Holiday0.jpg");
@@ -111,8 +118,8 @@ public class PhotoFlowTest extends PlayerTestBase {
         photos("Holiday", 2);
         TestHost.media(folder.getRoot());
         PhotoListActivity list = openAlbum();
-        assertNull(afterDevicePicker(list, R.id.recPhoto, 1, Activity.RESULT_CANCELED));
-        Intent player = afterDevicePicker(list, R.id.recPhoto, 1, Activity.RESULT_OK);
+        assertNull(afterDevicePicker(list, row(list.binding.recPhoto, 1), Activity.RESULT_CANCELED));
+        Intent player = afterDevicePicker(list, row(list.binding.recPhoto, 1), Activity.RESULT_OK);
         assertEquals(CastPhotoActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(1, player.getIntExtra("position", -1));
     }
@@ -120,7 +127,7 @@ public class PhotoFlowTest extends PlayerTestBase {
     /** Writes photos album0.jpg.. into the folder album, each newer than the one before. */
     private void photos(String album, int count) throws IOException {
         for (int i = 0; i < count; i++) {
-            dated(TestHost.file(file(album + "/" + album + i + ".jpg"), "jpg " + i), i);
+            dated(TestHost.file(folder.file(album + "/" + album + i + ".jpg"), "jpg " + i), i);
         }
     }
 
@@ -133,7 +140,8 @@ public class PhotoFlowTest extends PlayerTestBase {
     private CastPhotoActivity castPhoto(int count, int position) throws IOException {
         photos("Holiday", count);
         TestHost.media(folder.getRoot());
-        connect();
-        return cast(openAlbum(), R.id.recPhoto, position, CastPhotoActivity.class);
+        tv = connect();
+        PhotoListActivity list = openAlbum();
+        return cast(list, row(list.binding.recPhoto, position), CastPhotoActivity.class);
     }
 }

@@ -1,6 +1,15 @@
 package apps.casttv.screenmirroring.chromecast.activities;
 
+import static apps.casttv.screenmirroring.chromecast.TestHost.afterDevicePicker;
+import static apps.casttv.screenmirroring.chromecast.TestHost.cast;
+import static apps.casttv.screenmirroring.chromecast.TestHost.menu;
+import static apps.casttv.screenmirroring.chromecast.TestHost.receiver;
+import static apps.casttv.screenmirroring.chromecast.TestHost.row;
+import static apps.casttv.screenmirroring.chromecast.TestHost.tap;
+import static apps.casttv.screenmirroring.chromecast.TestHost.text;
+import static apps.casttv.screenmirroring.chromecast.TestHost.texts;
 import static apps.casttv.screenmirroring.chromecast.TestHost.waitFor;
+import static apps.casttv.screenmirroring.chromecast.TestHost.waitPlaying;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,9 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -22,11 +29,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,25 +38,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,13 +55,10 @@ import app.cast.data.CastRepository;
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.TestHost;
 import apps.casttv.screenmirroring.chromecast.database.CastDatabase;
-import apps.casttv.screenmirroring.chromecast.webserver.ServerService;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaStatus;
-import com.google.android.gms.cast.framework.CastContext;
-import com.google.android.gms.cast.framework.ReceiverStandIn;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.material.slider.Slider;
 
@@ -74,29 +66,11 @@ import com.google.android.material.slider.Slider;
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistTest {
 
+    /** Ads off (every ad path runs the user's action at once), an empty database, the players' server. */
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public TestHost.PlayerHost folder = new TestHost.PlayerHost();
 
-    private Application app;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        if (CastDatabase.instance != null) {
-            CastDatabase.instance.close();
-        }
-        CastDatabase.instance = null;
-        // Ads off: every ad path runs the user's action at once.
-        app.getSharedPreferences("ad_data", Context.MODE_PRIVATE).edit().putBoolean("isAdEnabled", false).commit();
-    }
-
-    @After
-    public void tearDown() {
-        if (StartedServices.server != null) {
-            StartedServices.server.destroy();
-            StartedServices.server = null;
-        }
-    }
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void playlistsAreCreatedRenamedAndDeletedRefusingEmptyAndTakenNames() {
@@ -106,8 +80,8 @@ public class PlaylistTest {
 
     @Test
     public void theAddSheetsOfTheVideoAndTrackListsManagePlaylistsToo() throws Exception {
-        TestHost.mp4(new File(folder.getRoot(), "Movies/clip.mp4"), 5000);
-        TestHost.wav(new File(folder.getRoot(), "Music/song.wav"), 3000);
+        TestHost.mp4(folder.file("Movies/clip.mp4"), 5000);
+        TestHost.wav(folder.file("Music/song.wav"), 3000);
         TestHost.media(folder.getRoot());
         VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class,
                 bucket(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)).setup().get();
@@ -119,8 +93,8 @@ public class PlaylistTest {
 
     @Test
     public void aVideoAndATrackAreAddedToAPlaylistOnceFromTheirListScreens() throws Exception {
-        File clip = TestHost.mp4(new File(folder.getRoot(), "Movies/clip.mp4"), 5000);
-        File song = TestHost.wav(new File(folder.getRoot(), "Music/song.wav"), 3000);
+        File clip = TestHost.mp4(folder.file("Movies/clip.mp4"), 5000);
+        File song = TestHost.wav(folder.file("Music/song.wav"), 3000);
         TestHost.media(folder.getRoot());
         int party = (int) insertName("Party");
 
@@ -140,17 +114,16 @@ public class PlaylistTest {
     @Test
     public void aPlaylistOpensWithItsItemsAndLosesTheOneRemoved() throws Exception {
         int party = (int) insertName("Party");
-        insertItem(party, TestHost.mp4(new File(folder.getRoot(), "Movies/clip.mp4"), 65000), "65000", "video/mp4", "video");
-        insertItem(party, TestHost.wav(new File(folder.getRoot(), "Music/song.wav"), 3000), "3000", "audio/x-wav", "audio");
+        insertItem(party, TestHost.mp4(folder.file("Movies/clip.mp4"), 65000), "65000", "video/mp4", "video");
+        insertItem(party, TestHost.wav(folder.file("Music/song.wav"), 3000), "3000", "audio/x-wav", "audio");
         PlaylistNameActivity names = Robolectric.buildActivity(PlaylistNameActivity.class).setup().get();
         RecyclerView nameList = names.findViewById(R.id.recPlayList);
         waitFor(() -> names(nameList).contains("Party"));
-        row(nameList, 1).performClick();
-        PlaylistActivity screen = TestHost.next(names, PlaylistActivity.class);
+        PlaylistActivity screen = tap(names, row(nameList, 1), PlaylistActivity.class);
         assertEquals("Party", screen.getSupportActionBar().getTitle());
         RecyclerView list = screen.findViewById(R.id.recPlayList);
         waitFor(() -> names(list).equals(Arrays.asList("clip.mp4", "song.wav")));
-        assertEquals("01:05", ((TextView) row(list, 0).findViewById(R.id.txtDuration)).getText().toString());
+        assertEquals("01:05", text(row(list, 0), R.id.txtDuration));
         View noData = screen.findViewById(R.id.txtNoData);
         assertEquals(View.GONE, noData.getVisibility());
 
@@ -168,12 +141,11 @@ public class PlaylistTest {
     }
 
     @Test
-    @Config(shadows = StartedServices.class)
     public void aPlaylistIsCastFromTheTappedItemAndNextAndPreviousWrap() throws Exception {
         int party = playlistOnReceiver();
         CastPlaylistActivity player = playerAt(party, 1);
         assertPlaying(player, "song.wav", MediaMetadata.MEDIA_TYPE_MUSIC_TRACK);
-        assertEquals("00:02", ((TextView) player.findViewById(R.id.txtDuration)).getText().toString());
+        assertEquals("00:02", text(player, R.id.txtDuration));
 
         player.findViewById(R.id.btnNext).performClick();
         assertPlaying(player, "outro.mp4", MediaMetadata.MEDIA_TYPE_MOVIE);
@@ -191,7 +163,6 @@ public class PlaylistTest {
     }
 
     @Test
-    @Config(shadows = StartedServices.class)
     public void thePlayModeDecidesWhatFollowsTheEndOfAnItem() throws Exception {
         CastPlaylistActivity player = playerAt(playlistOnReceiver(), 1);
         assertPlaying(player, "song.wav", MediaMetadata.MEDIA_TYPE_MUSIC_TRACK);
@@ -206,9 +177,7 @@ public class PlaylistTest {
 
         assertPlayMode(player, "Shuffle", R.drawable.ic_shuffle);
         TestHost.idleFor(2000);
-        RemoteMediaClient receiver = receiver();
-        waitFor(() -> receiver.getMediaStatus().getPlayerState() == MediaStatus.PLAYER_STATE_PLAYING);
-        String shuffled = receiver.getMediaStatus().getMediaInfo().getMetadata().getString(MediaMetadata.KEY_TITLE);
+        String shuffled = waitPlaying(receiver()).getMediaInfo().getMetadata().getString(MediaMetadata.KEY_TITLE);
         assertTrue(shuffled, Arrays.asList("intro.mp4", "song.wav", "outro.mp4").contains(shuffled));
         assertEquals(shuffled, player.getSupportActionBar().getTitle());
 
@@ -216,7 +185,6 @@ public class PlaylistTest {
     }
 
     @Test
-    @Config(shadows = StartedServices.class)
     public void seekAndPauseReachTheReceiver() throws Exception {
         CastPlaylistActivity player = playerAt(playlistOnReceiver(), 0);
         assertPlaying(player, "intro.mp4", MediaMetadata.MEDIA_TYPE_MOVIE);
@@ -224,7 +192,7 @@ public class PlaylistTest {
         TestHost.idleFor(10000);
         Slider slider = player.findViewById(R.id.seekDuration);
         assertEquals(10f, slider.getValue(), 0f);
-        assertEquals("00:10", ((TextView) player.findViewById(R.id.txtProgress)).getText().toString());
+        assertEquals("00:10", text(player, R.id.txtProgress));
 
         player.findViewById(R.id.btnForward).performClick();
         assertEquals(25000, receiver.getMediaStatus().getStreamPosition());
@@ -257,22 +225,14 @@ public class PlaylistTest {
     @Test
     public void withoutAReceiverTheDevicePickerComesFirstAndOnlyAConnectionOpensThePlayer() throws Exception {
         int party = (int) insertName("Party");
-        insertItem(party, TestHost.wav(new File(folder.getRoot(), "Music/song.wav"), 2000), "2000", "audio/x-wav", "audio");
+        insertItem(party, TestHost.wav(folder.file("Music/song.wav"), 2000), "2000", "audio/x-wav", "audio");
         PlaylistActivity playlist = Robolectric.buildActivity(PlaylistActivity.class,
                 new Intent().putExtra("nameId", party).putExtra("name", "Party")).setup().get();
         RecyclerView list = playlist.findViewById(R.id.recPlayList);
         waitFor(() -> names(list).size() == 1);
 
-        row(list, 0).performClick();
-        Intent picker = shadowOf(playlist).getNextStartedActivity();
-        assertEquals(CastDeviceActivity.class.getName(), picker.getComponent().getClassName());
-        shadowOf(playlist).receiveResult(picker, Activity.RESULT_CANCELED, null);
-        assertNull(shadowOf(playlist).getNextStartedActivity());
-
-        row(list, 0).performClick();
-        picker = shadowOf(playlist).getNextStartedActivity();
-        shadowOf(playlist).receiveResult(picker, Activity.RESULT_OK, null);
-        Intent player = shadowOf(playlist).getNextStartedActivity();
+        assertNull(afterDevicePicker(playlist, row(list, 0), Activity.RESULT_CANCELED));
+        Intent player = afterDevicePicker(playlist, row(list, 0), Activity.RESULT_OK);
         assertEquals(CastPlaylistActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(0, player.getIntExtra("position", -1));
     }
@@ -283,11 +243,7 @@ public class PlaylistTest {
                 new Intent().putExtra("nameId", nameId).putExtra("name", "Party")).setup().get();
         RecyclerView list = playlist.findViewById(R.id.recPlayList);
         waitFor(() -> names(list).size() == 3);
-        row(list, position).performClick();
-        TestHost.idle();
-        CastPlaylistActivity player = TestHost.next(playlist, CastPlaylistActivity.class);
-        TestHost.idleFor(500);
-        return player;
+        return cast(playlist, row(list, position), CastPlaylistActivity.class);
     }
 
     /** Taps the play-mode button and checks the mode it tells of and shows. */
@@ -298,59 +254,26 @@ public class PlaylistTest {
     }
 
     /**
-     * A receiver with a session, the players' server on a free port that starts when the players
-     * start it, and the playlist "Party": intro.mp4 (60 s), song.wav (2 s), outro.mp4 (60 s), each
-     * in its own folder.
+     * A receiver with a session and the playlist "Party": intro.mp4 (60 s), song.wav (2 s),
+     * outro.mp4 (60 s), each in its own folder.
      */
     private int playlistOnReceiver() throws Exception {
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        app.getSharedPreferences(ServerService.PREFS, Context.MODE_PRIVATE).edit().putInt(ServerService.KEY_PORT, port).commit();
-        Intent service = new Intent(app, ServerService.class);
-        StartedServices.server = Robolectric.buildService(ServerService.class, service).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(service.getComponent(),
-                StartedServices.server.get().onBind(service));
-        ReceiverStandIn.selectRoute(app, ReceiverStandIn.addReceiver("TV"));
-        TestHost.idle();
+        TestHost.connect();
 
         int party = (int) insertName("Party");
-        insertItem(party, TestHost.mp4(new File(folder.getRoot(), "Movies/intro.mp4"), 60000), "60000", "video/mp4", "video");
-        insertItem(party, TestHost.wav(new File(folder.getRoot(), "Music/song.wav"), 2000), "2000", "audio/x-wav", "audio");
-        insertItem(party, TestHost.mp4(new File(folder.getRoot(), "Clips/outro.mp4"), 60000), "60000", "video/mp4", "video");
+        insertItem(party, TestHost.mp4(folder.file("Movies/intro.mp4"), 60000), "60000", "video/mp4", "video");
+        insertItem(party, TestHost.wav(folder.file("Music/song.wav"), 2000), "2000", "audio/x-wav", "audio");
+        insertItem(party, TestHost.mp4(folder.file("Clips/outro.mp4"), 60000), "60000", "video/mp4", "video");
         return party;
     }
 
     /** The player shows the item and the receiver plays it, fetched from the players' server. */
     private void assertPlaying(CastPlaylistActivity player, String name, int mediaType) {
-        RemoteMediaClient receiver = receiver();
-        waitFor(() -> receiver.getMediaStatus().getPlayerState() == MediaStatus.PLAYER_STATE_PLAYING);
-        MediaInfo media = receiver.getMediaStatus().getMediaInfo();
+        MediaInfo media = waitPlaying(receiver()).getMediaInfo();
         assertTrue(media.getContentId(), media.getContentId().endsWith("/" + name));
         assertEquals(name, media.getMetadata().getString(MediaMetadata.KEY_TITLE));
         assertEquals(mediaType, media.getMetadata().getMediaType());
         assertEquals(name, player.getSupportActionBar().getTitle());
-    }
-
-    private RemoteMediaClient receiver() {
-        return CastContext.getSharedInstance(app).getSessionManager().getCurrentCastSession().getRemoteMediaClient();
-    }
-
-    /** Android runs a started service's onStartCommand; Robolectric only records the start. */
-    @Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
-    public static class StartedServices extends ShadowContextImpl {
-        static ServiceController<ServerService> server;
-
-        @Implementation
-        @Override
-        protected ComponentName startService(Intent intent) {
-            ComponentName name = super.startService(intent);
-            if (server != null && name != null && name.getClassName().equals(ServerService.class.getName())) {
-                server.startCommand(0, 0);
-            }
-            return name;
-        }
     }
 
     /** Chooses "Add to playlist" on the first row; returns the list of playlists of the sheet it opens. */
@@ -463,18 +386,6 @@ public class PlaylistTest {
         TestHost.idle();
     }
 
-    /** The texts of the text views under the view. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
-    }
-
     /** Taps the row and returns the name sheet it opens. */
     private static Dialog openNameSheet(RecyclerView list, int position) {
         row(list, position).performClick();
@@ -486,39 +397,6 @@ public class PlaylistTest {
         ((EditText) sheet.findViewById(R.id.nameInput)).setText(name);
         sheet.findViewById(R.id.saveButton).performClick();
         TestHost.idle();
-    }
-
-    /** Taps the view and chooses the entry of the popup menu it opens. */
-    private void menu(View anchor, String title) {
-        anchor.performClick();
-        TestHost.idle();
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        ListView entries = findList(popup.getContentView());
-        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
-            if (title.equals(String.valueOf(entries.getAdapter().getItem(i)))) {
-                entries.performItemClick(null, i, 0);
-                TestHost.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no menu entry " + title);
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = findList(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The names the list shows, top to bottom (laid out first, as a sheet's list may not be yet). */

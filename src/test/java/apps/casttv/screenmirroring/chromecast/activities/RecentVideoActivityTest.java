@@ -1,15 +1,17 @@
 package apps.casttv.screenmirroring.chromecast.activities;
 
+import static apps.casttv.screenmirroring.chromecast.TestHost.afterDevicePicker;
+import static apps.casttv.screenmirroring.chromecast.TestHost.cast;
+import static apps.casttv.screenmirroring.chromecast.TestHost.menu;
+import static apps.casttv.screenmirroring.chromecast.TestHost.row;
+import static apps.casttv.screenmirroring.chromecast.TestHost.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,40 +33,33 @@ import app.cast.data.CastViewModel;
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.TestHost;
 import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.framework.ReceiverStandIn;
 
 /** Recent videos: one row per file, newest first; cast one, remove one, remove all. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentVideoActivityTest {
 
     @Rule
-    public VideoScreens.PlayerHost folder = new VideoScreens.PlayerHost();
+    public TestHost.PlayerHost folder = new TestHost.PlayerHost();
 
     @Test
     public void listsCastsAndRemovesRecentVideos() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         String a = TestHost.mp4(folder.newFile("a.mp4"), 5000).getPath();
         String b = TestHost.mp4(folder.newFile("b.mp4"), 6000).getPath();
         String c = TestHost.mp4(folder.newFile("c.mp4"), 7000).getPath();
         saveRecent(recent(a, 5000), recent(b, 6000), recent(a, 5000), recent(c, 7000));
-        ReceiverStandIn.selectRoute(app, ReceiverStandIn.addReceiver("TV"));
+        TestHost.connect();
 
         RecentVideoActivity screen = Robolectric.buildActivity(RecentVideoActivity.class).setup().get();
         assertEquals("Recent Videos", screen.getSupportActionBar().getTitle());
         RecyclerView list = screen.findViewById(R.id.recRecent);
-        TestHost.waitFor(() -> VideoScreens.rows(list).equals(Arrays.asList("c.mp4 | 00:07", "a.mp4 | 00:05", "b.mp4 | 00:06")));
+        TestHost.waitFor(() -> rows(list).equals(Arrays.asList("c.mp4 | 00:07", "a.mp4 | 00:05", "b.mp4 | 00:06")));
         assertEquals(View.GONE, screen.findViewById(R.id.txtNoData).getVisibility());
 
-        VideoScreens.row(list, "a.mp4").performClick();
-        CastVideoActivity player = TestHost.next(screen, CastVideoActivity.class);
-        TestHost.idleFor(500);
-        assertEquals("a.mp4", TestHost.waitFor(() -> CastVideoActivityTest.playing(player.remoteMediaClient))
-                .getMediaInfo().getMetadata().getString(MediaMetadata.KEY_TITLE));
+        CastVideoActivity player = cast(screen, row(list, "a.mp4"), CastVideoActivity.class);
+        assertEquals("a.mp4", TestHost.waitPlaying(player.remoteMediaClient).getMediaInfo().getMetadata().getString(MediaMetadata.KEY_TITLE));
 
-        VideoScreens.row(list, "b.mp4").findViewById(R.id.imgMore).performClick();
-        ListView menu = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
-        menu.performItemClick(null, 0, 0);
-        TestHost.waitFor(() -> VideoScreens.rows(list).size() == 2);
+        menu(row(list, "b.mp4").findViewById(R.id.imgMore), "Remove");
+        TestHost.waitFor(() -> rows(list).size() == 2);
 
         // Remove all asks first, once however often the menu is pressed; CANCEL keeps the list.
         shadowOf(screen).clickMenuItem(R.id.action_remove);
@@ -73,10 +68,10 @@ public class RecentVideoActivityTest {
         assertSame(ask, ShadowDialog.getLatestDialog());
         ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         TestHost.idle();
-        assertEquals(2, VideoScreens.rows(list).size());
+        assertEquals(2, rows(list).size());
         shadowOf(screen).clickMenuItem(R.id.action_remove);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestHost.waitFor(() -> VideoScreens.rows(list).isEmpty());
+        TestHost.waitFor(() -> rows(list).isEmpty());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.txtNoData).getVisibility());
     }
 
@@ -87,17 +82,10 @@ public class RecentVideoActivityTest {
         saveRecent(recent(a, 5000), recent(b, 6000));
         RecentVideoActivity screen = Robolectric.buildActivity(RecentVideoActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recRecent);
-        TestHost.waitFor(() -> VideoScreens.rows(list).size() == 2);
+        TestHost.waitFor(() -> rows(list).size() == 2);
 
-        VideoScreens.row(list, "b.mp4").performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivity();
-        assertEquals(CastDeviceActivity.class.getName(), pick.getComponent().getClassName());
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_CANCELED, null);
-        assertNull(shadowOf(screen).peekNextStartedActivity());
-
-        VideoScreens.row(list, "a.mp4").performClick();
-        pick = shadowOf(screen).getNextStartedActivity();
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, null);
+        assertNull(afterDevicePicker(screen, row(list, "b.mp4"), Activity.RESULT_CANCELED));
+        afterDevicePicker(screen, row(list, "a.mp4"), Activity.RESULT_OK);
         assertEquals("a.mp4", TestHost.next(screen, CastVideoActivity.class).getSupportActionBar().getTitle());
     }
 

@@ -30,7 +30,6 @@ import adconfig.AdConfigServer;
 import app.ads.AdPrefs;
 import apps.casttv.screenmirroring.chromecast.TestHost;
 import apps.casttv.screenmirroring.chromecast.model.AdData;
-import com.google.android.gms.cast.framework.ReceiverStandIn;
 import state.AppOpenHolder;
 
 /** The launch: the splash fetches the ad config, stores it and hands on to the start screen. */
@@ -94,8 +93,7 @@ public class SplashActivityTest {
                 .replace("\"splashAppOpen\": true", "\"splashAppOpen\": false")
                 .replace("\"splashTime\": 2500", "\"splashTime\": 1000").getBytes(StandardCharsets.UTF_8));
         server = new AdConfigServer(folder.getRoot());
-        ReceiverStandIn.selectRoute(app, ReceiverStandIn.addReceiver("TV"));
-        TestHost.idle();
+        TestHost.connect();
         SplashActivity splash = launch(server.getBaseUrl());
 
         TestHost.waitFor(() -> adData.contains("splashTime"));

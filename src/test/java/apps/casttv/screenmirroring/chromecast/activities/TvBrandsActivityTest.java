@@ -3,8 +3,6 @@ package apps.casttv.screenmirroring.chromecast.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -38,11 +36,8 @@ public class TvBrandsActivityTest {
         assertEquals(sorted, shown.subList(0, shown.size() - 1));
 
         RecyclerView list = brands.findViewById(R.id.recTV);
-        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
-        assertEquals(shown.get(0), ((TextView) first.itemView.findViewById(R.id.txtName)).getText().toString());
-        first.itemView.performClick();
-        TestHost.idle();
-        TestHost.next(brands, MainActivity.class);
+        assertEquals(shown.get(0), TestHost.text(TestHost.row(list, 0), R.id.txtName));
+        TestHost.tap(brands, TestHost.row(list, 0), MainActivity.class);
         assertTrue(brands.isFinishing());
     }
 }

@@ -1,8 +1,10 @@
 package apps.casttv.screenmirroring.chromecast.activities;
 
+import static apps.casttv.screenmirroring.chromecast.TestHost.row;
+import static apps.casttv.screenmirroring.chromecast.TestHost.rows;
+import static apps.casttv.screenmirroring.chromecast.TestHost.tap;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +18,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.TestHost;
@@ -30,8 +31,7 @@ public class VideoAlbumActivityTest {
 
     @Test
     public void listsEachFolderOnceWithItsVideoCountAndOpensItsVideos() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        VideoScreens.ads(app, false);
+        TestHost.ads(false);
         File root = folder.getRoot();
         TestHost.mp4(new File(root, "Movies/a.mp4"), 5000);
         TestHost.mp4(new File(root, "Movies/b.mp4"), 65000);
@@ -43,19 +43,17 @@ public class VideoAlbumActivityTest {
         TestHost.idle();
         assertEquals("Video", albums.getSupportActionBar().getTitle());
         RecyclerView list = albums.findViewById(R.id.recVideo);
-        assertEquals(Arrays.asList("Clips | 1", "Movies | 2"), VideoScreens.rows(list));
+        assertEquals(Arrays.asList("Clips | 1", "Movies | 2"), rows(list));
 
-        VideoScreens.row(list, "Movies").performClick();
-        VideoListActivity videos = TestHost.next(albums, VideoListActivity.class);
-        TestHost.idle();
+        VideoListActivity videos = tap(albums, row(list, "Movies"), VideoListActivity.class);
         assertEquals("Movies", videos.getSupportActionBar().getTitle());
         RecyclerView videoList = videos.findViewById(R.id.recVideo);
-        assertEquals(2, VideoScreens.rows(videoList).size());
+        assertEquals(2, rows(videoList).size());
     }
 
     @Test
     public void showsAnAdRowAfterEveryAdIntervalFoldersWhenAdsAreOn() throws Exception {
-        VideoScreens.ads(RuntimeEnvironment.getApplication(), true);
+        TestHost.ads(true);
         for (String name : new String[]{"A", "B", "C", "D", "E"}) {
             TestHost.mp4(new File(folder.getRoot(), name + "/v.mp4"), 1000);
         }
@@ -64,7 +62,7 @@ public class VideoAlbumActivityTest {
         VideoAlbumActivity albums = Robolectric.buildActivity(VideoAlbumActivity.class).setup().get();
         TestHost.idle();
         assertEquals(Arrays.asList("A | 1", "B | 1", "C | 1", "D | 1", "[ad]", "E | 1"),
-                VideoScreens.rows(albums.findViewById(R.id.recVideo)));
+                rows(albums.findViewById(R.id.recVideo)));
         assertEquals(View.GONE, albums.findViewById(R.id.conAdBanner).getVisibility());
     }
 }

@@ -1,5 +1,8 @@
 package apps.casttv.screenmirroring.chromecast.activities;
 
+import static apps.casttv.screenmirroring.chromecast.TestHost.dated;
+import static apps.casttv.screenmirroring.chromecast.TestHost.row;
+import static apps.casttv.screenmirroring.chromecast.TestHost.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +12,6 @@ import android.database.Cursor;
 import android.provider.MediaStore;
 import android.view.View;
 
-
-import java.io.File;
 import java.util.Arrays;
 
 import org.junit.Rule;
@@ -22,37 +23,34 @@ import org.robolectric.RuntimeEnvironment;
 
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.TestHost;
-import com.google.android.gms.cast.framework.ReceiverStandIn;
 
 /** The videos of one folder, newest first, with an ad row after every adInterval videos. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListActivityTest {
 
     @Rule
-    public VideoScreens.PlayerHost folder = new VideoScreens.PlayerHost();
+    public TestHost.PlayerHost folder = new TestHost.PlayerHost();
 
     @Test
     public void listsTheFoldersVideosNewestFirstWithAdRowsWhenAdsAreOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        VideoScreens.ads(app, true);
+        TestHost.ads(true);
         for (int i = 1; i <= 5; i++) {
-            File video = TestHost.mp4(new File(folder.getRoot(), "Movies/v" + i + ".mp4"), i * 1000);
-            video.setLastModified(1_600_000_000_000L + i * 60_000L);
+            dated(TestHost.mp4(folder.file("Movies/v" + i + ".mp4"), i * 1000), i);
         }
-        TestHost.mp4(new File(folder.getRoot(), "Other/x.mp4"), 1000);
+        TestHost.mp4(folder.file("Other/x.mp4"), 1000);
         TestHost.media(folder.getRoot());
 
         VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class, folderIntent(app, "Movies")).setup().get();
         TestHost.idle();
         assertEquals("Movies", videos.getSupportActionBar().getTitle());
         assertEquals(Arrays.asList("v5.mp4 | 00:05", "v4.mp4 | 00:04", "v3.mp4 | 00:03", "v2.mp4 | 00:02", "[ad]", "v1.mp4 | 00:01"),
-                VideoScreens.rows(videos.findViewById(R.id.recVideo)));
+                rows(videos.findViewById(R.id.recVideo)));
         assertEquals(View.GONE, videos.findViewById(R.id.conAdBanner).getVisibility());
 
         // A video below an ad row opens itself, not the one the ad row pushed down.
-        ReceiverStandIn.selectRoute(app, ReceiverStandIn.addReceiver("TV"));
-        TestHost.idle();
-        VideoScreens.row(videos.findViewById(R.id.recVideo), "v1.mp4").performClick();
+        TestHost.connect();
+        row(videos.findViewById(R.id.recVideo), "v1.mp4").performClick();
         TestHost.waitFor(() -> shadowOf(videos).peekNextStartedActivity());
         assertEquals("v1.mp4", TestHost.next(videos, CastVideoActivity.class).getSupportActionBar().getTitle());
     }
