@@ -31,7 +31,7 @@ import app.ui.listeners.ActivityListener
 import app.ui.listeners.CastVideoProgressListener
 import app.ui.listeners.CastVideoServiceConnection
 import app.ui.listeners.CastVideoStateListener
-import tasks.ActivityTask
+import app.ui.tasks.ActivityTask
 import utils.AdConfig
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaLoadRequestData
