@@ -21,7 +21,6 @@ import apps.casttv.screenmirroring.chromecast.activities.VideoListActivity;
 
 import java.util.concurrent.Callable;
 
-import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 /**
  * The kind selects the action. Kinds 0–2 show the cast intro overlay, and 3 shows a loaded

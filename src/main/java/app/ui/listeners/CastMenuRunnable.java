@@ -19,7 +19,6 @@ import threads.MainThread;
 
 import java.util.Objects;
 
-import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 /**
  * The kind selects the action. Kinds 0 and 1 show the "Cast to TV" intro overlay, and 2 hands an

@@ -30,7 +30,6 @@ import apps.casttv.screenmirroring.chromecast.activities.CastPlaylistActivity;
 
 import com.google.firebase.firestore.FirebaseFirestoreException;
 
-import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import java.util.Arrays;
 import java.util.Iterator;

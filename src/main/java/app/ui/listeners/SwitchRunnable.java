@@ -5,7 +5,6 @@ import android.view.MenuItem;
 import apps.casttv.screenmirroring.chromecast.activities.AudioAlbumActivity;
 import app.cast.IntroOverlay;
 import app.pellavik.ads.ActivityCallback;
-import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import collector.ReadingCollector;
 import events.EventMessage;
