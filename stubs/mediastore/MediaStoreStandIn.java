@@ -1,6 +1,7 @@
 package mediastore;
 
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -141,7 +142,8 @@ public final class MediaStoreStandIn extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return null;
+        // A row the media scanner did not make, such as an entry whose file is still being written.
+        return ContentUris.withAppendedId(uri, db.insert(uri.getPathSegments().get(1), null, values));
     }
 
     @Override

@@ -142,5 +142,7 @@ public class AdConfigCallback implements Callback<AdData> {
     @Override
     public void onFailure(Call<AdData> adRequest, Throwable throwable) {
         Toast.makeText(context, "No Internet Connection!", Toast.LENGTH_SHORT).show();
+        // The splash still moves on after the stored (or default) splash time, with no ad.
+        new Handler(Looper.getMainLooper()).postDelayed(new CastMenuRunnable(adManager, callback, 2), context.getSharedPreferences("ad_data", Context.MODE_PRIVATE).getInt("splashTime", 2500));
     }
 }

@@ -58,9 +58,12 @@ public final class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListene
         adView1.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView1.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-        ((Button) adView.findViewById(R.id.ad_call_to_action)).setBackgroundColor(Color.parseColor(context.getSharedPreferences("ad_data", Context.MODE_PRIVATE).getString("adBtnBgColor", "")));
+        // With no colour stored yet (an empty string) the button keeps its own colours.
+        if (!context.getSharedPreferences("ad_data", Context.MODE_PRIVATE).getString("adBtnBgColor", "").isEmpty())
+            ((Button) adView.findViewById(R.id.ad_call_to_action)).setBackgroundColor(Color.parseColor(context.getSharedPreferences("ad_data", Context.MODE_PRIVATE).getString("adBtnBgColor", "")));
 
-        ((Button) adView.findViewById(R.id.ad_call_to_action)).setTextColor(Color.parseColor(context.getSharedPreferences("ad_data", Context.MODE_PRIVATE).getString("adBtnTxtColor", "")));
+        if (!context.getSharedPreferences("ad_data", Context.MODE_PRIVATE).getString("adBtnTxtColor", "").isEmpty())
+            ((Button) adView.findViewById(R.id.ad_call_to_action)).setTextColor(Color.parseColor(context.getSharedPreferences("ad_data", Context.MODE_PRIVATE).getString("adBtnTxtColor", "")));
 
         // The stored adBtnBgColor and adBtnTxtColor must be strings Color.parseColor accepts, such
         // as "#FF0000". Otherwise the colour calls above throw IllegalArgumentException.

@@ -77,9 +77,12 @@ public final class SmallNativeAdBinder implements NativeAd.OnNativeAdLoadedListe
         }
         headlineView.setText(headline);
 
-        ((Button) adView.findViewById(R.id.ad_call_to_action)).setBackgroundColor(Color.parseColor(context.getSharedPreferences("ad_data", Context.MODE_PRIVATE).getString("adBtnBgColor", "")));
+        // With no colour stored yet (an empty string) the button keeps its own colours.
+        if (!context.getSharedPreferences("ad_data", Context.MODE_PRIVATE).getString("adBtnBgColor", "").isEmpty())
+            ((Button) adView.findViewById(R.id.ad_call_to_action)).setBackgroundColor(Color.parseColor(context.getSharedPreferences("ad_data", Context.MODE_PRIVATE).getString("adBtnBgColor", "")));
 
-        ((Button) adView.findViewById(R.id.ad_call_to_action)).setTextColor(Color.parseColor(context.getSharedPreferences("ad_data", Context.MODE_PRIVATE).getString("adBtnTxtColor", "")));
+        if (!context.getSharedPreferences("ad_data", Context.MODE_PRIVATE).getString("adBtnTxtColor", "").isEmpty())
+            ((Button) adView.findViewById(R.id.ad_call_to_action)).setTextColor(Color.parseColor(context.getSharedPreferences("ad_data", Context.MODE_PRIVATE).getString("adBtnTxtColor", "")));
 
         // Obtain body and call to action fields from the NativeAd
         if (unifiedNativeAd.getBody() == null) {

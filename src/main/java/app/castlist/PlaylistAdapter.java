@@ -82,6 +82,9 @@ public final class PlaylistAdapter
                     .load(item.path)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into((ImageView) holder.binding.tertiaryView);
+        } else {
+            // A recycled holder may still show a video's thumbnail.
+            Glide.with(context).clear((ImageView) holder.binding.tertiaryView);
         }
         ((AppCompatTextView) holder.binding.labelView).setText(AdConfig.formatDuration(item.duration));
         // Only the last path segment is shown, e.g. "/sdcard/Movies/clip.mp4" becomes "clip.mp4".

@@ -103,7 +103,8 @@ public abstract class GeneratedMessage<
         MessageType extends GeneratedMessage<MessageType, BuilderType>,
         BuilderType extends MessageBuilder<MessageType, BuilderType>>
     BuilderType newBuilder() {
-        return (BuilderType) dispatch(5, null, null);
+        final BuilderType builder = (BuilderType) dispatch(5, null, null);
+        return builder;
     }
 
     @Override
@@ -129,7 +130,6 @@ public abstract class GeneratedMessage<
     @Override
     public final ProtoBuilder newBuilderForType() {
         final BuilderType builder = (BuilderType) dispatch(5, null, null);
-        builder.mergeFrom((MessageType) this);
         return builder;
     }
 

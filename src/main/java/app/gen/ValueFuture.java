@@ -1,9 +1,9 @@
 package app.gen;
 
 public final class ValueFuture<V> extends SettableFutureBase<V> {
-    // Always stores the null sentinel; the given value is not kept.
+    // A null value is stored as the null sentinel.
     public final boolean set(V value) {
-        Object valueToSet = BaseFuture.NULL_SENTINEL;
+        Object valueToSet = value == null ? BaseFuture.NULL_SENTINEL : value;
         if (BaseFuture.ATOMIC_HELPER.casValue(this, null, valueToSet)) {
             BaseFuture.complete(this);
             return true;

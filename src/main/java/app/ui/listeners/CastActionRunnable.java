@@ -102,10 +102,8 @@ public final class CastActionRunnable implements Runnable {
             try {
                 taskSource.task.setResult(callable.call());
             } catch (Exception e) {
-                // On failure the task gets the exception, and it is also rethrown wrapped, so the
-                // running thread fails as well.
+                // On failure the task gets the exception, for its listeners to handle.
                 taskSource.task.setException(e);
-                throw new RuntimeException(e);
             }
         } else {
             ((GrpcCallback) owner).onClose((Status) payload);

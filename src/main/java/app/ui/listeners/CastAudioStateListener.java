@@ -30,6 +30,10 @@ public final class CastAudioStateListener extends RemoteMediaClient.Callback {
         if (mediaStatus != null) {
             switch (mediaStatus.getPlayerState()) {
                 case 1:
+                    // Idle after loading (a failed load among others): the connecting dialog goes.
+                    if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                        activity.progressDialog.dismiss();
+                    }
                     if (mediaStatus.getIdleReason() == 1) {
                         // Playback ended: continue according to the play mode
                         switch (EnumUnboxing.ordinal(activity.playMode)) {
@@ -67,8 +71,9 @@ public final class CastAudioStateListener extends RemoteMediaClient.Callback {
                     // Set total time
                     activity.binding.txtDuration.setText(AdConfig.formatDuration(activity.castAudio.getDuration()));
 
-                    // These two are added, not set, so each time this state is reported another
-                    // change listener and touch listener join those already on the slider.
+                    // The listeners of an earlier report go first, so one of each stays on the slider.
+                    activity.binding.slider.clearOnChangeListeners();
+                    activity.binding.slider.clearOnSliderTouchListeners();
                     activity.binding.slider.addOnChangeListener(new VolumeSliderListener(activity));
                     activity.binding.slider.addOnSliderTouchListener(new CastAudioSeekListener(activity));
 
@@ -94,7 +99,7 @@ public final class CastAudioStateListener extends RemoteMediaClient.Callback {
                         activity.progressDialog.setMessage("Connecting...");
                         if (activity.progressDialog != null) {
                             // Not cancelable, so the dialog goes away only through the dismissal
-                            // in the branch above.
+                            // in the playing or idle branch above.
                             activity.progressDialog.setCancelable(false);
                         }
                         if (activity.progressDialog != null) {

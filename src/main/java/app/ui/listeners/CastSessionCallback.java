@@ -20,7 +20,7 @@ import utils.AdConfig;
 /**
  * Shows a blocking progress dialog on CastDeviceActivity while a session starts or ends. It
  * dismisses that dialog when the session has started or ended, then shows a status message. The
- * other callbacks only null-check their arguments.
+ * dialog also goes when the start fails; the other callbacks only null-check their arguments.
  */
 public final class CastSessionCallback implements SessionManagerListener<Session> {
     public final CastDeviceActivity activity;
@@ -28,6 +28,11 @@ public final class CastSessionCallback implements SessionManagerListener<Session
     @Override // cast.SessionListener
     public void onSessionStartFailed(Session session, int error) {
         Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
+        // The connecting dialog from onSessionStarting goes, so the list can be used again.
+        ProgressDialog progressDialog = this.activity.progressDialog;
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     @Override // cast.SessionListener
@@ -46,7 +51,7 @@ public final class CastSessionCallback implements SessionManagerListener<Session
         ProgressDialog progressDialog = castDeviceActivity.progressDialog;
         if (progressDialog != null) {
             // Not cancelable, so the user cannot close it. It stays until onSessionStarted or
-            // onSessionEnded dismisses it.
+            // onSessionEnded (or onSessionStartFailed) dismisses it.
             progressDialog.setCancelable(false);
         }
         ProgressDialog progressDialog2 = castDeviceActivity.progressDialog;

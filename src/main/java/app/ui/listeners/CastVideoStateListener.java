@@ -28,6 +28,10 @@ public final class CastVideoStateListener extends RemoteMediaClient.Callback {
         if (mediaStatus != null) {
             switch (mediaStatus.getPlayerState()) {
                 case 1:
+                    // Idle after loading (a failed load among others): the connecting dialog goes.
+                    if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                        activity.progressDialog.dismiss();
+                    }
                     if (mediaStatus.getIdleReason() == 1) {
                         // Playback ended: continue according to the play mode
                         switch (EnumUnboxing.ordinal(activity.playbackMode)) {
@@ -67,8 +71,9 @@ public final class CastVideoStateListener extends RemoteMediaClient.Callback {
                     // Set total time
                     activity.binding.txtDuration.setText(AdConfig.formatDuration(activity.castVideo.getDuration()));
 
-                    // Added, not set: every report of this state puts one more change listener and
-                    // touch listener on the slider.
+                    // The listeners of an earlier report go first, so one of each stays on the slider.
+                    activity.binding.slider.clearOnChangeListeners();
+                    activity.binding.slider.clearOnSliderTouchListeners();
                     activity.binding.slider.addOnChangeListener(new SliderTextListener(activity, 1));
                     activity.binding.slider.addOnSliderTouchListener(new CastVideoSeekListener(activity));
 
@@ -93,7 +98,7 @@ public final class CastVideoStateListener extends RemoteMediaClient.Callback {
 
                         activity.progressDialog = new ProgressDialog(activity);
                         activity.progressDialog.setMessage("Connecting...");
-                        // With cancelable off, only the dismissal in the branch above closes the
+                        // With cancelable off, only the dismissals in the branches above close the
                         // dialog.
                         if (activity.progressDialog != null) {
                             activity.progressDialog.setCancelable(false);

@@ -38,6 +38,10 @@ public final class PlaylistStateCallback extends RemoteMediaClient.Callback {
             // Only player states 1, 2 and 5 are acted on. State 1 is handled further only when
             // mediaStatus.x is 1.
             int playerState = mediaStatus.getPlayerState();
+            // Idle after loading (a failed load among others): the connecting dialog goes.
+            if (playerState == 1 && this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
+                this.activity.progressDialog.dismiss();
+            }
             if (playerState != 1) {
                 if (playerState != 2) {
                     if (playerState == 5) {
@@ -54,7 +58,7 @@ public final class PlaylistStateCallback extends RemoteMediaClient.Callback {
                             ProgressDialog progressDialog3 = castPlaylistActivity.progressDialog;
                             if (progressDialog3 != null) {
                                 // Not cancelable, so back or an outside touch cannot close it. The
-                                // state-2 branch dismisses it.
+                                // state-2 and idle branches dismiss it.
                                 progressDialog3.setCancelable(false);
                             }
                             ProgressDialog progressDialog4 = castPlaylistActivity.progressDialog;
@@ -103,6 +107,10 @@ public final class PlaylistStateCallback extends RemoteMediaClient.Callback {
                                         CastPlaylistBinding castPlaylistBinding4 = castPlaylistActivity2.binding;
                                         if (castPlaylistBinding4 != null) {
                                             Slider baseSlider = castPlaylistBinding4.slider;
+                                            // The listeners of an earlier report go first, so one
+                                            // of each stays on the slider.
+                                            baseSlider.clearOnChangeListeners();
+                                            baseSlider.clearOnSliderTouchListeners();
                                             SliderTextListener sliderTextListener = new SliderTextListener(castPlaylistActivity2, 0);
                                             // SliderTextListener kind 0 keeps tvCurrentTime in
                                             // step with the slider.

@@ -8,7 +8,9 @@ import com.google.android.gms.cast.CastDevice;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Stand-in only (no such class in the Cast framework): the simulated receiver devices that stand
@@ -18,6 +20,7 @@ import java.util.List;
  */
 public final class ReceiverStandIn {
     private static final List<CastDevice> receivers = new ArrayList<>();
+    private static final Set<String> unreachable = new HashSet<>();
     private static int lastId;
 
     private ReceiverStandIn() {
@@ -33,6 +36,17 @@ public final class ReceiverStandIn {
             }
         });
         return device;
+    }
+
+    /** Adds a receiver that shows as a route but can't be reached: a session with it fails to start. */
+    public static CastDevice addUnreachableReceiver(String friendlyName) {
+        CastDevice device = addReceiver(friendlyName);
+        unreachable.add(device.getDeviceId());
+        return device;
+    }
+
+    static boolean isUnreachable(CastDevice device) {
+        return unreachable.contains(device.getDeviceId());
     }
 
     /** Removes the receivers with this friendly name, ending a session with one of them. */
@@ -60,6 +74,7 @@ public final class ReceiverStandIn {
     /** No receivers, no session, no listeners: for tests, which share statics in one JVM. */
     public static void reset() {
         receivers.clear();
+        unreachable.clear();
         if (CastContext.sharedInstance != null) {
             CastSession session = CastContext.sharedInstance.getSessionManager().getCurrentCastSession();
             if (session != null) {

@@ -13,8 +13,8 @@ import java.util.function.Consumer;
 /**
  * Stand-in for the Cast framework's SessionManager (not served here; no receiver device can be
  * had): holds the one CastSession with a simulated receiver. Selecting a receiver's MediaRouter
- * route starts it; endCurrentSession or removing the receiver ends it. Listeners hear it on the
- * main looper.
+ * route starts it (or fails to, with an unreachable receiver); endCurrentSession or removing the
+ * receiver ends it. Listeners hear it on the main looper.
  */
 public class SessionManager {
     private final CastContext castContext;
@@ -60,6 +60,12 @@ public class SessionManager {
             currentSession = session;
             dispatch(session, listener -> listener.onSessionStarting(session));
             castContext.castStateMayHaveChanged();
+            if (ReceiverStandIn.isUnreachable(device)) {
+                currentSession = null;
+                dispatch(session, listener -> listener.onSessionStartFailed(session, 7)); // CastStatusCodes.NETWORK_ERROR
+                castContext.castStateMayHaveChanged();
+                return;
+            }
             session.connected = true;
             dispatch(session, listener -> listener.onSessionStarted(session, session.getSessionId()));
             castContext.castStateMayHaveChanged();

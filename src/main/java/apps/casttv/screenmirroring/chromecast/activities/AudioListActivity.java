@@ -293,6 +293,8 @@ public final class AudioListActivity extends AppCompatActivity {
                 // reachable outside this activity.
                 ViewModelHolder.ourInstance = viewModel;
                 // The activity is the lifecycle owner, so updates stop once it is destroyed.
+                // The observer of a sheet opened before goes first.
+                viewModel.playListNames.removeObservers(AudioListActivity.this);
                 viewModel.playListNames.observe(AudioListActivity.this, new MultiCallback2(playlistNameAdapter, 0));
                 bottomSheetDialog.show();
 

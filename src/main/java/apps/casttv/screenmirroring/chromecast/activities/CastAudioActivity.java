@@ -2,6 +2,7 @@ package apps.casttv.screenmirroring.chromecast.activities;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Handler;
@@ -83,6 +84,9 @@ public final class CastAudioActivity extends AppCompatActivity {
     public CastAudio castAudio;
     public ServiceConnection serviceConnection;
     public ProgressDialog progressDialog;
+    /** What this screen put on remoteMediaClient, taken off again when it goes. */
+    public RemoteMediaClient.Callback statusCallback;
+    public RemoteMediaClient.ProgressListener progressListener;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -220,7 +224,7 @@ public final class CastAudioActivity extends AppCompatActivity {
             }
             this.remoteMediaClient = mediaClient;
             if (mediaClient != null) {
-                mediaClient.registerCallback(new CastAudioStateListener(this));
+                mediaClient.registerCallback(this.statusCallback = new CastAudioStateListener(this));
             }
 
             Intent intent = getIntent();
@@ -302,13 +306,16 @@ public final class CastAudioActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Unbinding is skipped while serverService is null. unbindService throws
+        // The connection is unbound even when serverService was never set. unbindService throws
         // IllegalArgumentException for a connection that is not registered.
-        if (this.serverService != null) {
-            ServiceConnection serviceConnection = this.serviceConnection;
-            if (serviceConnection != null) {
-                unbindService(serviceConnection);
-            }
+        ServiceConnection serviceConnection = this.serviceConnection;
+        if (serviceConnection != null) {
+            unbindService(serviceConnection);
+        }
+        RemoteMediaClient mediaClient = this.remoteMediaClient;
+        if (mediaClient != null) {
+            mediaClient.unregisterCallback(this.statusCallback);
+            mediaClient.removeProgressListener(this.progressListener);
         }
         super.onDestroy();
     }
@@ -381,7 +388,7 @@ public final class CastAudioActivity extends AppCompatActivity {
                 String fileName = (new File(this.castAudio.getPath())).getName();
                 // The URL carries only the file name, with no folder. For example, baseUrl
                 // followed by "a.mp3".
-                String contentUrl = this.baseUrl + fileName;
+                String contentUrl = this.baseUrl + Uri.encode(fileName);
                 MediaInfo mediaInfo = new MediaInfo(contentUrl, -1, null, null, -1L, null, null, null, null, null, null, null, -1L, null, null, null, null);
                 if (contentUrl == null) {
                     throw new IllegalArgumentException("contentID cannot be null");
@@ -407,7 +414,9 @@ public final class CastAudioActivity extends AppCompatActivity {
 
             RemoteMediaClient progressClient = this.remoteMediaClient;
             if (progressClient != null) {
-                progressClient.addProgressListener(new CastAudioProgressListener(this), 1000L);
+                // One progress listener at a time: the last track's goes first.
+                progressClient.removeProgressListener(this.progressListener);
+                progressClient.addProgressListener(this.progressListener = new CastAudioProgressListener(this), 1000L);
             }
         }
     }

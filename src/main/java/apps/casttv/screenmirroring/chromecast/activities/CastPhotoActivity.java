@@ -1,6 +1,7 @@
 package apps.casttv.screenmirroring.chromecast.activities;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Handler;
@@ -71,6 +72,8 @@ public final class CastPhotoActivity extends AppCompatActivity {
     public IntroductoryOverlay introductoryOverlay;
     public CastSession castSession;
     public RemoteMediaClient remoteMediaClient;
+    /** What this screen put on remoteMediaClient, taken off again when it goes. */
+    public RemoteMediaClient.Callback statusCallback;
     public CastPhoto castPhoto;
     public SelectablePhotoAdapter castPhotoViewAdapter;
     public CastPhotoPagerAdapter castPhotoPagerAdapter;
@@ -117,7 +120,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
         if (remoteMediaClient != null) {
             // The status callback is attached only if a session already existed when the activity
             // was created.
-            remoteMediaClient.registerCallback(new MediaStatusListener(this));
+            remoteMediaClient.registerCallback(statusCallback = new MediaStatusListener(this));
         }
 
 
@@ -182,9 +185,16 @@ public final class CastPhotoActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // The service is unbound only once serverService has been set.
-        if (serverService != null && serviceConnection != null) {
+        // The service is unbound even when serverService was never set.
+        if (serviceConnection != null) {
             unbindService(serviceConnection);
+        }
+        // A slideshow still running stops with the screen.
+        if (slideshowTimer != null) {
+            slideshowTimer.cancel();
+        }
+        if (remoteMediaClient != null) {
+            remoteMediaClient.unregisterCallback(statusCallback);
         }
         super.onDestroy();
     }
@@ -325,7 +335,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
 
             // The file name is appended with no separator, so serverAddress must already end with
             // "/": "…/" plus "a.jpg" gives "…/a.jpg". Only the name is sent, not the directory.
-            final String mediaUrl = serverAddress + castPhoto.getName();
+            final String mediaUrl = serverAddress + Uri.encode(castPhoto.getName());
             final MediaInfo mediaInfo = new MediaInfo.Builder(mediaUrl)
                     .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                     .setContentType(castPhoto.getMimeType())

@@ -2,6 +2,7 @@ package apps.casttv.screenmirroring.chromecast.activities;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Handler;
@@ -64,6 +65,9 @@ public final class CastPlaylistActivity extends AppCompatActivity {
     public CastContext castContext;
     public CastSession castSession;
     public RemoteMediaClient remoteMediaClient;
+    /** What this screen put on remoteMediaClient, taken off again when it goes. */
+    public RemoteMediaClient.Callback statusCallback;
+    public RemoteMediaClient.ProgressListener progressListener;
     public ProgressDialog progressDialog;
     public CastStateListener castStateListener;
     public IntroductoryOverlay sessionListener;
@@ -120,7 +124,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
                 mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", new File(currentPlaylist.path).getName());
                 // The URL is built from baseUrl and only the file name. It resolves only while the
                 // server root is this item's parent directory.
-                String contentUrl = kotlin.jvm.internal.Intrinsics.stringPlus(baseUrl, new File(currentPlaylist.path).getName());
+                String contentUrl = kotlin.jvm.internal.Intrinsics.stringPlus(baseUrl, Uri.encode(new File(currentPlaylist.path).getName()));
                 MediaInfo mediaInfo = new MediaInfo(contentUrl,
                         -1,
                         null,
@@ -175,9 +179,10 @@ public final class CastPlaylistActivity extends AppCompatActivity {
             }
             RemoteMediaClient adController2 = remoteMediaClient;
             if (adController2 != null) {
-                // Each call creates and registers a new PlaylistProgressListener, with 1000 as the
-                // second argument.
-                adController2.addProgressListener(new PlaylistProgressListener(CastPlaylistActivity.this), 1000);
+                // Each call replaces the last item's PlaylistProgressListener with a new one, with
+                // 1000 as the second argument.
+                adController2.removeProgressListener(progressListener);
+                adController2.addProgressListener(progressListener = new PlaylistProgressListener(CastPlaylistActivity.this), 1000);
             }
         }
     }
@@ -324,7 +329,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
         castSession = sessionManager == null ? null : sessionManager.getCurrentCastSession();
         remoteMediaClient = castSession == null ? null : castSession.getRemoteMediaClient();
         if (remoteMediaClient != null) {
-            remoteMediaClient.registerCallback(new PlaylistStateCallback(this));
+            remoteMediaClient.registerCallback(statusCallback = new PlaylistStateCallback(this));
         }
         Intent intent = getIntent();
         if (intent != null) {
@@ -348,9 +353,13 @@ public final class CastPlaylistActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Unbinds only when both the service instance and the connection are set.
-        if (serverService != null && serviceConnection != null)
+        // Unbinds whenever the connection is set, even before the service instance is.
+        if (serviceConnection != null)
             unbindService(serviceConnection);
+        if (remoteMediaClient != null) {
+            remoteMediaClient.unregisterCallback(statusCallback);
+            remoteMediaClient.removeProgressListener(progressListener);
+        }
         super.onDestroy();
     }
 

@@ -2,6 +2,7 @@ package apps.casttv.screenmirroring.chromecast.activities
 
 import android.app.ProgressDialog
 import android.content.Intent
+import android.net.Uri
 import android.content.ServiceConnection
 import android.os.Bundle
 import android.os.Handler
@@ -66,6 +67,9 @@ class CastVideoActivity : AppCompatActivity() {
     lateinit var castVideo: CastVideo
     @JvmField
     var remoteMediaClient: RemoteMediaClient? = null
+    // What this screen put on remoteMediaClient, taken off again when it goes.
+    var statusCallback: RemoteMediaClient.Callback? = null
+    var progressListener: RemoteMediaClient.ProgressListener? = null
     @JvmField
     var playbackMode = 1
     @JvmField
@@ -151,7 +155,7 @@ class CastVideoActivity : AppCompatActivity() {
         remoteMediaClient?.registerCallback(
             CastVideoStateListener(
                 this
-            )
+            ).also { statusCallback = it }
         )
         if (intent != null) {
             currentIndex =
@@ -177,11 +181,10 @@ class CastVideoActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        // The binding is released only once serverService has been assigned; while it is still
-        // null, nothing is unbound.
-        if (serverService != null) {
-            serviceConnection?.let { unbindService(it) }
-        }
+        // The binding is released even when serverService was never assigned.
+        serviceConnection?.let { unbindService(it) }
+        remoteMediaClient?.unregisterCallback(statusCallback)
+        remoteMediaClient?.removeProgressListener(progressListener)
         super.onDestroy()
     }
 
@@ -218,7 +221,7 @@ class CastVideoActivity : AppCompatActivity() {
                 // separator. For example, a serverUrl ending in "/" plus "clip.mp4" gives
                 // ".../clip.mp4".
                 val build = MediaInfo.Builder(
-                    serverUrl + File(castVideo.path).name
+                    serverUrl + Uri.encode(File(castVideo.path).name)
                 )
                     .setStreamType(1)
                     .setContentType(castVideo.mimeType)
@@ -237,11 +240,12 @@ class CastVideoActivity : AppCompatActivity() {
                         .build()
                 )
             }
-            // The progress callback fires every 1000 ms of playback.
+            // The progress callback fires every 1000 ms of playback; the last video's goes first.
+            remoteMediaClient?.removeProgressListener(progressListener)
             remoteMediaClient?.addProgressListener(
                 CastVideoProgressListener(
                     this
-                ), 1000L
+                ).also { progressListener = it }, 1000L
             )
 
             val castItem = RecentVideo(

@@ -21,8 +21,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The launcher screen: fetches the ad config ({packageName}.json); AdConfigCallback stores it and
- * moves on to StartActivity through ActivityCallback.navigateFromSplash. A failed fetch only shows
- * a toast.
+ * moves on to StartActivity through ActivityCallback.navigateFromSplash. A failed fetch shows a
+ * toast and moves on just the same.
  */
 public final class SplashActivity extends AppCompatActivity {
     /** The ad config server's base URL is a setting: String {@link #KEY_AD_CONFIG_URL} of the {@link #PREFS} preferences. */

@@ -138,7 +138,6 @@ public final class TvBrandsActivity extends AppCompatActivity {
                                         ((ArrayList) AdConfig.tvBrands).add("RCA TV");
                                         ((ArrayList) AdConfig.tvBrands).add("Magnavox TV");
                                         ((ArrayList) AdConfig.tvBrands).add("Haier TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("PHILIPS TV");
                                         ((ArrayList) AdConfig.tvBrands).add("Razor Forge TV");
                                         ((ArrayList) AdConfig.tvBrands).add("LeEco");
                                         ((ArrayList) AdConfig.tvBrands).add("Google Nexus");
@@ -149,7 +148,6 @@ public final class TvBrandsActivity extends AppCompatActivity {
                                         ((ArrayList) AdConfig.tvBrands).add("Toshiba TV");
                                         ((ArrayList) AdConfig.tvBrands).add("Sanyo TV");
                                         ((ArrayList) AdConfig.tvBrands).add("Skyworth TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("Westinghouse TV");
                                         ((ArrayList) AdConfig.tvBrands).add("Westinghouse TV");
                                         ((ArrayList) AdConfig.tvBrands).add("Thomson TV");
                                         ((ArrayList) AdConfig.tvBrands).add("BAUHN TV");
@@ -241,7 +239,6 @@ public final class TvBrandsActivity extends AppCompatActivity {
                                         ((ArrayList) AdConfig.tvBrands).add("Element");
                                         ((ArrayList) AdConfig.tvBrands).add("Hitachi");
                                         ((ArrayList) AdConfig.tvBrands).add("Onn");
-                                        ((ArrayList) AdConfig.tvBrands).add("Polaroid");
                                         ((ArrayList) AdConfig.tvBrands).add("Daewoo");
                                         ((ArrayList) AdConfig.tvBrands).add("Kalley");
                                         ((ArrayList) AdConfig.tvBrands).add("Ecostar");
@@ -284,8 +281,6 @@ public final class TvBrandsActivity extends AppCompatActivity {
                                     // Sorting uses String's natural, case-sensitive order, so
                                     // capitalised names come first: "ASANZO" sorts before
                                     // "Aconatic", and "iFFalcon", "lundl" and "theham" land last.
-                                    // Duplicates stay, side by side: "PHILIPS TV", "Westinghouse
-                                    // TV" and "Polaroid" are each seeded twice and show twice.
                                     // Lists of zero or one entry skip the sort.
                                     if (((ArrayList) list2).size() > 1) {
                                         Collections.sort(list2);

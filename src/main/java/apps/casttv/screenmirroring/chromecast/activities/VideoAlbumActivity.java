@@ -122,6 +122,10 @@ public final class VideoAlbumActivity extends AppCompatActivity {
                             if (cursorF != null) {
                                 while (cursorF.moveToNext()) {
                                     String string = cursorF.getString(cursorF.getColumnIndex("bucket_id"));
+                                    // A video in no folder (a null bucket id) makes no album.
+                                    if (string == null) {
+                                        continue;
+                                    }
                                     if (!arrayList2.contains(string)) {
                                         String string2 = cursorF.getString(cursorF.getColumnIndex("bucket_display_name"));
                                         // A folder without a display name is listed as "0".
@@ -136,8 +140,6 @@ public final class VideoAlbumActivity extends AppCompatActivity {
                                             cursorF2.close();
                                         }
                                         Intrinsics.checkNotNullParameter("getAlbums: " + string2 + " : " + count, "msg");
-                                        // A row with a null bucket id throws here, which ends
-                                        // onCreate.
                                         Intrinsics.checkNotNullExpressionValue(string, "bucketId");
                                         arrayList.add(new VideoAlbum(string, string2, count));
                                         arrayList2.add(string);

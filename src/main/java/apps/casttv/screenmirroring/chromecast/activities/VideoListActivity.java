@@ -160,12 +160,15 @@ public final class VideoListActivity extends AppCompatActivity {
 
                                             Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("getVideos: ", cursor.getCount()), "msg");
 
-                                            // All four columns must be non-null. A null value
-                                            // throws in the checks below and is caught, so none of
-                                            // the videos read so far are shown.
+                                            // A video with a null value in one of the four
+                                            // columns is left out; the others are listed.
                                             if (cursor.moveToFirst()) {
                                                 int i2 = 0;
                                                 do {
+                                                    if (cursor.isNull(cursor.getColumnIndex("_data")) || cursor.isNull(cursor.getColumnIndex("_display_name"))
+                                                            || cursor.isNull(cursor.getColumnIndex("duration")) || cursor.isNull(cursor.getColumnIndex("mime_type"))) {
+                                                        continue;
+                                                    }
                                                     String string2 = cursor.getString(cursor.getColumnIndex("_data"));
                                                     Intrinsics.checkNotNullExpressionValue(string2, "it.getString(columnIndex)");
                                                     String string3 = cursor.getString(cursor.getColumnIndex("_display_name"));
@@ -263,6 +266,8 @@ public final class VideoListActivity extends AppCompatActivity {
                                     }
                                     // The observer follows this activity's lifecycle and pushes
                                     // playlist names into the sheet's adapter.
+                                    // The observer of a sheet opened before goes first.
+                                    castViewModel.playListNames.removeObservers(activity);
                                     castViewModel.playListNames.observe(activity, new MultiCallback(playlistNameAdapter, 5));
 
                                     Dialog bottomSheetDialog3 = activity.bottomSheetDialog;

@@ -65,11 +65,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
   public AppOpenManager(Application application) {
     this.application = application;
-    // Activity callbacks are registered only on Android 10 (Q) and above; below that, this class
-    // never updates currentActivity.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-      application.registerActivityLifecycleCallbacks(this);
-    }
+    // Activity callbacks keep currentActivity, the activity the ad is shown over.
+    application.registerActivityLifecycleCallbacks(this);
     // Observes the process lifecycle, so onStart runs when the app as a whole comes to the
     // foreground.
     ProcessLifecycleOwner.get().getLifecycle().addObserver(this);

@@ -88,6 +88,19 @@ public class CastDeviceActivityTest {
     }
 
     @Test
+    public void aTvThatCantBeReachedTakesTheConnectingDialogAwayAndStaysOnTheList() {
+        ReceiverStandIn.addUnreachableReceiver("Hall TV");
+        CastDeviceActivity screen = Robolectric.buildActivity(CastDeviceActivity.class).setup().get();
+        TestHost.idleFor(1500);
+        ((RecyclerView) screen.findViewById(R.id.recCastDevice)).getChildAt(0).performClick();
+        TestHost.idle();
+        ProgressDialog connecting = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Connecting to Hall TV", shadowOf(connecting).getMessage().toString());
+        assertFalse(connecting.isShowing());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void leavingWithoutPickingReturnsNoResultOrFromTheSplashGoesOnToTheMainScreen() {
         CastDeviceActivity screen = Robolectric.buildActivity(CastDeviceActivity.class).setup().get();
         screen.onBackPressed();

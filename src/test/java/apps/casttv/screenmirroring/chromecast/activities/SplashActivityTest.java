@@ -105,13 +105,16 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void aFailedFetchShowsTheToastAndAMissingConfigStoresNothing() throws Exception {
+    public void aFailedFetchShowsTheToastAndMovesOnAndAMissingConfigStoresNothing() throws Exception {
         int port;
         try (ServerSocket closed = new ServerSocket(0)) {
             port = closed.getLocalPort();
         }
-        launch("http://127.0.0.1:" + port + "/");
+        SplashActivity offline = launch("http://127.0.0.1:" + port + "/");
         assertEquals("No Internet Connection!", TestHost.waitFor(ShadowToast::getTextOfLatestToast));
+        // Offline, the splash still moves on after the default time.
+        TestHost.idleFor(2500);
+        assertTrue(TestHost.next(offline, StartActivity.class).fromSplash);
 
         // A server without the file answers 404: nothing is stored, the splash moves on after the default time.
         server = new AdConfigServer(folder.getRoot());

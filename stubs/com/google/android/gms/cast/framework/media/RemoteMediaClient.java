@@ -75,6 +75,15 @@ public class RemoteMediaClient {
         return true;
     }
 
+    public void removeProgressListener(ProgressListener listener) {
+        for (Ticker ticker : new ArrayList<>(tickers)) {
+            if (ticker.listener == listener) {
+                tickers.remove(ticker);
+                mainHandler.removeCallbacks(ticker);
+            }
+        }
+    }
+
     public void load(MediaLoadRequestData request) {
         MediaInfo info = request.getMediaInfo();
         int load = ++loadCount;
