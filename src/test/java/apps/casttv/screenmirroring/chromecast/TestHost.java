@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -254,6 +256,30 @@ public final class TestHost {
             MediaStatus status = playing(receiver);
             return status != null && status.getMediaInfo().getContentId().endsWith("/" + name) ? status : null;
         });
+    }
+
+    /**
+     * Drags the player's slider to its middle and lets go; returns how many status reports the
+     * receiver sent for it (one a seek).
+     */
+    public static int seekReports(RemoteMediaClient receiver, View slider) {
+        idle();
+        int[] reports = {0};
+        RemoteMediaClient.Callback counter = new RemoteMediaClient.Callback() {
+            @Override
+            public void onStatusUpdated() {
+                reports[0]++;
+            }
+        };
+        receiver.registerCallback(counter);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, slider.getWidth() / 2f, slider.getHeight() / 2f, 0);
+            slider.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+        receiver.unregisterCallback(counter);
+        return reports[0];
     }
 
     /** The list's row at the adapter position. */

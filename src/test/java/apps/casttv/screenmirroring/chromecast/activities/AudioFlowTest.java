@@ -16,8 +16,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Canvas;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,11 +86,8 @@ public class AudioFlowTest extends PlayerTestBase {
         player.findViewById(R.id.btnBackward).performClick();
         TestHost.idle();
         assertEquals(6_000, tv.getMediaStatus().getStreamPosition(), 100);
-        View slider = player.findViewById(R.id.seekDuration);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider.getWidth() / 2f, slider.getHeight() / 2f, 0));
-        }
-        TestHost.idle();
+        // One seek for one release, however often the TV reported playing before.
+        assertEquals(1, TestHost.seekReports(tv, player.findViewById(R.id.seekDuration)));
         assertEquals(30_000, tv.getMediaStatus().getStreamPosition(), 1000);
 
         player.findViewById(R.id.btnPlay).performClick();
@@ -139,6 +134,18 @@ public class AudioFlowTest extends PlayerTestBase {
         player.findViewById(R.id.btnPlayMode).performClick();
         assertEquals("Repeal all", ShadowToast.getTextOfLatestToast());
         player.findViewById(R.id.btnStop).performClick();
+    }
+
+    @Test
+    public void aTrackGoneFromThePhoneLeavesTheTvIdleAndTakesTheConnectingDialogAway() throws IOException {
+        tracks("Music", 2, 2000);
+        TestHost.media(folder.getRoot());
+        folder.file("Music/Music1.wav").delete();
+        tv = connect();
+        AudioListActivity list = openAlbum();
+        cast(list, row(list.findViewById(R.id.recAudio), 0), CastAudioActivity.class);
+        TestHost.waitFor(() -> tv.getMediaStatus() != null && tv.getMediaStatus().getIdleReason() == MediaStatus.IDLE_REASON_ERROR);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -20,9 +20,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,9 +120,8 @@ public class CastVideoActivityTest {
         player.findViewById(R.id.btnBackward).performClick();
         assertEquals(4000, receiver.getMediaStatus().getStreamPosition(), 500);
 
-        Slider slider = player.findViewById(R.id.seekDuration);
-        touch(slider, MotionEvent.ACTION_DOWN);
-        touch(slider, MotionEvent.ACTION_UP);
+        // One seek for one release, however often the TV reported playing before.
+        assertEquals(1, TestHost.seekReports(receiver, player.findViewById(R.id.seekDuration)));
         assertEquals(30000, receiver.getMediaStatus().getStreamPosition(), 500);
 
         player.findViewById(R.id.btnPrevious).performClick();
@@ -139,6 +135,20 @@ public class CastVideoActivityTest {
         assertEquals(MediaStatus.IDLE_REASON_CANCELED, receiver.getMediaStatus().getIdleReason());
         assertTrue(player.isFinishing());
         assertThrows(IOException.class, () -> new URL(ServerService.getBaseUrl(app) + "a.mp4").openStream().close());
+    }
+
+    @Test
+    public void aVideoGoneFromThePhoneLeavesTheTvIdleAndTakesTheConnectingDialogAway() throws Exception {
+        TestHost.mp4(folder.file("Movies/gone.mp4"), 8000);
+        TestHost.media(folder.getRoot());
+        folder.file("Movies/gone.mp4").delete();
+        RemoteMediaClient receiver = TestHost.connect();
+        VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class,
+                VideoListActivityTest.folderIntent(app, "Movies")).setup().get();
+        TestHost.idle();
+        cast(videos, row(videos.findViewById(R.id.recVideo), "gone.mp4"), CastVideoActivity.class);
+        TestHost.waitFor(() -> receiver.getMediaStatus() != null && receiver.getMediaStatus().getIdleReason() == MediaStatus.IDLE_REASON_ERROR);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -207,10 +217,4 @@ public class CastVideoActivityTest {
         return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    /** A touch at the middle of the view. */
-    private static void touch(View view, int action) {
-        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
 }

@@ -27,7 +27,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -203,23 +202,28 @@ public class PlaylistTest {
         player.findViewById(R.id.btnPlay).performClick();
         assertEquals(MediaStatus.PLAYER_STATE_PAUSED, receiver.getMediaStatus().getPlayerState());
         assertEquals(R.drawable.ic_play, shadowOf(((ImageView) player.findViewById(R.id.imgPlay)).getDrawable()).getCreatedFromResId());
+        // Dragging the slider seeks once where it is let go.
+        assertEquals(1, TestHost.seekReports(receiver, slider));
+        assertEquals((long) (slider.getValue() * 1000), receiver.getMediaStatus().getStreamPosition());
+        assertTrue(slider.getValue() > 20 && slider.getValue() < 40);
         player.findViewById(R.id.btnPlay).performClick();
         assertEquals(MediaStatus.PLAYER_STATE_PLAYING, receiver.getMediaStatus().getPlayerState());
         assertEquals(R.drawable.ic_pause, shadowOf(((ImageView) player.findViewById(R.id.imgPlay)).getDrawable()).getCreatedFromResId());
-
-        // Dragging the slider seeks where it is let go.
-        float x = slider.getWidth() / 2f;
-        float y = slider.getHeight() / 2f;
-        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        assertEquals((long) (slider.getValue() * 1000), receiver.getMediaStatus().getStreamPosition());
-        assertTrue(slider.getValue() > 20 && slider.getValue() < 40);
 
         // On to a shorter item: the slider takes its length and can still be drawn.
         player.findViewById(R.id.btnNext).performClick();
         assertPlaying(player, "song.wav", MediaMetadata.MEDIA_TYPE_MUSIC_TRACK);
         assertEquals(2f, slider.getValueTo(), 0f);
         slider.draw(new Canvas(Bitmap.createBitmap(slider.getWidth(), slider.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void anItemGoneFromThePhoneLeavesTheTvIdleAndTakesTheConnectingDialogAway() throws Exception {
+        int party = playlistOnReceiver();
+        folder.file("Music/song.wav").delete();
+        playerAt(party, 1);
+        waitFor(() -> receiver().getMediaStatus() != null && receiver().getMediaStatus().getIdleReason() == MediaStatus.IDLE_REASON_ERROR);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -5,6 +5,8 @@ import static apps.casttv.screenmirroring.chromecast.TestHost.rows;
 import static apps.casttv.screenmirroring.chromecast.TestHost.tap;
 import static org.junit.Assert.assertEquals;
 
+import android.content.ContentValues;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.TestHost;
@@ -38,6 +41,11 @@ public class VideoAlbumActivityTest {
         TestHost.mp4(new File(root, "Clips/c.mp4"), 1000);
         TestHost.file(new File(root, "Photos/p.jpg"), "not a video");
         TestHost.media(root);
+        // An entry in no folder (no bucket id) makes no album.
+        ContentValues noFolder = new ContentValues();
+        noFolder.put("_data", "recording.mp4");
+        noFolder.put("_display_name", "recording.mp4");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, noFolder);
 
         VideoAlbumActivity albums = Robolectric.buildActivity(VideoAlbumActivity.class).setup().get();
         TestHost.idle();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.provider.MediaStore;
@@ -41,7 +42,17 @@ public class VideoListActivityTest {
         TestHost.mp4(folder.file("Other/x.mp4"), 1000);
         TestHost.media(folder.getRoot());
 
-        VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class, folderIntent(app, "Movies")).setup().get();
+        // An entry the scanner has not measured yet (no duration) is left out; the others are listed.
+        Intent movies = folderIntent(app, "Movies");
+        ContentValues unmeasured = new ContentValues();
+        unmeasured.put("_data", folder.file("Movies/recording.mp4").getPath());
+        unmeasured.put("_display_name", "recording.mp4");
+        unmeasured.put("mime_type", "video/mp4");
+        unmeasured.put("bucket_id", movies.getStringExtra("bucketId"));
+        unmeasured.put("datetaken", 0);
+        app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, unmeasured);
+
+        VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class, movies).setup().get();
         TestHost.idle();
         assertEquals("Movies", videos.getSupportActionBar().getTitle());
         assertEquals(Arrays.asList("v5.mp4 | 00:05", "v4.mp4 | 00:04", "v3.mp4 | 00:03", "v2.mp4 | 00:02", "[ad]", "v1.mp4 | 00:01"),
