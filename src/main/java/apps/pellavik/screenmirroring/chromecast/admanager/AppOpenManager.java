@@ -2,7 +2,6 @@ package apps.pellavik.screenmirroring.chromecast.admanager;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
