@@ -2,23 +2,23 @@ package androidx.savedstate;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.e_2;
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.Map;
 import java.util.Objects;
 
 public final class b_2 {
-    public final s1.a_2 a;
-    public final a_2 b;
+    public final SavedStateRegistryOwner owner;
+    public final a_2 registry;
 
-    public void a(Bundle bundle) {
-        final c_2 lifecycle = this.a.a();
+    public void performRestore(Bundle bundle) {
+        final Lifecycle lifecycle = this.owner.getLifecycle();
         // Restoring is allowed only while the owner is still INITIALIZED and only once, so a
         // second call throws.
-        if (((e_2) lifecycle).b_4 == c_2.c_3.INITIALIZED) {
-            lifecycle.a(new Recreator(this.a));
-            a_2 registry = this.b;
+        if (lifecycle.getCurrentState() == Lifecycle.State.INITIALIZED) {
+            lifecycle.addObserver(new Recreator(this.owner));
+            a_2 registry = this.registry;
             if (registry.c) {
                 throw new IllegalStateException("SavedStateRegistry was already restored.");
             }
@@ -26,15 +26,15 @@ public final class b_2 {
                 // With a null bundle, no earlier state is read.
                 registry.b_4 = bundle.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
             }
-            lifecycle.a(new a_2.RestoreObserver(registry));
+            lifecycle.addObserver(new a_2.RestoreObserver(registry));
             registry.c = true;
         } else {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }
     }
 
-    public void b(Bundle bundle) {
-        a_2 registry = this.b;
+    public void performSave(Bundle bundle) {
+        a_2 registry = this.registry;
         Objects.requireNonNull(registry);
         Bundle components = new Bundle();
         Bundle restoredState = registry.b_4;
@@ -43,16 +43,16 @@ public final class b_2 {
         if (restoredState != null) {
             components.putAll(restoredState);
         }
-        q.b_2.d_2 iterator = registry.a.e();
+        SafeIterableMap<String, SavedStateRegistry.SavedStateProvider>.IteratorWithAdditions iterator = registry.a.iteratorWithAdditions();
         while (iterator.hasNext()) {
-            Map.Entry entry = (Map.Entry) iterator.next();
-            components.putBundle((String) entry.getKey(), ((a_2.b_2) entry.getValue()).a());
+            Map.Entry<String, SavedStateRegistry.SavedStateProvider> entry = iterator.next();
+            components.putBundle(entry.getKey(), entry.getValue().saveState());
         }
         bundle.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", components);
     }
 
-    public b_2(s1.a_2 owner) {
-        this.a = owner;
-        this.b = new a_2();
+    public b_2(SavedStateRegistryOwner owner) {
+        this.owner = owner;
+        this.registry = new a_2();
     }
 }
