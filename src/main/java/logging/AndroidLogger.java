@@ -4,12 +4,12 @@ import android.util.Log;
 
 import java.util.logging.Level;
 
-import zf.e_2;
+import org.greenrobot.eventbus.Logger;
 
 /**
- * A {@link e_2} implementation used in Android.
+ * A {@link Logger} implementation used in Android.
  */
-public class AndroidLogger implements e_2 {
+public class AndroidLogger implements Logger {
     /**
      * True only when android.util.Log can be loaded, so code running on a plain JVM can check this
      * before creating the logger.
@@ -33,7 +33,7 @@ public class AndroidLogger implements e_2 {
     }
 
     @Override
-    public void a(final Level level, final String msg) {
+    public void log(final Level level, final String msg) {
         // OFF is skipped because its value is the largest int, which the mapping below would
         // otherwise turn into ERROR.
         if (level != Level.OFF) {
@@ -42,7 +42,7 @@ public class AndroidLogger implements e_2 {
     }
 
     @Override
-    public void b(final Level level, final String msg, final Throwable err) {
+    public void log(final Level level, final String msg, final Throwable err) {
         if (level != Level.OFF) {
             Log.println(toAndroidPriority(level), "EventBus", msg + '\n' + Log.getStackTraceString(err));
         }
