@@ -57,4 +57,8 @@ public final class MediaRouter {
             }
         }
     }
+
+    /** Hears that the selected route is about to change (plain: nothing here calls it). */
+    public interface OnPrepareTransferListener {
+    }
 }

@@ -3,9 +3,11 @@ package app.gen;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.mediarouter.media.MediaRouter;
+
 import java.util.Objects;
 
-public final class MediaRouterListener implements mediarouter.RouterApi.PrepareTransferListener {
+public final class MediaRouterListener implements MediaRouter.OnPrepareTransferListener {
     public static final logging.TagLogger LOGGER = new logging.TagLogger("MediaRouterOPTListener");
     public final AdController adController;
     public final Handler handler;
