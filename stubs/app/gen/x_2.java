@@ -10,8 +10,6 @@ import android.os.Parcelable;
  * Parcel helpers (machine-made name).
  */
 public final class x_2 {
-    public static int a;
-
     public static <T> T a(Parcel parcel, Parcelable.Creator<T> creator) {
         return null;
     }

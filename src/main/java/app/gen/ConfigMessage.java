@@ -16,16 +16,16 @@ public final class ConfigMessage extends d5_2<ConfigMessage, b1_2> implements h6
 
     // 1: initialization state, 3: message info, 4: new instance, 5: new builder, 6: default instance
     @Override
-    public final Object e(int i, Object obj, Object obj2) {
-        if (i == 1) {
+    public final Object e(int methodToInvoke, Object arg0, Object arg1) {
+        if (methodToInvoke == 1) {
             return (byte) 1;
         } else {
-            if (i != 3) {
-                if (i != 4) {
-                    if (i == 5) {
+            if (methodToInvoke != 3) {
+                if (methodToInvoke != 4) {
+                    if (methodToInvoke == 5) {
                         return new b1_2(0);
                     }
-                    if (i != 6) {
+                    if (methodToInvoke != 6) {
                         return null;
                     }
                     return DEFAULT_INSTANCE;

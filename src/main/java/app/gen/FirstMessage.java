@@ -39,10 +39,9 @@ public final class FirstMessage extends
                         "",
                         valueverify.CountVerifierHolder.COUNT_VERIFIER,
                     };
-                String info = "";
                 return new RawMessageInfo(
                     DEFAULT_INSTANCE,
-                    info,
+                    "",
                     objects);
             }
             default:

@@ -18,8 +18,8 @@ public final class FlagsMessage extends d5_2<FlagsMessage, m1_2>
 
     // 1: initialization state, 3: message info, 4: new instance, 5: new builder, 6: default instance
     @Override
-    public final Object e(int n, Object object, Object object2) {
-        switch (n) {
+    public final Object e(int methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke) {
             case 1: {
                 return (byte)1;
             }

@@ -103,8 +103,7 @@ public abstract class GeneratedMessage<
         MessageType extends GeneratedMessage<MessageType, BuilderType>,
         BuilderType extends MessageBuilder<MessageType, BuilderType>>
     BuilderType newBuilder() {
-        final BuilderType builder = (BuilderType) dispatch(5, null, null);
-        return builder;
+        return (BuilderType) dispatch(5, null, null);
     }
 
     @Override
@@ -129,8 +128,7 @@ public abstract class GeneratedMessage<
 
     @Override
     public final ProtoBuilder newBuilderForType() {
-        final BuilderType builder = (BuilderType) dispatch(5, null, null);
-        return builder;
+        return (BuilderType) dispatch(5, null, null);
     }
 
     @SuppressWarnings("unchecked")

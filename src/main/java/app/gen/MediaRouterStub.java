@@ -95,7 +95,6 @@ public abstract class MediaRouterStub extends y8.b_2
                     result = 1;
                 }
                 reply.writeNoException();
-                int ignored = x_2.a;
                 reply.writeInt(result);
                 return true;
             }
@@ -143,7 +142,6 @@ public abstract class MediaRouterStub extends y8.b_2
                     result = 1;
                 }
                 reply.writeNoException();
-                int ignored = x_2.a;
                 reply.writeInt(result);
                 return true;
             }

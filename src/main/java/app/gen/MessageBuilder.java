@@ -11,21 +11,21 @@ public class MessageBuilder<MessageType extends d5_2<MessageType, BuilderType>, 
     }
 
     public final MessageType build() {
-        MessageType messageType = this.buildPartial();
-        byte messageByte = (Byte) messageType.e(1, null, null);
+        MessageType message = this.buildPartial();
+        byte messageByte = (Byte) message.e(1, null, null);
         boolean initialized = true;
         if (messageByte != 1) {
             if (messageByte == 0) {
                 initialized = false;
             } else {
-                initialized = o6_2.c.a(messageType.getClass()).i(messageType);
-                messageType.e(2, initialized ? messageType : null, null);
+                initialized = o6_2.c.a(message.getClass()).i(message);
+                message.e(2, initialized ? message : null, null);
             }
         }
         if (!initialized) {
             throw new eg.j();
         }
-        return messageType;
+        return message;
     }
 
     @Override
@@ -39,30 +39,30 @@ public class MessageBuilder<MessageType extends d5_2<MessageType, BuilderType>, 
         if (this.isBuilt) {
             return this.instance;
         }
-        MessageType me = this.instance;
-        o6_2.c.a(me.getClass()).b(me);
+        MessageType message = this.instance;
+        o6_2.c.a(message.getClass()).b(message);
         this.isBuilt = true;
         return this.instance;
     }
 
     public void copyOnWrite() {
-        MessageType messageType = (MessageType) this.instance.e(4, null, null);
-        MessageBuilder.mergeInto(messageType, this.instance);
-        this.instance = (MessageType) messageType;
+        MessageType copy = (MessageType) this.instance.e(4, null, null);
+        MessageBuilder.mergeInto(copy, this.instance);
+        this.instance = copy;
     }
 
-    public MessageBuilder(MessageType messageType) {
-        this.defaultInstance = messageType;
-        this.instance = (MessageType) messageType.e(4, null, null);
+    public MessageBuilder(MessageType defaultInstance) {
+        this.defaultInstance = defaultInstance;
+        this.instance = (MessageType) defaultInstance.e(4, null, null);
         this.isBuilt = false;
     }
 
-    public final BuilderType mergeFrom(MessageType messageType2) {
+    public final BuilderType mergeFrom(MessageType message) {
         if (this.isBuilt) {
             this.copyOnWrite();
             this.isBuilt = false;
         }
-        MessageBuilder.mergeInto(this.instance, messageType2);
+        MessageBuilder.mergeInto(this.instance, message);
         return (BuilderType) this;
     }
 
