@@ -41,9 +41,8 @@ public final class MessengerIpcClient {
     }
 
     public synchronized o9.i_2 enqueue(Request request) {
-        if (Log.isLoggable("MessengerIpcClient", 3)) {
-            String valueOf = String.valueOf(request);
-            Log.d("MessengerIpcClient", new StringBuilder(valueOf.length() + 9).append("Queueing ").append(valueOf).toString());
+        if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
+            Log.d("MessengerIpcClient", "Queueing " + request);
         }
         // A queue that refuses the request is replaced by a fresh one, and the request is offered
         // again without checking the result.

@@ -109,21 +109,17 @@ public class MultiHandler implements w6_2, l7.e_2, pd_2, ea0 {
             data = new CompatMessenger(binder);
             target = null;
         } else {
-            String valueOf = String.valueOf(descriptor);
             Log.w(
                     "MessengerIpcClient",
-                    valueOf.length() != 0 ? "Invalid interface descriptor: ".concat(valueOf) : new String("Invalid interface descriptor: "));
+                    "Invalid interface descriptor: " + descriptor);
             throw new RemoteException();
         }
     }
 
-    /**
-     * Mind the argument order: the first argument is stored in target, the second in data.
-     */
-    public MultiHandler(Object data, Object target, int mode) {
-        this.kind = mode;
-        this.target = data;
-        this.data = target;
+    public MultiHandler(Object target, Object data, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
     }
 
     // caption
@@ -144,10 +140,8 @@ public class MultiHandler implements w6_2, l7.e_2, pd_2, ea0 {
             // Only CEA-608 and CEA-708 mime types pass this check. The mime value is put into the
             // message so a rejected format can be identified.
             boolean isClosedCaption = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
-            String valueOf = String.valueOf(mimeType);
             fm1.w(isClosedCaption,
-                    valueOf.length() != 0 ? "Invalid closed caption mime type provided: ".concat(valueOf)
-                            : new String("Invalid closed caption mime type provided: "));
+                    "Invalid closed caption mime type provided: " + mimeType);
             String language = captionFormat.a;
             // A format without its own language takes the one from captionContext.
             if (language == null) {

@@ -6,8 +6,6 @@ import android.util.Log;
 import e9.ob_2;
 
 import j9.t1_2;
-import j9.u1_2;
-import j9.v1_2;
 
 import java.io.IOException;
 
@@ -17,7 +15,6 @@ public final class RpcBundleParser implements o9.a_2, t1_2 {
 
     @Override
     public Object zza_2() {
-        u1_2<Long> flag = v1_2.b;
         return (int) ob_2.t.zza().a();
     }
 
@@ -26,9 +23,8 @@ public final class RpcBundleParser implements o9.a_2, t1_2 {
         if (task.o()) {
             return (Bundle) task.k();
         }
-        if (Log.isLoggable("Rpc", 3)) {
-            String valueOf = String.valueOf(task.j());
-            Log.d("Rpc", new StringBuilder(valueOf.length() + 22).append("Error making request: ").append(valueOf).toString());
+        if (Log.isLoggable("Rpc", Log.DEBUG)) {
+            Log.d("Rpc", "Error making request: " + task.j());
         }
         throw new IOException("SERVICE_NOT_AVAILABLE", task.j());
     }

@@ -1,8 +1,0 @@
-package j9;
-
-/**
- * Stand-in for a Play services measurement internal (machine-made name). No job reaches it: signatures
- * only, default bodies.
- */
-public class u1_2<T> {
-}
