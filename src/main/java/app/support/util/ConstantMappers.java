@@ -13,7 +13,7 @@ public final class ConstantMappers {
 
     /** Maps a 1-based cap ordinal to a {@link Paint.Cap}; 0 is not allowed. */
     public static Paint.Cap toPaintCap(int value) {
-        if ((value != 0) && value != 0) {
+        if (value != 0) {
             // Ordinals shift down by one: 1 is BUTT, 2 is ROUND, and every other nonzero value,
             // negatives included, becomes SQUARE.
             switch (value - 1) {

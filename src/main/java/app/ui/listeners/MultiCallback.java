@@ -27,7 +27,7 @@ import configs.ConfigClient;
 import logging.CrashLogger;
 import persistence.ActivationContinuation;
 import persistence.EventStore;
-import runnables.SwitchTask;
+import runnables.StartOverlayRunnable;
 import reports.QueuedReport;
 import tasks.CompletionHandler;
 import tasks.Promise;
@@ -138,7 +138,7 @@ CompletionHandler, SuccessHandler
                     if (item != null && item.isVisible()) {
                         // Posted to the main looper so the overlay work runs on the UI thread
                         // after this callback returns, and only while the route item is visible.
-                        new Handler(Looper.getMainLooper()).post(new SwitchTask(this_, 5));
+                        new Handler(Looper.getMainLooper()).post(new StartOverlayRunnable(this_, 5));
                     }
                 }
 

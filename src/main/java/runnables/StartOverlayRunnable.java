@@ -9,13 +9,13 @@ import apps.casttv.screenmirroring.chromecast.activities.StartActivity;
  * Shows the start screen's one-time "Cast to TV" overlay on its cast button. MultiCallback posts it
  * once the cast button is visible; the overlay stays in introOverlay until it is dismissed.
  */
-public final class SwitchTask implements Runnable {
+public final class StartOverlayRunnable implements Runnable {
     public final StartActivity activity;
 
     /** The start screen's kind, 5: the only one. */
     public final int kind;
 
-    public SwitchTask(StartActivity activity, int kind) {
+    public StartOverlayRunnable(StartActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
