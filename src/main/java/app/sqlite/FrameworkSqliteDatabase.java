@@ -43,7 +43,7 @@ public class FrameworkSqliteDatabase implements SupportSQLiteDatabase {
     public Cursor query(String query) {
         // Goes through the SupportSQLiteQuery overload, so plain SQL uses the same cursor-factory
         // path as bound queries.
-        return query(new t1.a_2(query));
+        return query(new SimpleSQLiteQuery(query));
     }
 
     @Override
