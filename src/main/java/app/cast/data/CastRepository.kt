@@ -30,8 +30,8 @@ class CastRepository(application: Application) {
      * Reports true when the lookup by name returns at least one row.
      */
     suspend fun hasPlayListName(name: String, result: BoolCallback?) {
-        val data = dao.findPlaylistNames(name)
-        if (data.isEmpty()) result?.onResult(false)
+        val names = dao.findPlaylistNames(name)
+        if (names.isEmpty()) result?.onResult(false)
         else result?.onResult(true)
     }
 
@@ -41,11 +41,11 @@ class CastRepository(application: Application) {
     }
 
     /**
-     * Matches on data and nameId together, so the same data under another nameId reports false.
+     * Matches on path and nameId together, so the same path under another nameId reports false.
      */
-    suspend fun hasPlayList(data: String, nameId: Int, result: BoolCallback?) {
-        val dt = dao.findPlaylistItems(data, nameId)
-        if (dt.isEmpty()) result?.onResult(false)
+    suspend fun hasPlayList(path: String, nameId: Int, result: BoolCallback?) {
+        val items = dao.findPlaylistItems(path, nameId)
+        if (items.isEmpty()) result?.onResult(false)
         else result?.onResult(true)
     }
 

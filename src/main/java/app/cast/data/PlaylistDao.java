@@ -85,7 +85,7 @@ public final class PlaylistDao implements CastDao {
                     }
                 } finally {
                     // Runs whether or not reading throws. The cursor is closed first, then
-                    // query.i() is called.
+                    // the query is released.
                     cursor.close();
                     // The query is released right after its one use in this call(). The get*
                     // methods instead leave this to finalize().
@@ -209,7 +209,7 @@ public final class PlaylistDao implements CastDao {
             }
         };
         // recentVideo.id is always null because of the RecentVideo constructor, so position 1
-        // always takes the E branch.
+        // always takes the bindNull branch.
         recentVideoInsertionAdapter = new EntityInsertionAdapter(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, Object entity) {
@@ -302,8 +302,10 @@ public final class PlaylistDao implements CastDao {
                 } else {
                     statement.bindString(1, value);
                 }
-                // The order is fixed: bind, a(), i(), then A(). n() is reached only when A()
-                // returns normally, and j() follows on both the success and the failure path.
+                // The order is fixed: bind, assertNotMainThread(), beginTransaction(), then
+                // executeUpdateDelete(). setTransactionSuccessful() is reached only when that
+                // returns normally, and endTransaction() follows on both the success and the
+                // failure path.
                 RoomDatabase database = PlaylistDao.this.db;
                 database.assertNotMainThread();
                 database.beginTransaction();
@@ -313,7 +315,7 @@ public final class PlaylistDao implements CastDao {
                     PlaylistDao.this.db.setTransactionSuccessful();
                     result = Unit.INSTANCE;
                 } catch (Throwable error) {
-                    // On failure the statement goes to d() rather than to the flag reset below.
+                    // On failure the transaction is ended and the statement released here.
                     // The original error is rethrown unchanged.
                     PlaylistDao.this.db.endTransaction();
                     PlaylistDao.this.deleteRecentVideoStatement.release(statement);
@@ -385,8 +387,8 @@ public final class PlaylistDao implements CastDao {
                     PlaylistDao.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    // Here success and failure both end by clearing the shared flag. Unlike
-                    // deleteRecentVideo, there is no d() call.
+                    // Success and failure both end the transaction and release the statement
+                    // here.
                     PlaylistDao.this.db.endTransaction();
                     PlaylistDao.this.deletePlaylistItemStatement.release(statement);
                 }
@@ -541,8 +543,7 @@ public final class PlaylistDao implements CastDao {
     }
 
     /**
-     * Empties recent_videos. Failure handling matches deleteRecentVideo: d() on error, flag reset
-     * on success.
+     * Empties recent_videos. Failure handling matches deleteRecentVideo.
      */
     @Override
     public Object deleteAllRecentVideos(Continuation<? super Unit> continuation) {
