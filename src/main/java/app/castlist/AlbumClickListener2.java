@@ -30,21 +30,21 @@ public final class AlbumClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind){
             case 0:
-                PhotoAlbumAdapter this_ = (PhotoAlbumAdapter) owner;
-                PhotoAlbum item = (PhotoAlbum) this.item;
+                PhotoAlbumAdapter photoAdapter = (PhotoAlbumAdapter) owner;
+                PhotoAlbum photoAlbum = (PhotoAlbum) item;
                 // The listener is read at click time, so one set after binding still receives the
                 // click. If it is null, the tap is ignored.
-                PhotoAlbumAdapter.OnAlbumClickListener listener = this_.listener;
-                if (listener != null) {
-                    listener.onAlbumClick(item);
+                PhotoAlbumAdapter.OnAlbumClickListener photoListener = photoAdapter.listener;
+                if (photoListener != null) {
+                    photoListener.onAlbumClick(photoAlbum);
                 }
                 return;
             default:
-                VideoAlbumAdapter this_v = (VideoAlbumAdapter) owner;
-                VideoAlbum item_v = (VideoAlbum) this.item;
-                VideoAlbumAdapter.VideoAlbumClickListener listener_v = this_v.listener;
-                if (listener_v != null) {
-                    listener_v.onVideoAlbumClick(item_v);
+                VideoAlbumAdapter videoAdapter = (VideoAlbumAdapter) owner;
+                VideoAlbum videoAlbum = (VideoAlbum) item;
+                VideoAlbumAdapter.VideoAlbumClickListener videoListener = videoAdapter.listener;
+                if (videoListener != null) {
+                    videoListener.onVideoAlbumClick(videoAlbum);
                 }
         }
     }

@@ -37,10 +37,10 @@ public final class AudioMenuClickListener implements View.OnClickListener {
                 int position = ((AudioListAdapter.AudioListHolder) holder).getAdapterPosition();
 
                 // The menu is anchored on the clicked view and uses the add_playlist items.
-                PopupMenu v = new PopupMenu(adapter.context, view);
-                v.getMenuInflater().inflate(R.menu.add_playlist, v.getMenu());
-                v.setOnMenuItemClickListener(new CastAudioMenuListener(adapter, position));
-                v.show();
+                PopupMenu popup = new PopupMenu(adapter.context, view);
+                popup.getMenuInflater().inflate(R.menu.add_playlist, popup.getMenu());
+                popup.setOnMenuItemClickListener(new CastAudioMenuListener(adapter, position));
+                popup.show();
                 break;
             }
             default: {

@@ -21,13 +21,10 @@ public final class CastAudioClickListener
 
     @Override
     public final void onClick(View view) {
-        AudioListAdapter owner = adapter;
-        CastAudio audio = castAudio;
-
-        AudioListAdapter.AudioListClickListener listener = owner.listener;
+        AudioListAdapter.AudioListClickListener listener = adapter.listener;
         // With no listener set, the click is ignored.
         if (listener != null) {
-            listener.onPositionClick(audio.getPosition());
+            listener.onPositionClick(castAudio.getPosition());
         }
     }
 }

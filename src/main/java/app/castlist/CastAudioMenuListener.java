@@ -23,15 +23,11 @@ public final class CastAudioMenuListener
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        AudioListAdapter adapter = this.adapter;
-        int position = this.position;
-
         if (item.getItemId() == R.id.action_add) {
 
             AudioListAdapter.AudioListClickListener listener = adapter.listener;
             if (listener != null) {
-                Object object = adapter.data.get(position);
-                listener.onAudioMenuAdd((CastAudio) object);
+                listener.onAudioMenuAdd((CastAudio) adapter.data.get(position));
             }
         }
         // Returns true for every menu item, whether handled or not.

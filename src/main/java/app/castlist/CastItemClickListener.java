@@ -31,21 +31,21 @@ public final class CastItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind){
             case 0:
-                CastPhotoListAdapter _this = (CastPhotoListAdapter) owner;
-                CastPhoto item =(CastPhoto) this.item;
-                CastPhotoListAdapter.OnPhotoClickListener listener = _this.listener;
-                if (listener != null) {
+                CastPhotoListAdapter photoAdapter = (CastPhotoListAdapter) owner;
+                CastPhoto photo =(CastPhoto) item;
+                CastPhotoListAdapter.OnPhotoClickListener photoListener = photoAdapter.listener;
+                if (photoListener != null) {
                     // This passes the item's own getPosition(), not the adapter row, which also
                     // counts ad placeholders.
-                    listener.onPhotoClick(item.getPosition());
+                    photoListener.onPhotoClick(photo.getPosition());
                 }
                 return;
             default:
-                VideoListAdapter this_ = (VideoListAdapter) owner;
-                CastVideo item_ = (CastVideo) this.item;
-                VideoListAdapter.VideoListClickListener listener_ = this_.listener;
-                if (listener_ != null) {
-                    listener_.onPositionClick(item_.getPosition());
+                VideoListAdapter videoAdapter = (VideoListAdapter) owner;
+                CastVideo video = (CastVideo) item;
+                VideoListAdapter.VideoListClickListener videoListener = videoAdapter.listener;
+                if (videoListener != null) {
+                    videoListener.onPositionClick(video.getPosition());
                 }
         }
     }

@@ -2,8 +2,6 @@ package app.castlist;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
  * Reports a device pick. The device is looked up in adapter.devices when clicked, so it follows
  * the list as it is at that moment.
@@ -21,9 +19,6 @@ public final class HolderClickListener
 
     @Override
     public final void onClick(View view) {
-        CastDeviceAdapter adapter = this.adapter;
-        RecyclerView.ViewHolder holder = this.holder;
-
         CastDeviceAdapter.OnDeviceSelectedListener listener =
                 adapter.listener;
         // With no listener set, the click is ignored.

@@ -21,12 +21,10 @@ public final class PlaylistButtonClickListener implements View.OnClickListener{
 
         @Override
         public final void onClick(View view) {
-            PlaylistAdapter _this = adapter;
-            PlaylistAdapter.PlaylistViewHolder holder = (PlaylistAdapter.PlaylistViewHolder) this.holder;
             int position = holder.getAdapterPosition();
-            PopupMenu popup = new PopupMenu(_this.context, view);
+            PopupMenu popup = new PopupMenu(adapter.context, view);
             popup.getMenuInflater().inflate(R.menu.remove_playlist, popup.getMenu());
-            popup.setOnMenuItemClickListener(new RemovePlaylistMenuListener(_this, position));
+            popup.setOnMenuItemClickListener(new RemovePlaylistMenuListener(adapter, position));
             popup.show();
         }
 }

@@ -10,20 +10,20 @@ import androidx.appcompat.widget.PopupMenu;
 
 /**
  * kind 0 expects a PlaylistAdapter with a PlaylistViewHolder, and any other kind a
- * VideoListAdapter with a VideoViewHolder. panel holds the adapter and adapter holds the holder.
+ * VideoListAdapter with a VideoListHolder.
  */
 public final class PlaylistMenuClickListener implements View.OnClickListener {
 
     // 0: playlist item click, otherwise "add to playlist" menu of a video item
     public final int kind;
 
-    public final Object panel;
     public final Object adapter;
+    public final Object holder;
 
     public PlaylistMenuClickListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
-        this.panel = adapter;
-        this.adapter = holder;
+        this.adapter = adapter;
+        this.holder = holder;
 
     }
 
@@ -31,26 +31,26 @@ public final class PlaylistMenuClickListener implements View.OnClickListener {
         public final void onClick(View view) {
             switch (kind){
                 case 0:
-                    PlaylistAdapter this_ = (PlaylistAdapter) panel;
-                    PlaylistAdapter.PlaylistViewHolder holder = (PlaylistAdapter.PlaylistViewHolder) this.adapter;
-                    PlaylistAdapter.PlaylistListener listener = this_.listener;
+                    PlaylistAdapter playlistAdapter = (PlaylistAdapter) adapter;
+                    PlaylistAdapter.PlaylistViewHolder playlistHolder = (PlaylistAdapter.PlaylistViewHolder) holder;
+                    PlaylistAdapter.PlaylistListener listener = playlistAdapter.listener;
                     if (listener != null) {
                         // With no listener set, the tap is ignored.
-                        listener.onItemSelected(holder.getAdapterPosition());
+                        listener.onItemSelected(playlistHolder.getAdapterPosition());
                     }
                     return;
                 default:
 
-                    VideoListAdapter this_v = (VideoListAdapter) panel;
-                    RecyclerView.ViewHolder holder_v = (RecyclerView.ViewHolder) this.adapter;
+                    VideoListAdapter videoAdapter = (VideoListAdapter) adapter;
+                    RecyclerView.ViewHolder videoHolder = (RecyclerView.ViewHolder) holder;
                     // The position is read from the holder when the click happens, not at bind
                     // time.
-                    int position = ((VideoListAdapter.VideoListHolder) holder_v).getAdapterPosition();
-                    PopupMenu popup = new PopupMenu(this_v.context, view);
+                    int position = ((VideoListAdapter.VideoListHolder) videoHolder).getAdapterPosition();
+                    PopupMenu popup = new PopupMenu(videoAdapter.context, view);
                     popup.getMenuInflater().inflate(R.menu.add_playlist, popup.getMenu());
-                    // The menu choice is handled by AddPlaylistMenuListener with the position
+                    // The menu choice is handled by VideoMenuItemListener with the position
                     // captured here.
-                    popup.setOnMenuItemClickListener(new VideoMenuItemListener(this_v, position));
+                    popup.setOnMenuItemClickListener(new VideoMenuItemListener(videoAdapter, position));
                     popup.show();
             }
         }

@@ -14,15 +14,13 @@ public final class RemovePlaylistMenuListener implements PopupMenu.OnMenuItemCli
     public final PlaylistAdapter adapter;
     public final int position;
 
-    public RemovePlaylistMenuListener(PlaylistAdapter adapter, int i) {
+    public RemovePlaylistMenuListener(PlaylistAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-
-        int position = this.position;
         // Only action_remove forwards the item, and only if a listener is set.
         if (menuItem.getItemId() == R.id.action_remove) {
             PlaylistAdapter.PlaylistListener playlistListener = adapter.listener;

@@ -17,8 +17,6 @@ public final class SelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SelectablePhotoAdapter adapter = this.adapter;
-        int position = this.position;
         // This must run before the listener call so the listener receives the updated
         // selectedPosition.
         adapter.selectPosition(position);

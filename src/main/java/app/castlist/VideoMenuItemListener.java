@@ -12,25 +12,21 @@ import androidx.appcompat.widget.PopupMenu;
  * must still hold a CastVideo at that index.
  */
 public final class VideoMenuItemListener implements PopupMenu.OnMenuItemClickListener {
-    public final VideoListAdapter owner;
+    public final VideoListAdapter adapter;
     public final int position;
 
-    public VideoMenuItemListener(VideoListAdapter owner, int position) {
-        this.owner = owner;
+    public VideoMenuItemListener(VideoListAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        VideoListAdapter adapter = owner;
-        int position = this.position;
-
         if (item.getItemId() == R.id.action_add) {
 
             VideoListAdapter.VideoListClickListener listener = adapter.listener;
             if (listener != null) {
-                Object object = adapter.data.get(position);
-                listener.onVideoMenuAdd((CastVideo) object);
+                listener.onVideoMenuAdd((CastVideo) adapter.data.get(position));
             }
         }
         // Returns true for every menu item, whether handled or not.
