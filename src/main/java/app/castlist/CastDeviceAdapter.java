@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Lists cast routes. Each row shows the name of the CastDevice read from the route extras, and
- * taps are passed on through HolderClickListener.
+ * taps are passed on through CastDeviceClickListener.
  */
 public final class CastDeviceAdapter extends RecyclerView.Adapter<CastDeviceAdapter.CastDeviceViewHolder> {
     public List<MediaRouter.RouteInfo> devices;
@@ -73,7 +73,7 @@ public final class CastDeviceAdapter extends RecyclerView.Adapter<CastDeviceAdap
         // A route whose extras hold no CastDevice gets a null label instead of throwing.
         CastDevice castDevice = CastDevice.getFromBundle(device.getExtras());
         ((AppCompatTextView) holder.binding.titleView).setText(castDevice == null ? null : castDevice.getFriendlyName());
-        ((ConstraintLayout) holder.binding.contentLayout).setOnClickListener(new HolderClickListener(this, holder));
+        ((ConstraintLayout) holder.binding.contentLayout).setOnClickListener(new CastDeviceClickListener(this, holder));
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class PhotoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((RequestBuilder) Glide.with(this.context).load(album.getPath()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((SquareImageView) ((AlbumViewHolder) holder).binding.imgIcon);
             ((AppCompatTextView) ((AlbumViewHolder) holder).binding.txtFolderName).setText(album.getBucketName());
             ((AppCompatTextView) ((AlbumViewHolder) holder).binding.txtCount).setText(album.getCount() + " photos");
-            ((ConstraintLayout) ((AlbumViewHolder) holder).binding.container).setOnClickListener(new AlbumClickListener2(this, album, 0));
+            ((ConstraintLayout) ((AlbumViewHolder) holder).binding.container).setOnClickListener(new PhotoVideoAlbumClickListener(this, album, 0));
         }
     }
 

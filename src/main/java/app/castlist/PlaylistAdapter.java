@@ -33,7 +33,7 @@ public final class PlaylistAdapter
 
     public interface PlaylistListener {
 
-        public void onItemAction(app.cast.data.Playlist item);
+        public void onRemove(app.cast.data.Playlist item);
 
         public void onItemSelected(int index);
 

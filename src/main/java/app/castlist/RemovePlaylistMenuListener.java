@@ -25,7 +25,7 @@ public final class RemovePlaylistMenuListener implements PopupMenu.OnMenuItemCli
         if (menuItem.getItemId() == R.id.action_remove) {
             PlaylistAdapter.PlaylistListener playlistListener = adapter.listener;
             if (playlistListener != null) {
-                playlistListener.onItemAction(adapter.items.get(position));
+                playlistListener.onRemove(adapter.items.get(position));
             }
         }
 

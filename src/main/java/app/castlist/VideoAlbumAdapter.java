@@ -120,7 +120,7 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((AppCompatTextView) videoAlbumHolder.binding.txtFolderName).setText(videoAlbum.getBucketName());
             ((AppCompatTextView) videoAlbumHolder.binding.txtCount).setText(String.valueOf(videoAlbum.getCount()));
             ((ConstraintLayout) videoAlbumHolder.binding.container).setOnClickListener(
-                    new AlbumClickListener2(this, videoAlbum, 1));
+                    new PhotoVideoAlbumClickListener(this, videoAlbum, 1));
         }
     }
 

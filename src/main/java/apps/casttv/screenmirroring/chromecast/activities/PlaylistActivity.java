@@ -162,7 +162,7 @@ public final class PlaylistActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onItemAction(final Playlist playlist) {
+            public void onRemove(final Playlist playlist) {
                 AlertDialog dialog = removeDialog;
                 // shown is true only when an earlier dialog is still on screen, so repeated taps
                 // never stack dialogs.

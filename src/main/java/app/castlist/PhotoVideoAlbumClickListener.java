@@ -11,7 +11,7 @@ import apps.pellavik.screenmirroring.chromecast.model.VideoAlbum;
  * Shared by both album adapters. kind 0 needs a PhotoAlbumAdapter with a PhotoAlbum, and any other
  * kind needs a VideoAlbumAdapter with a VideoAlbum. A mismatch throws ClassCastException on click.
  */
-public final class AlbumClickListener2 implements View.OnClickListener {
+public final class PhotoVideoAlbumClickListener implements View.OnClickListener {
 
     // 0: photo album item, otherwise video album item
     public final int kind;
@@ -19,7 +19,7 @@ public final class AlbumClickListener2 implements View.OnClickListener {
     public final Object owner;
     public final Object item;
 
-    public AlbumClickListener2(RecyclerView.Adapter owner, Object item, int kind) {
+    public PhotoVideoAlbumClickListener(RecyclerView.Adapter owner, Object item, int kind) {
         this.kind =kind;
         this.owner = owner;
         this.item = item;

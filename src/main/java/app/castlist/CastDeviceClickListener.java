@@ -6,12 +6,12 @@ import android.view.View;
  * Reports a device pick. The device is looked up in adapter.devices when clicked, so it follows
  * the list as it is at that moment.
  */
-public final class HolderClickListener
+public final class CastDeviceClickListener
         implements View.OnClickListener {
     public final CastDeviceAdapter adapter;
     public final CastDeviceAdapter.CastDeviceViewHolder holder;
 
-    public HolderClickListener(
+    public CastDeviceClickListener(
             CastDeviceAdapter adapter, CastDeviceAdapter.CastDeviceViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
