@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -14,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import apps.casttv.screenmirroring.chromecast.model.AudioAlbum;
-
-import com.google.android.material.card.MaterialCardView;
 
 import app.pellavik.binding.AdItemBinding;
 import app.pellavik.binding.AudioAlbumItemBinding;
@@ -64,7 +61,7 @@ public final class AudioAlbumAdapter
             // keeps its first ad.
             AdManager.getInstance().showNativeAd(
                     context,
-                    (FrameLayout) adBinding.adContainer,
+                    adBinding.adContainer,
                     null
             );
 
@@ -76,23 +73,23 @@ public final class AudioAlbumAdapter
 
             // Each required view is checked before use. A missing one stops creation with its
             // resource name.
-            int id = R.id.imgIcon; AppCompatImageView imgIcon_ = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-            if (imgIcon_ == null) throw new NullPointerException("Missing required view with ID: "
+            int id = R.id.imgIcon; AppCompatImageView imgIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            if (imgIcon == null) throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
 
             // The layout root must be a ConstraintLayout, or this cast throws.
-            ConstraintLayout constraintLayout_ = (ConstraintLayout)rootView;
-            id =  R.id.txtCount; AppCompatTextView txtCount_ = (AppCompatTextView) ViewBindings.findChildViewById(rootView , id);
-            if (txtCount_ == null) throw new NullPointerException("Missing required view with ID: "
+            ConstraintLayout root = (ConstraintLayout)rootView;
+            id =  R.id.txtCount; AppCompatTextView txtCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView , id);
+            if (txtCount == null) throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
 
-            id =  R.id.txtFolderName; AppCompatTextView txtFolderName_ = (AppCompatTextView) ViewBindings.findChildViewById(rootView , id);
-            if (txtFolderName_ == null) throw new NullPointerException("Missing required view with ID: "
+            id =  R.id.txtFolderName; AppCompatTextView txtFolderName = (AppCompatTextView) ViewBindings.findChildViewById(rootView , id);
+            if (txtFolderName == null) throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
 
             // The root doubles as the click container, so the whole row responds to clicks.
-            AudioAlbumItemBinding binding = new AudioAlbumItemBinding(constraintLayout_ ,
-                    imgIcon_ , constraintLayout_, txtCount_ , txtFolderName_ );
+            AudioAlbumItemBinding binding = new AudioAlbumItemBinding(root ,
+                    imgIcon , root, txtCount , txtFolderName );
             return new AudioAlbumHolder(binding);
         }
     }
@@ -108,9 +105,9 @@ public final class AudioAlbumAdapter
             // resource ID. Kind 0 makes AlbumClickListener report an audio album click.
             AudioAlbum audioAlbum = (AudioAlbum)data.get(position);
             AudioAlbumHolder audioAlbumHolder = (AudioAlbumHolder)holder;
-            ((AppCompatTextView) audioAlbumHolder.binding.txtFolderName).setText(audioAlbum.getBucketName());
-            ((AppCompatTextView) audioAlbumHolder.binding.txtCount).setText(String.valueOf(audioAlbum.getCount()));
-            ((ConstraintLayout) audioAlbumHolder.binding.container).setOnClickListener(
+            audioAlbumHolder.binding.txtFolderName.setText(audioAlbum.getBucketName());
+            audioAlbumHolder.binding.txtCount.setText(String.valueOf(audioAlbum.getCount()));
+            audioAlbumHolder.binding.container.setOnClickListener(
                     new AlbumClickListener(this, audioAlbum, 0));
         }
 
@@ -127,7 +124,7 @@ public final class AudioAlbumAdapter
 
 
         public AudioAlbumHolder(AudioAlbumItemBinding binding) {
-            super((ConstraintLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
 
         }
@@ -136,7 +133,7 @@ public final class AudioAlbumAdapter
     public static final class AdViewHolder
             extends RecyclerView.ViewHolder {
         public AdViewHolder(AdItemBinding binding) {
-            super((MaterialCardView) binding.root);
+            super(binding.root);
         }
     }
     public interface AudioAlbumClickListener {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -14,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import apps.casttv.screenmirroring.chromecast.model.CastAudio;
-
-import com.google.android.material.card.MaterialCardView;
 
 import app.pellavik.binding.AdItemBinding;
 import app.pellavik.binding.ViewStateHolder;
@@ -66,7 +63,7 @@ public final class AudioListAdapter
             );
             // The ad is requested once per created holder, never on bind, so a recycled ad row
             // keeps its first ad.
-            AdManager.getInstance().showNativeAd(context, (FrameLayout) adBinding.adContainer, null);
+            AdManager.getInstance().showNativeAd(context, adBinding.adContainer, null);
             return new AdViewHolder(adBinding);
         } else {
             // attachToRoot is false because RecyclerView attaches the row itself.
@@ -153,7 +150,7 @@ public final class AudioListAdapter
     public static final class AdViewHolder
             extends RecyclerView.ViewHolder {
         public AdViewHolder(AdItemBinding binding) {
-            super((MaterialCardView) binding.root);
+            super(binding.root);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class CastDeviceAdapter extends RecyclerView.Adapter<CastDeviceAdap
         public CardItemBinding binding;
 
         public CastDeviceViewHolder(CardItemBinding binding) {
-            super((ConstraintLayout) binding.rootLayout);
+            super(binding.rootLayout);
             this.binding = binding;
         }
     }
@@ -51,29 +51,29 @@ public final class CastDeviceAdapter extends RecyclerView.Adapter<CastDeviceAdap
 
     @Override
     public CastDeviceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cast_device, parent, false);
-        // i tracks the id being looked up, so the exception below names the first child view that
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cast_device, parent, false);
+        // id tracks the view being looked up, so the exception below names the first child view that
         // is missing.
-        int i = R.id.imgIcon;
-        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.imgIcon);
+        int id = R.id.imgIcon;
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgIcon);
         if (imageView != null) {
-            ConstraintLayout layout = (ConstraintLayout) v;
-            i = R.id.txtCastDevice;
-            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.txtCastDevice);
+            ConstraintLayout layout = (ConstraintLayout) view;
+            id = R.id.txtCastDevice;
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtCastDevice);
             if (textView != null) {
                 return new CastDeviceViewHolder(new CardItemBinding(layout, imageView, layout, textView));
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
     public void onBindViewHolder(CastDeviceViewHolder holder, int position) {
-        MediaRouter.RouteInfo device = (MediaRouter.RouteInfo) this.devices.get(holder.getAdapterPosition());
+        MediaRouter.RouteInfo device = this.devices.get(holder.getAdapterPosition());
         // A route whose extras hold no CastDevice gets a null label instead of throwing.
         CastDevice castDevice = CastDevice.getFromBundle(device.getExtras());
-        ((AppCompatTextView) holder.binding.titleView).setText(castDevice == null ? null : castDevice.getFriendlyName());
-        ((ConstraintLayout) holder.binding.contentLayout).setOnClickListener(new CastDeviceClickListener(this, holder));
+        holder.binding.titleView.setText(castDevice == null ? null : castDevice.getFriendlyName());
+        holder.binding.contentLayout.setOnClickListener(new CastDeviceClickListener(this, holder));
     }
 
     @Override

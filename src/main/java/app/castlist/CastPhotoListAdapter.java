@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,13 +14,11 @@ import apps.casttv.screenmirroring.chromecast.model.CastPhoto;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import app.pellavik.binding.AdItemBinding;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.RequestBuilder;
 import androidx.viewbinding.ViewBindings;
 import app.pellavik.binding.ItemPhotoListBinding;
 import ads.AdPlaceholder;
 
 import com.bumptech.glide.Glide;
-import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
@@ -36,7 +33,7 @@ public final class CastPhotoListAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public static final class AdViewHolder extends RecyclerView.ViewHolder {
         public AdViewHolder(AdItemBinding binding) {
-            super((MaterialCardView) binding.root);
+            super(binding.root);
         }
     }
 
@@ -44,13 +41,13 @@ public final class CastPhotoListAdapter extends RecyclerView.Adapter<RecyclerVie
         public ItemPhotoListBinding binding;
 
         public CastPhotoListViewHolder(ItemPhotoListBinding binding) {
-            super((ConstraintLayout) binding.rootView);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
 
     public interface OnPhotoClickListener {
-        void onPhotoClick(int i);
+        void onPhotoClick(int position);
     }
 
     /**
@@ -66,29 +63,28 @@ public final class CastPhotoListAdapter extends RecyclerView.Adapter<RecyclerVie
         // View type 0 marks an AdPlaceholder entry. The native ad is requested once, when the
         // holder is created.
         if (viewType == 0) {
-            AdItemBinding inflate = AdItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            AdManager.getInstance().showNativeAd(this.context, (FrameLayout) inflate.adContainer, null);
-            return new AdViewHolder(inflate);
+            AdItemBinding adBinding = AdItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            AdManager.getInstance().showNativeAd(this.context, adBinding.adContainer, null);
+            return new AdViewHolder(adBinding);
         }
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photo_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photo_list, parent, false);
         // imgPhoto is the only required child, so the exception can only name this id.
-        int i = R.id.imgPhoto;
-        SquareImageView squareImageView = (SquareImageView) ViewBindings.findChildViewById(v, R.id.imgPhoto);
+        int id = R.id.imgPhoto;
+        SquareImageView squareImageView = (SquareImageView) ViewBindings.findChildViewById(view, R.id.imgPhoto);
         if (squareImageView != null) {
-            ConstraintLayout layout = (ConstraintLayout) v;
+            ConstraintLayout layout = (ConstraintLayout) view;
             return new CastPhotoListViewHolder(new ItemPhotoListBinding(layout, squareImageView, layout));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Ad holders need no binding, so they are skipped here.
         if (holder instanceof CastPhotoListViewHolder) {
-            Object obj = this.items.get(position);
-            CastPhoto castPhoto = (CastPhoto) obj;
-            ((RequestBuilder) Glide.with(this.context).load(castPhoto.getPath()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((SquareImageView) ((CastPhotoListViewHolder) holder).binding.imgPhoto);
-            ((ConstraintLayout) ((CastPhotoListViewHolder) holder).binding.container).setOnClickListener(new CastItemClickListener(this, castPhoto, 0));
+            CastPhoto castPhoto = (CastPhoto) this.items.get(position);
+            Glide.with(this.context).load(castPhoto.getPath()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into((SquareImageView) ((CastPhotoListViewHolder) holder).binding.imgPhoto);
+            ((CastPhotoListViewHolder) holder).binding.container.setOnClickListener(new CastItemClickListener(this, castPhoto, 0));
         }
     }
 

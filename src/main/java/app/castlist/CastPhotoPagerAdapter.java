@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.model.CastPhoto;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.RequestBuilder;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
@@ -22,7 +21,7 @@ import java.util.List;
 import widgets.ItemCastPhotoPagerBinding;
 
 /**
- * One photo per page, loaded through Glide by path with CacheStrategy.DEFAULT. Unlike the list
+ * One photo per page, loaded through Glide by path with DiskCacheStrategy.AUTOMATIC. Unlike the list
  * adapters, it has no ad placeholders, so position indexes photos directly.
  */
 public final class CastPhotoPagerAdapter extends RecyclerView.Adapter<CastPhotoPagerAdapter.CastPhotoPagerViewHolder> {
@@ -33,7 +32,7 @@ public final class CastPhotoPagerAdapter extends RecyclerView.Adapter<CastPhotoP
         public ItemCastPhotoPagerBinding binding;
 
         public CastPhotoPagerViewHolder(ItemCastPhotoPagerBinding binding) {
-            super((ConstraintLayout) binding.rootView);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -48,20 +47,20 @@ public final class CastPhotoPagerAdapter extends RecyclerView.Adapter<CastPhotoP
 
     @Override
     public CastPhotoPagerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cast_photo_pager, parent, false);
-        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.imgPhoto);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cast_photo_pager, parent, false);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgPhoto);
         if (imageView != null) {
-            ConstraintLayout layout = (ConstraintLayout) v;
+            ConstraintLayout layout = (ConstraintLayout) view;
             return new CastPhotoPagerViewHolder(new ItemCastPhotoPagerBinding(layout, imageView, layout));
         }
         // Reached only when the inflated layout has no imgPhoto child, and the message names that
         // id.
-        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.imgPhoto)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.imgPhoto)));
     }
 
     @Override
     public void onBindViewHolder(CastPhotoPagerViewHolder holder, int position) {
-        ((RequestBuilder) Glide.with(this.context).load(this.photos.get(position).getPath()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((AppCompatImageView) holder.binding.imgPhoto);
+        Glide.with(this.context).load(this.photos.get(position).getPath()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(holder.binding.imgPhoto);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,12 +16,10 @@ import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import app.pellavik.binding.AdItemBinding;
 import app.pellavik.binding.AudioAlbumItemBinding;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.RequestBuilder;
 import androidx.viewbinding.ViewBindings;
 import ads.AdPlaceholder;
 
 import com.bumptech.glide.Glide;
-import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
@@ -37,7 +34,7 @@ public final class PhotoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public static final class AdViewHolder extends RecyclerView.ViewHolder {
         public AdViewHolder(AdItemBinding binding) {
-            super((MaterialCardView) binding.root);
+            super(binding.root);
         }
     }
 
@@ -45,7 +42,7 @@ public final class PhotoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
         public AudioAlbumItemBinding binding;
 
         public AlbumViewHolder(AudioAlbumItemBinding binding) {
-            super((ConstraintLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -70,10 +67,10 @@ public final class PhotoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The count label is the number followed by " photos", for example 12 gives "12
             // photos".
             PhotoAlbum album = (PhotoAlbum) this.albums.get(position);
-            ((RequestBuilder) Glide.with(this.context).load(album.getPath()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((SquareImageView) ((AlbumViewHolder) holder).binding.imgIcon);
-            ((AppCompatTextView) ((AlbumViewHolder) holder).binding.txtFolderName).setText(album.getBucketName());
-            ((AppCompatTextView) ((AlbumViewHolder) holder).binding.txtCount).setText(album.getCount() + " photos");
-            ((ConstraintLayout) ((AlbumViewHolder) holder).binding.container).setOnClickListener(new PhotoVideoAlbumClickListener(this, album, 0));
+            Glide.with(this.context).load(album.getPath()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into((SquareImageView) ((AlbumViewHolder) holder).binding.imgIcon);
+            ((AlbumViewHolder) holder).binding.txtFolderName.setText(album.getBucketName());
+            ((AlbumViewHolder) holder).binding.txtCount.setText(album.getCount() + " photos");
+            ((AlbumViewHolder) holder).binding.container.setOnClickListener(new PhotoVideoAlbumClickListener(this, album, 0));
         }
     }
 
@@ -81,28 +78,28 @@ public final class PhotoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 0 comes from getItemViewType for AdPlaceholder entries.
         if (viewType == 0) {
-            AdItemBinding inflate = AdItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            AdManager.getInstance().showNativeAd(this.context, (FrameLayout) inflate.adContainer, null);
-            return new AdViewHolder(inflate);
+            AdItemBinding adBinding = AdItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            AdManager.getInstance().showNativeAd(this.context, adBinding.adContainer, null);
+            return new AdViewHolder(adBinding);
         }
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photo_album, parent, false);
-        // i tracks the id being looked up, so the exception names the first missing child of the
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photo_album, parent, false);
+        // id tracks the view being looked up, so the exception names the first missing child of the
         // three.
-        int i = R.id.imgPhoto;
-        SquareImageView squareImageView = (SquareImageView) ViewBindings.findChildViewById(v, R.id.imgPhoto);
+        int id = R.id.imgPhoto;
+        SquareImageView squareImageView = (SquareImageView) ViewBindings.findChildViewById(view, R.id.imgPhoto);
         if (squareImageView != null) {
-            ConstraintLayout layout = (ConstraintLayout) v;
-            i = R.id.txtAlbum;
-            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.txtAlbum);
-            if (textView != null) {
-                i = R.id.txtCount;
-                AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.txtCount);
-                if (textView2 != null) {
-                    return new AlbumViewHolder(new AudioAlbumItemBinding(layout, squareImageView, layout, textView2, textView));
+            ConstraintLayout layout = (ConstraintLayout) view;
+            id = R.id.txtAlbum;
+            AppCompatTextView albumView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtAlbum);
+            if (albumView != null) {
+                id = R.id.txtCount;
+                AppCompatTextView countView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtCount);
+                if (countView != null) {
+                    return new AlbumViewHolder(new AudioAlbumItemBinding(layout, squareImageView, layout, countView, albumView));
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

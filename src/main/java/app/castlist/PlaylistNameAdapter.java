@@ -53,15 +53,15 @@ public final class PlaylistNameAdapter extends RecyclerView.Adapter<PlaylistName
     @Override
     public PlaylistNameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
-        View itemView_ = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_playlist_name, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_playlist_name, parent, false);
 
         // id names the view whose lookup failed. It starts at imgMore and changes to txtName only
         // after the name lookup returns null.
         int id = R.id.imgMore;
-        AppCompatImageView moreView = (AppCompatImageView) ViewBindings.findChildViewById(itemView_, R.id.imgMore);
+        AppCompatImageView moreView = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.imgMore);
         if (moreView != null) {
-            ConstraintLayout rootLayout = (ConstraintLayout) itemView_;
-            AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(itemView_, R.id.txtName);
+            ConstraintLayout rootLayout = (ConstraintLayout) itemView;
+            AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.txtName);
             if (nameView != null) {
                 // The same root view fills two of the constructor arguments.
                 CardItemBinding binding = new CardItemBinding(rootLayout, moreView, rootLayout, nameView);
@@ -70,7 +70,7 @@ public final class PlaylistNameAdapter extends RecyclerView.Adapter<PlaylistName
             }
             id = R.id.txtName;
         }
-        String resourceName = itemView_.getResources().getResourceName(id);
+        String resourceName = itemView.getResources().getResourceName(id);
         String msg = "Missing required view with ID: ".concat(resourceName);
         throw new NullPointerException(msg);
     }
@@ -85,12 +85,12 @@ public final class PlaylistNameAdapter extends RecyclerView.Adapter<PlaylistName
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
 
         // The playlist with id 0 gets no options menu
-        Integer num = items.get(holder.getAdapterPosition()).id;
+        Integer id = items.get(holder.getAdapterPosition()).id;
         // The null check avoids unboxing a null id. Rows with a null id keep their options button.
-        if (num != null && num == 0) {
-            AppCompatImageView appCompatImageView = holder.binding.imageView;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.binding.imgMore");
-            appCompatImageView.setVisibility(View.GONE);
+        if (id != null && id == 0) {
+            AppCompatImageView moreView = holder.binding.imageView;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(moreView, "holder.binding.imgMore");
+            moreView.setVisibility(View.GONE);
         } else {
             // Holders are recycled, so visibility must be reset here. Otherwise a holder reused
             // from the id 0 row would keep the button hidden.

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.model.CastPhoto;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.RequestBuilder;
 import app.pellavik.binding.ItemCastPhotoBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -43,53 +42,52 @@ public final class SelectablePhotoAdapter extends RecyclerView.Adapter<Selectabl
         public ItemCastPhotoBinding binding;
 
         public SelectablePhotoViewHolder(ItemCastPhotoBinding binding) {
-            super((ConstraintLayout) binding.rootView);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
 
     public interface OnPhotoSelectedListener {
-        void onPhotoSelected(int i);
+        void onPhotoSelected(int position);
     }
 
     /**
-     * i is the initially selected index. Nothing checks that it lies within photos.
+     * selectedPosition is the initially selected index. Nothing checks that it lies within photos.
      */
-    public SelectablePhotoAdapter(Context context, List<CastPhoto> list, int i) {
+    public SelectablePhotoAdapter(Context context, List<CastPhoto> list, int selectedPosition) {
         this.context = context;
         this.photos = list;
-        this.selectedPosition = i;
+        this.selectedPosition = selectedPosition;
     }
 
     @Override
-    public SelectablePhotoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_cast_photo_view, viewGroup, false);
-        // i2 tracks the id being looked up, so the thrown message names the missing child.
-        int i2 = R.id.imgPhoto;
-        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.imgPhoto);
-        if (imageView != null) {
-            i2 = R.id.imgSelected;
-            AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.imgSelected);
-            if (imageView2 != null) {
-                ConstraintLayout layout = (ConstraintLayout) v;
-                return new SelectablePhotoViewHolder(new ItemCastPhotoBinding(layout, imageView, imageView2, layout));
+    public SelectablePhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cast_photo_view, parent, false);
+        // id tracks the view being looked up, so the thrown message names the missing child.
+        int id = R.id.imgPhoto;
+        AppCompatImageView photoView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgPhoto);
+        if (photoView != null) {
+            id = R.id.imgSelected;
+            AppCompatImageView selectedView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgSelected);
+            if (selectedView != null) {
+                ConstraintLayout layout = (ConstraintLayout) view;
+                return new SelectablePhotoViewHolder(new ItemCastPhotoBinding(layout, photoView, selectedView, layout));
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
     public void onBindViewHolder(SelectablePhotoViewHolder holder, int position) {
-        ((RequestBuilder) Glide.with(this.context).load(this.photos.get(position).getPath()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((AppCompatImageView) holder.binding.imgPhoto);
-        ((ConstraintLayout) holder.binding.container).setOnClickListener(new SelectClickListener(this, position));
-        // On a full bind the mark shows only on the selected item. 0 is View.VISIBLE and 8 is
-        // View.GONE.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) holder.binding.imgSelected;
-        boolean z = true;
+        Glide.with(this.context).load(this.photos.get(position).getPath()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(holder.binding.imgPhoto);
+        holder.binding.container.setOnClickListener(new SelectClickListener(this, position));
+        // On a full bind the mark shows only on the selected item.
+        AppCompatImageView selectedView = holder.binding.imgSelected;
+        boolean selected = true;
         if (this.selectedPosition != position) {
-            z = false;
+            selected = false;
         }
-        appCompatImageView.setVisibility(z ? 0 : 8);
+        selectedView.setVisibility(selected ? View.VISIBLE : View.GONE);
     }
 
     // Selection payloads only toggle the check mark; unknown payloads are skipped.
@@ -106,15 +104,13 @@ public final class SelectablePhotoAdapter extends RecyclerView.Adapter<Selectabl
                     // payload decides the mark.
                     if (next != SelectionState.VISIBLE) {
                         if (next == SelectionState.INVISIBLE) {
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) holder.binding.imgSelected;
-                            appCompatImageView.setVisibility(8);
+                            holder.binding.imgSelected.setVisibility(View.GONE);
                         } else {
                             // Any object that is not a SelectionState is skipped.
                             continue;
                         }
                     } else {
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) holder.binding.imgSelected;
-                        appCompatImageView2.setVisibility(0);
+                        holder.binding.imgSelected.setVisibility(View.VISIBLE);
                     }
                 } else {
                     return;
@@ -135,11 +131,11 @@ public final class SelectablePhotoAdapter extends RecyclerView.Adapter<Selectabl
     }
 
     // Refreshes only the selection mark of the old and the new item.
-    public final void selectPosition(int i) {
-        // The old item is cleared before selectedPosition changes. If i equals the current
+    public final void selectPosition(int position) {
+        // The old item is cleared before selectedPosition changes. If position equals the current
         // selection, VISIBLE is applied last and the mark stays.
         notifyItemRangeChanged(this.selectedPosition, 1, SelectionState.INVISIBLE);
-        this.selectedPosition = i;
-        notifyItemRangeChanged(i, 1, SelectionState.VISIBLE);
+        this.selectedPosition = position;
+        notifyItemRangeChanged(position, 1, SelectionState.VISIBLE);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
-
-import com.google.android.material.card.MaterialCardView;
 
 import app.pellavik.binding.AdItemBinding;
 import app.pellavik.binding.ItemTvbrandBinding;
@@ -61,7 +58,7 @@ public final class TvBrandAdapter
                     LayoutInflater.from(parent.getContext()), parent, false);
             // The native ad is requested once per created holder, not per bind, so a recycled ad
             // row keeps whatever was loaded into its container.
-            AdManager.getInstance().showNativeAd(context, (FrameLayout) adBinding.adContainer, null);
+            AdManager.getInstance().showNativeAd(context, adBinding.adContainer, null);
             return new AdViewHolder(adBinding);
         } else {
             // attachToRoot is false because RecyclerView attaches the row itself.
@@ -92,8 +89,8 @@ public final class TvBrandAdapter
         if (holder instanceof TvBrandHolder tvBrandHolder) {
             // The index is taken from the holder rather than from the position argument.
             String tvBrand = (String) data.get(tvBrandHolder.getAdapterPosition());
-            ((AppCompatTextView) tvBrandHolder.binding.textView).setText(tvBrand);
-            ((ConstraintLayout) tvBrandHolder.binding.container).setOnClickListener(
+            tvBrandHolder.binding.textView.setText(tvBrand);
+            tvBrandHolder.binding.container.setOnClickListener(
                     new NameItemClickListener(this, tvBrand));
         }
     }
@@ -116,7 +113,7 @@ public final class TvBrandAdapter
     public static final class AdViewHolder
             extends RecyclerView.ViewHolder {
         public AdViewHolder(AdItemBinding binding) {
-            super((MaterialCardView) binding.root);
+            super(binding.root);
         }
     }
 }

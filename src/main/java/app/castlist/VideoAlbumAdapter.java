@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -14,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import apps.pellavik.screenmirroring.chromecast.model.VideoAlbum;
-
-import com.google.android.material.card.MaterialCardView;
 
 import app.pellavik.binding.AdItemBinding;
 import app.pellavik.binding.AudioAlbumItemBinding;
@@ -63,7 +60,7 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
             // recycled ad row keeps the ad it got at creation.
             AdManager.getInstance().showNativeAd(
                     context,
-                    (FrameLayout) adBinding.adContainer,
+                    adBinding.adContainer,
                     null
             );
             return new AdViewHolder(adBinding);
@@ -117,9 +114,9 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The count is turned into text first, because setText with a bare int would treat it
             // as a string resource ID.
             VideoAlbum videoAlbum = (VideoAlbum) data.get(position);
-            ((AppCompatTextView) videoAlbumHolder.binding.txtFolderName).setText(videoAlbum.getBucketName());
-            ((AppCompatTextView) videoAlbumHolder.binding.txtCount).setText(String.valueOf(videoAlbum.getCount()));
-            ((ConstraintLayout) videoAlbumHolder.binding.container).setOnClickListener(
+            videoAlbumHolder.binding.txtFolderName.setText(videoAlbum.getBucketName());
+            videoAlbumHolder.binding.txtCount.setText(String.valueOf(videoAlbum.getCount()));
+            videoAlbumHolder.binding.container.setOnClickListener(
                     new PhotoVideoAlbumClickListener(this, videoAlbum, 1));
         }
     }
@@ -134,7 +131,7 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
         public AudioAlbumItemBinding binding;
 
         public VideoAlbumHolder(AudioAlbumItemBinding binding) {
-            super((ConstraintLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -142,7 +139,7 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
     public static final class AdViewHolder
             extends RecyclerView.ViewHolder {
         public AdViewHolder(AdItemBinding binding) {
-            super((MaterialCardView) binding.root);
+            super(binding.root);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -14,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
 import apps.casttv.screenmirroring.chromecast.model.CastVideo;
-
-import com.google.android.material.card.MaterialCardView;
 
 import app.pellavik.binding.AdItemBinding;
 import app.pellavik.binding.ViewStateHolder;
@@ -73,7 +70,7 @@ public final class VideoListAdapter
             // the ad it was created with.
             AdManager.getInstance().showNativeAd(
                     context,
-                    (FrameLayout) adBinding.adContainer,
+                    adBinding.adContainer,
                     null
             );
             return new AdViewHolder(adBinding);
@@ -171,7 +168,7 @@ public final class VideoListAdapter
     public static final class AdViewHolder
             extends RecyclerView.ViewHolder {
         public AdViewHolder(AdItemBinding binding) {
-            super((MaterialCardView) binding.root);
+            super(binding.root);
         }
     }
 }
