@@ -151,8 +151,8 @@ public class CompositeCallbacks implements o9.f_2, l7.e_2, vj0, va1, vk1, b82, m
         final String referrer = (String) event;
         // The code is 2 when g() holds; otherwise it is 2 only if the Z3 flag is on and O is set,
         // and 1 in all other cases.
-        final m1_2 i = h7.q_2.B.c;byte EventLatency;if (!m1_2.g(((i90) primary).getContext()))if (ol.d.c.a(ep.Z3)) EventLatency = ((i90) primary).B().O?(byte) 2:(byte) 1;else EventLatency = (byte) 1;else EventLatency = (byte) 2;final ow0 path = new ow0(eventLatency, refaultPath, referrer, EventLatency);
-        ((nw0) tertiary).i(path);
+        final m1_2 i = h7.q_2.B.c;byte code;if (!m1_2.g(((i90) primary).getContext()))if (ol.d.c.a(ep.Z3)) code = ((i90) primary).B().O?(byte) 2:(byte) 1;else code = (byte) 1;else code = (byte) 2;final ow0 entry = new ow0(eventLatency, refaultPath, referrer, code);
+        ((nw0) tertiary).i(entry);
     }
 
     @Override
@@ -197,9 +197,9 @@ public class CompositeCallbacks implements o9.f_2, l7.e_2, vj0, va1, vk1, b82, m
         if (hasMatchingEntry(item))
             return true;
 
-        Object i;
-        if ((i = primary) != null)
-            return ((o.y_2) i).e(item);
+        Object referenceSet;
+        if ((referenceSet = primary) != null)
+            return ((o.y_2) referenceSet).e(item);
 
         return false;
     }
@@ -294,9 +294,8 @@ public class CompositeCallbacks implements o9.f_2, l7.e_2, vj0, va1, vk1, b82, m
 
     @Override
     public void n(b7.a_2 result) {
-        b7.a_2 lessonName = result;
         try {
-            ((jz) primary).y(lessonName.a());
+            ((jz) primary).y(result.a());
         } catch (RemoteException e) {
             b1_2.g("", e);
         }

@@ -20,11 +20,11 @@ public final class SessionProviderStub extends y8.b_2 {
     switch (code) {
       case 1:
         String name = data.readString();
-        i_2 sessionNamespaceClimbing = provider.a(name);
+        i_2 session = provider.a(name);
         // A null session from the provider is passed on as null instead of failing.
-        r8.a_2 sessionNamespaceNamespace = sessionNamespaceClimbing == null ? null : sessionNamespaceClimbing.j();
+        r8.a_2 wrapper = session == null ? null : session.j();
         reply.writeNoException();
-        z8.x_2.d(reply, sessionNamespaceNamespace);
+        z8.x_2.d(reply, wrapper);
         return true;
       case 2:
         boolean hasSession = provider.b();
