@@ -11,7 +11,7 @@ import apps.pellavik.screenmirroring.chromecast.model.VideoAlbum;
  * Shared by both album adapters. kind 0 needs a PhotoAlbumAdapter with a PhotoAlbum, and any other
  * kind needs a VideoAlbumAdapter with a VideoAlbum. A mismatch throws ClassCastException on click.
  */
-public final class AlbumClickListener2 implements View.OnClickListener {
+public final class PhotoVideoAlbumClickListener implements View.OnClickListener {
 
     // 0: photo album item, otherwise video album item
     public final int kind;
@@ -19,7 +19,7 @@ public final class AlbumClickListener2 implements View.OnClickListener {
     public final Object owner;
     public final Object item;
 
-    public AlbumClickListener2(RecyclerView.Adapter owner, Object item, int kind) {
+    public PhotoVideoAlbumClickListener(RecyclerView.Adapter owner, Object item, int kind) {
         this.kind =kind;
         this.owner = owner;
         this.item = item;
@@ -30,21 +30,21 @@ public final class AlbumClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind){
             case 0:
-                PhotoAlbumAdapter this_ = (PhotoAlbumAdapter) owner;
-                PhotoAlbum item = (PhotoAlbum) this.item;
+                PhotoAlbumAdapter photoAdapter = (PhotoAlbumAdapter) owner;
+                PhotoAlbum photoAlbum = (PhotoAlbum) item;
                 // The listener is read at click time, so one set after binding still receives the
                 // click. If it is null, the tap is ignored.
-                PhotoAlbumAdapter.OnAlbumClickListener listener = this_.listener;
-                if (listener != null) {
-                    listener.onAlbumClick(item);
+                PhotoAlbumAdapter.OnAlbumClickListener photoListener = photoAdapter.listener;
+                if (photoListener != null) {
+                    photoListener.onAlbumClick(photoAlbum);
                 }
                 return;
             default:
-                VideoAlbumAdapter this_v = (VideoAlbumAdapter) owner;
-                VideoAlbum item_v = (VideoAlbum) this.item;
-                VideoAlbumAdapter.VideoAlbumClickListener listener_v = this_v.listener;
-                if (listener_v != null) {
-                    listener_v.onVideoAlbumClick(item_v);
+                VideoAlbumAdapter videoAdapter = (VideoAlbumAdapter) owner;
+                VideoAlbum videoAlbum = (VideoAlbum) item;
+                VideoAlbumAdapter.VideoAlbumClickListener videoListener = videoAdapter.listener;
+                if (videoListener != null) {
+                    videoListener.onVideoAlbumClick(videoAlbum);
                 }
         }
     }
