@@ -33,7 +33,6 @@ public final class ActionButtonListener implements View.OnClickListener {
 
             case 0: {
                 CastPlaylistActivity this$0 = (CastPlaylistActivity) target;
-                int con = CastPlaylistActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.playNextItem();
                 break;
@@ -41,7 +40,6 @@ public final class ActionButtonListener implements View.OnClickListener {
 
             case 1: {
                 CastVideoActivity this$0 = (CastVideoActivity) target;
-                int video_list_activity = CastVideoActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.playNext();
                 break;
@@ -49,7 +47,6 @@ public final class ActionButtonListener implements View.OnClickListener {
 
             case 2: { // toggles an answer text and its arrow icon
                 HelpActivity this$0 = (HelpActivity) target;
-                int help_act = HelpActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 if (this$0.binding == null) {
@@ -85,7 +82,6 @@ public final class ActionButtonListener implements View.OnClickListener {
 
             default: {
                 StartActivity this$0 = (StartActivity) target;
-                int start = StartActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // What happens after the ad is left to InterstitialCallback with tag 1 and this
                 // activity.

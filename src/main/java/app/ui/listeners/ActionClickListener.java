@@ -42,19 +42,16 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.target;
-                int audioDefaultIndex = CastAudioActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
                 castAudioActivity.playNext();
                 return;
             case 1:
                 CastPhotoActivity castPhotoActivity = (CastPhotoActivity) this.target;
-                int photoDefaultIndex = CastPhotoActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castPhotoActivity, "this$0");
                 castPhotoActivity.showNextPhoto();
                 return;
             case 2:
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.target;
-                int playlistDefaultIndex = CastPlaylistActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
                 CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
                 if (castPlaylistBinding != null) {
@@ -73,7 +70,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             case 3:
                 CastVideoActivity castVideoActivity = (CastVideoActivity) this.target;
-                int videoDefaultIndex = CastVideoActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castVideoActivity, "this$0");
                 CastVideoBinding castVideoBinding = castVideoActivity.binding;
                 if (castVideoBinding != null) {
@@ -90,7 +86,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             case 4:
                 HelpActivity helpActivity = (HelpActivity) this.target;
-                int helpDefaultIndex = HelpActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpActivity, "this$0");
                 ActivityHelpBinding activityHelpBinding = helpActivity.binding;
                 if (activityHelpBinding != null) {
@@ -124,7 +119,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             default:
                 StartActivity startActivity = (StartActivity) this.target;
-                int startDefaultIndex = StartActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 // Navigation waits for the interstitial. StartNavigationCallback kind 0 starts
                 // TvBrandsActivity when the ad closes.

@@ -8,7 +8,6 @@ import apps.casttv.screenmirroring.chromecast.activities.RecentVideoActivity;
 
 import java.util.Objects;
 
-import app.gen.x7_2;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 /* Runnable whose action is picked by kind. */
@@ -34,7 +33,6 @@ public final class ActionRunnable implements Runnable {
             case 0: {
                 HelpActivity helpActivity = (HelpActivity) this.target;
                 MenuItem menuItem = (MenuItem) this.argument;
-                int defaultValue = HelpActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(helpActivity, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
                 IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(helpActivity, menuItem);
@@ -47,7 +45,6 @@ public final class ActionRunnable implements Runnable {
             case 1: {
                 RecentVideoActivity recentActivity = (RecentVideoActivity) this.target;
                 MenuItem menuItem = (MenuItem) this.argument;
-                int defaultIndex = RecentVideoActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(recentActivity, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
                 IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(recentActivity, menuItem);
@@ -77,7 +74,6 @@ public final class ActionRunnable implements Runnable {
             default: {
                 ld.a_2 collector = (ld.a_2) this.target;
                 nd.e_2 entry = (nd.e_2) this.argument;
-                gd.a_2 logger = ld.a_2.g;
                 od.e_2 reading = collector.b(entry);
                 // Null readings are dropped instead of being added.
                 if (reading != null) {

@@ -25,7 +25,6 @@ public final class ActivityCallback implements ActivityResultCallback, Introduct
     public void onActivityResult(Object result) {
         RecentVideoActivity recentVideoActivity = (RecentVideoActivity) this.target;
         ActivityResult activityResult = (ActivityResult) result;
-        int defaultIndex = RecentVideoActivity.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentVideoActivity, "this$0");
         // Only result code -1, the value of Activity.RESULT_OK, opens the cast video. Any other
         // result leaves the screen as it is.
@@ -37,7 +36,6 @@ public final class ActivityCallback implements ActivityResultCallback, Introduct
     @Override // x7.g_2.b_2
     public void onOverlayDismissed() {
         VideoAlbumActivity videoAlbumActivity = (VideoAlbumActivity) this.target;
-        int defaultIndex = VideoAlbumActivity.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoAlbumActivity, "this$0");
         // Drops the activity's reference to the intro overlay once this callback fires.
         videoAlbumActivity.introductoryOverlay = null;

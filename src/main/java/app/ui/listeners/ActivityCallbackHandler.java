@@ -38,7 +38,6 @@ public final class ActivityCallbackHandler implements IntroductoryOverlay.OnOver
     public void onActivityResult(Object obj) {
         VideoListActivity VideoListActivity = (VideoListActivity) this.target;
         ActivityResult result = (ActivityResult) obj;
-        int defaultPosition = VideoListActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(VideoListActivity, "this$0");
 
         // -1 is Activity.RESULT_OK, so the video is cast only when the launched screen reports
@@ -72,14 +71,12 @@ public final class ActivityCallbackHandler implements IntroductoryOverlay.OnOver
         switch (kind) {
             case 0:
                 MainActivity MainActivity = (MainActivity) this.target;
-                int constant = MainActivity.DEFAULT_VALUE;
 
                 Intrinsics.checkNotNullParameter(MainActivity, "this$0");
                 MainActivity.introOverlay = null;
                 break;
             default:
                 PlaylistActivity playlistActivity = (PlaylistActivity) this.target;
-                int defaultValue = PlaylistActivity.defaultValue;
 
                 Intrinsics.checkNotNullParameter(playlistActivity, "this$0");
                 playlistActivity.introOverlay = null;

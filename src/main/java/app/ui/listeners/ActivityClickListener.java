@@ -33,7 +33,6 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 0: { // previous playlist item, wrapping around to the last one
                 CastPlaylistActivity this$0 = (CastPlaylistActivity) target;
-                int con = CastPlaylistActivity.INITIAL_VALUE;
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int index = this$0.playlistIndex;
@@ -48,7 +47,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             case 1: { // previous video, wrapping around to the last one
                 CastVideoActivity this$0 = (CastVideoActivity) target;
-                int video_list_activity = CastVideoActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 int index1 = this$0.currentIndex;
@@ -63,7 +61,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             case 2: { // toggles an answer text and its arrow icon
                 HelpActivity this$0 = (HelpActivity) target;
-                int help_act = HelpActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Throws if binding was never initialised. Each branch repeats the check before
                 // touching the arrow.
@@ -99,7 +96,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             // Any tag other than 0 to 2 lands here.
             default: {
                 StartActivity this$0 = (StartActivity) target;
-                int start = StartActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onStartClick();
             }

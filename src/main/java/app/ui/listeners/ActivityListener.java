@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
 
-import app.cast.IntroOverlay;
 import app.cast.ValueListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
@@ -80,13 +79,11 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
         switch (this.kind) {
             case 4:
                 PhotoListActivity owner = (PhotoListActivity) this.owner;
-                int defaultValue = PhotoListActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.introOverlay = null;
                 return;
             default:
                 PlaylistNameActivity owner2 = (PlaylistNameActivity) this.owner;
-                int defaultIndex = PlaylistNameActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 owner2.introductoryOverlay = null;
                 return;
@@ -98,7 +95,6 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
         switch (this.kind) {
             case 0:
                 AudioListActivity owner = (AudioListActivity) this.owner;
-                int defaultPosition = AudioListActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Every value except 1 removes the overlay and schedules work for the cast button.
                 // A value of 1 leaves both untouched.
@@ -128,7 +124,6 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
                 return;
             case 1:
                 CastPlaylistActivity owner2 = (CastPlaylistActivity) this.owner;
-                int defaultIndex1 = CastPlaylistActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 if (i != 1) {
                     IntroductoryOverlay introOverlay2 = owner2.sessionListener;
@@ -151,7 +146,6 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
                 return;
             case 2:
                 CastVideoActivity owner3 = (CastVideoActivity) this.owner;
-                int defaultIndex = CastVideoActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner3, "this$0");
                 if (i != 1) {
                     IntroductoryOverlay introOverlay3 = owner3.castState;
@@ -174,7 +168,6 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
                 return;
             default:
                 HelpActivity owner4 = (HelpActivity) this.owner;
-                int defaultValue2 = HelpActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(owner4, "this$0");
                 if (i != 1) {
                     IntroductoryOverlay introOverlay4 = owner4.sessionListener;

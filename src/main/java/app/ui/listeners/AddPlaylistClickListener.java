@@ -51,7 +51,6 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
         boolean z = this.isNew;
         PlaylistName playlistName = this.playlist;
         BottomSheetDialog bottomSheetDialog = this.sheet;
-        int defaultPosition = AudioListActivity.DEFAULT_POSITION;
 
         Intrinsics.checkNotNullParameter(binding, "$dialogAddPlaylistBinding");
         Intrinsics.checkNotNullParameter(listActivity, "this$0");
@@ -82,7 +81,6 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            AdConfig adConfig = AdConfig.INSTANCE;
             AdConfig.showToast(listActivity, "Please enter playlist name");
             return;
         }

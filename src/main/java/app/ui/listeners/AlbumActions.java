@@ -37,7 +37,6 @@ public final class AlbumActions implements AdListener {
 
     @Override
     public void onOpened() {
-        AdConfig adConfig = AdConfig.INSTANCE;
         AdConfig.onAdOpened(this.activity);
     }
 }

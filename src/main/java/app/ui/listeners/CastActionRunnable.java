@@ -39,7 +39,6 @@ public final class CastActionRunnable implements Runnable {
         if (kind == 0) {
             CastPhotoActivity castPhotoActivity = (CastPhotoActivity) owner;
             MenuItem menuItem = (MenuItem) payload;
-            int index = CastPhotoActivity.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(castPhotoActivity, "this$0");
             Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
             IntroOverlay.Builder builder = new IntroOverlay.Builder(castPhotoActivity, menuItem);
@@ -50,7 +49,6 @@ public final class CastActionRunnable implements Runnable {
         } else if (kind == 1) {
             PhotoAlbumActivity photoAlbumActivity = (PhotoAlbumActivity) owner;
             MenuItem menuItem2 = (MenuItem) payload;
-            int index2 = PhotoAlbumActivity.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(photoAlbumActivity, "this$0");
             Intrinsics.checkNotNullParameter(menuItem2, "$this_apply");
             IntroOverlay.Builder builder2 = new IntroOverlay.Builder(photoAlbumActivity, menuItem2);
@@ -61,7 +59,6 @@ public final class CastActionRunnable implements Runnable {
         } else if (kind == 2) {
             VideoListActivity videoListActivity = (VideoListActivity) owner;
             MenuItem menuItem3 = (MenuItem) payload;
-            int index3 = VideoListActivity.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(videoListActivity, "this$0");
             Intrinsics.checkNotNullParameter(menuItem3, "$this_apply");
             IntroOverlay.Builder builder3 = new IntroOverlay.Builder(videoListActivity, menuItem3);

@@ -22,7 +22,6 @@ public final class CastAudioCallbacks implements AdListener {
 
     @Override
     public void onOpened() {
-        AdConfig adConfig = AdConfig.INSTANCE;
         AdConfig.onAdOpened(this.activity);
     }
 }

@@ -38,7 +38,6 @@ public final class CastClickListener implements View.OnClickListener {
 
             case 0: { // previous audio, wrapping around to the last one
                 CastAudioActivity this$0 = (CastAudioActivity) target;
-                int con = CastAudioActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int index = this$0.position;
                 // Wraps like the other back buttons: with 3 tracks, position 0 becomes 2. An empty
@@ -53,7 +52,6 @@ public final class CastClickListener implements View.OnClickListener {
 
             case 1: { // previous photo, if there is one
                 CastPhotoActivity this$0 = (CastPhotoActivity) target;
-                int con1 = CastPhotoActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int pos = this$0.position - 1;
                 // Photos do not wrap. At position 0 the click does nothing.
@@ -91,7 +89,6 @@ public final class CastClickListener implements View.OnClickListener {
 
             case 2: { // toggles an answer text and its arrow icon
                 HelpActivity this$0 = (HelpActivity) target;
-                int help_act = HelpActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 if (this$0.binding == null) {
@@ -134,7 +131,6 @@ public final class CastClickListener implements View.OnClickListener {
 
             default: {
                 StartActivity this$0 = (StartActivity) target;
-                int start = StartActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The ad manager is released before the start activity finishes.
                 AdManager.getInstance().release();

@@ -27,7 +27,6 @@ public final class CastDeviceCallbacks implements AdListener {
 
     @Override
     public void onOpened() {
-        AdConfig adConfig = AdConfig.INSTANCE;
         AdConfig.onAdOpened(this.activity);
     }
 }

@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import app.pellavik.ads.ActivityCallback;
 import app.cast.IntroOverlay;
 import kotlin.jvm.internal.Intrinsics;
-import diagnostics.PerfLogger;
 import perf.PrefsCache;
 import transport.MetricsTransport;
 import transport.PendingMetric;
@@ -37,7 +36,6 @@ public final class CastMenuRunnable implements Runnable {
             case 0:
                 PhotoListActivity photoListActivity = (PhotoListActivity) this.owner;
                 MenuItem menuItem = (MenuItem) this.payload;
-                int index = PhotoListActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(photoListActivity, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
                 IntroOverlay.Builder builder = new IntroOverlay.Builder(photoListActivity, menuItem);
@@ -49,7 +47,6 @@ public final class CastMenuRunnable implements Runnable {
             case 1:
                 PlaylistNameActivity playlistNameActivity = (PlaylistNameActivity) this.owner;
                 MenuItem menuItem2 = (MenuItem) this.payload;
-                int index2 = PlaylistNameActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(playlistNameActivity, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem2, "$this_apply");
                 IntroOverlay.Builder builder2 = new IntroOverlay.Builder(playlistNameActivity, menuItem2);
@@ -80,7 +77,6 @@ public final class CastMenuRunnable implements Runnable {
             default:
                 MetricsTransport metricsTransport = (MetricsTransport) owner;
                 PendingMetric pendingMetric = (PendingMetric) this.payload;
-                PerfLogger logger = MetricsTransport.logger;
                 Objects.requireNonNull(metricsTransport);
                 // Sends the metric together with the app state recorded with it.
                 metricsTransport.dispatch(pendingMetric.metric, pendingMetric.appState);

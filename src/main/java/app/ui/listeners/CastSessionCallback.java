@@ -45,7 +45,6 @@ public final class CastSessionCallback implements SessionManagerListener<Session
         // dialog is created.
         String deviceName = device == null ? null : device.getFriendlyName();
         Intrinsics.checkNotNull(deviceName);
-        int index = CastDeviceActivity.DEFAULT_VALUE;
         Objects.requireNonNull(castDeviceActivity);
         (castDeviceActivity.progressDialog = new ProgressDialog(castDeviceActivity)).setMessage(Intrinsics.stringPlus("Connecting to ", deviceName));
         ProgressDialog progressDialog = castDeviceActivity.progressDialog;
@@ -94,7 +93,6 @@ public final class CastSessionCallback implements SessionManagerListener<Session
                 progressDialog.dismiss();
             }
         }
-        AdConfig adConfig = AdConfig.INSTANCE;
         // The message is shown even when no dialog was ever created.
         AdConfig.showToast(castDeviceActivity, "Disconnected successfully");
     }
@@ -116,7 +114,6 @@ public final class CastSessionCallback implements SessionManagerListener<Session
                 progressDialog2.dismiss();
             }
         }
-        AdConfig adConfig = AdConfig.INSTANCE;
         AdConfig.showToast(castDeviceActivity, stringPlus);
         CastDeviceActivity castDeviceActivity2 = this.activity;
         // An interstitial follows every successful connection. The result callback depends on
@@ -136,7 +133,6 @@ public final class CastSessionCallback implements SessionManagerListener<Session
         CastDevice device = castSession.getCastDevice();
         String deviceName = device == null ? null : device.getFriendlyName();
         Intrinsics.checkNotNull(deviceName);
-        int index = CastDeviceActivity.DEFAULT_VALUE;
         Objects.requireNonNull(castDeviceActivity);
         (castDeviceActivity.progressDialog = new ProgressDialog(castDeviceActivity)).setMessage(Intrinsics.stringPlus("Disconnecting from ", deviceName));
         ProgressDialog progressDialog2 = castDeviceActivity.progressDialog;

@@ -52,7 +52,6 @@ public final class CastTaskRunnable implements Runnable {
             case 0:
                 AudioListActivity audioListActivity = (AudioListActivity) owner;
                 MenuItem menuItem = (MenuItem) payload;
-                int position = AudioListActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(audioListActivity, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
                 IntroOverlay.Builder builder = new IntroOverlay.Builder(audioListActivity, menuItem);
@@ -64,7 +63,6 @@ public final class CastTaskRunnable implements Runnable {
             case 1:
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) owner;
                 MenuItem menuItem2 = (MenuItem) payload;
-                int index = CastPlaylistActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem2, "$this_apply");
                 IntroOverlay.Builder builder2 = new IntroOverlay.Builder(castPlaylistActivity, menuItem2);

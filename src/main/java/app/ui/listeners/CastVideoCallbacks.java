@@ -21,7 +21,6 @@ public final class CastVideoCallbacks implements AdListener {
 
     @Override
     public void onOpened() {
-        AdConfig adConfig = AdConfig.INSTANCE;
         AdConfig.onAdOpened(this.activity);
     }
 }

@@ -30,7 +30,6 @@ import java.util.zip.GZIPOutputStream;
 import backend.CctBackend;
 import batch.ServerResponse;
 import batch.ServerResponseImpl;
-import app.cast.IntroOverlay;
 import app.cast.ValueListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import components.InstanceContainer;
@@ -165,7 +164,6 @@ public final class CompositeCallback implements IntroductoryOverlay.OnOverlayDis
     @Override
     public void onOverlayDismissed() {
         CastAudioActivity this$0 = (CastAudioActivity) target;
-        int con = CastAudioActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.castSessionHelper = null;
     }
@@ -173,7 +171,6 @@ public final class CompositeCallback implements IntroductoryOverlay.OnOverlayDis
     @Override
     public void onValue(int state) {
         RecentVideoActivity this$0 = (RecentVideoActivity) target;
-        int video_list = RecentVideoActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // State 1 does nothing. Any other state hides the overlay and acts on the route menu item
         // only if that item is visible.

@@ -44,7 +44,6 @@ public final class ControlClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.target;
-                int audioDefaultIndex = CastAudioActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
                 RemoteMediaClient remoteMediaClient = castAudioActivity.remoteMediaClient;
                 boolean isPlaying = false;
@@ -84,14 +83,12 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
             case 1:
                 CastPhotoActivity castPhotoActivity = (CastPhotoActivity) this.target;
-                int photoDefaultIndex = CastPhotoActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castPhotoActivity, "this$0");
                 // All play state for photos is handled by the activity's togglePlayback.
                 castPhotoActivity.togglePlayback();
                 return;
             case 2:
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.target;
-                int playlistDefaultIndex = CastPlaylistActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
                 CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
                 if (castPlaylistBinding != null) {
@@ -109,7 +106,6 @@ public final class ControlClickListener implements View.OnClickListener {
                 throw null;
             case 3:
                 CastVideoActivity castVideoActivity = (CastVideoActivity) this.target;
-                int videoDefaultIndex = CastVideoActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castVideoActivity, "this$0");
                 CastVideoBinding castVideoBinding = castVideoActivity.binding;
                 if (castVideoBinding != null) {
@@ -126,7 +122,6 @@ public final class ControlClickListener implements View.OnClickListener {
                 throw null;
             case 4:
                 HelpActivity helpActivity = (HelpActivity) this.target;
-                int helpDefaultIndex = HelpActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpActivity, "this$0");
                 ActivityHelpBinding activityHelpBinding = helpActivity.binding;
                 if (activityHelpBinding != null) {
@@ -160,7 +155,6 @@ public final class ControlClickListener implements View.OnClickListener {
                 throw null;
             default:
                 StartActivity startActivity = (StartActivity) this.target;
-                int startDefaultIndex = StartActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 // Starting the VIEW intent fails when no installed app can handle it. Any such
                 // exception is swallowed, so the tap simply has no effect.

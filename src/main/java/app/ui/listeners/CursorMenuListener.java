@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
 
-import app.cast.IntroOverlay;
 import app.cast.ValueListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
@@ -15,7 +14,6 @@ import apps.casttv.screenmirroring.chromecast.activities.VideoListActivity;
 
 import eventstore.SqlEventStore;
 import metrics.DroppedEvent;
-import transport.PayloadEncoding;
 
 import java.util.Objects;
 
@@ -38,7 +36,6 @@ public final class CursorMenuListener implements ValueListener, SqlEventStore.Tr
     public final Object apply(Object obj) {
         SqlEventStore owner = (SqlEventStore) this.owner;
         Cursor cursor = (Cursor) obj;
-        PayloadEncoding encoding = SqlEventStore.PROTO_ENCODING;
         Objects.requireNonNull(owner);
         // Reads every row from the cursor's current position onward and logs each one as dropped
         // with cause MAX_RETRIES_REACHED. Column 0 is the int id and column 1 the string. An empty
@@ -56,7 +53,6 @@ public final class CursorMenuListener implements ValueListener, SqlEventStore.Tr
         switch (this.kind) {
             case 0:
                 CastPhotoActivity owner = (CastPhotoActivity) this.owner;
-                int defaultIndex = CastPhotoActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Every value except 1 removes the overlay and may post work for a visible cast
                 // button. A value of 1 does nothing.
@@ -83,7 +79,6 @@ public final class CursorMenuListener implements ValueListener, SqlEventStore.Tr
                 return;
             case 1:
                 PhotoAlbumActivity owner2 = (PhotoAlbumActivity) this.owner;
-                int defaultIndex2 = PhotoAlbumActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 if (i != 1) {
                     IntroductoryOverlay introOverlay2 = owner2.introOverlay;
@@ -106,7 +101,6 @@ public final class CursorMenuListener implements ValueListener, SqlEventStore.Tr
                 return;
             default:
                 VideoListActivity owner3 = (VideoListActivity) this.owner;
-                int defaultIndex3 = VideoListActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner3, "this$0");
                 if (i != 1) {
                     IntroductoryOverlay introOverlay3 = owner3.introductoryOverlay;

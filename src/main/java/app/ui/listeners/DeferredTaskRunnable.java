@@ -29,7 +29,6 @@ public final class DeferredTaskRunnable implements Runnable {
             case 0:
                 TvBrandsActivity tvBrandsActivity = (TvBrandsActivity) this.target;
                 MenuItem menuItem = (MenuItem) this.argument;
-                int defaultIndex = TvBrandsActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tvBrandsActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
                 // The built object is stored on the activity as castSessionListener before b() is

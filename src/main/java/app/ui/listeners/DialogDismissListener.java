@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import apps.casttv.screenmirroring.chromecast.activities.PlaylistActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +13,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        int defaultValue = PlaylistActivity.defaultValue;
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }

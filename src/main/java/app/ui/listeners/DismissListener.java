@@ -3,8 +3,6 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
-import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
-import apps.casttv.screenmirroring.chromecast.activities.RecentVideoActivity;
 
 /**
  * Both kinds only dismiss the dialog. DISMISS_AUDIO and DISMISS_RECENT are shared instances that
@@ -29,13 +27,11 @@ public final class DismissListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                int defaultPosition = AudioListActivity.DEFAULT_POSITION;
 
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
             default:
-                int defaultIndex = RecentVideoActivity.defaultIndex;
 
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
 
-import app.cast.IntroOverlay;
 import app.cast.ValueListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
@@ -51,7 +50,6 @@ public final class IndexBackfiller implements IntroductoryOverlay.OnOverlayDismi
     public void onActivityResult(Object obj) {
         PlaylistActivity activity = (PlaylistActivity) this.activity;
         ActivityResult result = (ActivityResult) obj;
-        int defaultValue = PlaylistActivity.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // -1 is Activity.RESULT_OK. Only a confirmed result opens the cast playlist; a cancelled
         // one does nothing.
@@ -63,7 +61,6 @@ public final class IndexBackfiller implements IntroductoryOverlay.OnOverlayDismi
     @Override
     public void onOverlayDismissed() {
         AudioListActivity activity = (AudioListActivity) this.activity;
-        int defaultPosition = AudioListActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.castComponent = null;
     }
@@ -71,7 +68,6 @@ public final class IndexBackfiller implements IntroductoryOverlay.OnOverlayDismi
     @Override
     public void onValue(int i) {
         VideoAlbumActivity activity = (VideoAlbumActivity) this.activity;
-        int defaultIndex = VideoAlbumActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (i != 1) {
             IntroductoryOverlay introOverlay = activity.introductoryOverlay;

@@ -15,7 +15,6 @@ import apps.casttv.screenmirroring.chromecast.activities.PhotoAlbumActivity;
 import apps.casttv.screenmirroring.chromecast.activities.PlaylistNameActivity;
 import apps.casttv.screenmirroring.chromecast.activities.StartActivity;
 
-import app.cast.IntroOverlay;
 import app.cast.ValueListener;
 import app.cast.data.PlaylistName;
 import app.castlist.PlaylistNameAdapter;

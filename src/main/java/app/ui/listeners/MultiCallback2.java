@@ -15,7 +15,6 @@ import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import app.castlist.PlaylistNameAdapter;
 import app.castlist.RecentVideoAdapter;
 import app.pellavik.binding.ViewStateHolder;
-import app.cast.IntroOverlay;
 import app.cast.ValueListener;
 import app.cast.data.PlaylistName;
 import deferred.DeferredProxy;
@@ -26,7 +25,6 @@ import sources.EventHandler;
 import sources.HandlerSource;
 import sources.PlaceholderSource;
 
-import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
 import apps.casttv.screenmirroring.chromecast.activities.MainActivity;
 import apps.casttv.screenmirroring.chromecast.activities.PlaylistActivity;
 import apps.casttv.screenmirroring.chromecast.activities.RecentVideoActivity;
@@ -60,7 +58,6 @@ public final class MultiCallback2 implements Observer, ValueListener, HandlerSou
         switch (kind) {
             case 0:
                 PlaylistNameAdapter playlistNameAdapter = (PlaylistNameAdapter) this.target;
-                int position = AudioListActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(playlistNameAdapter, "$playlistNameAdapter");
                 List list = (List) obj;
 
@@ -78,7 +75,6 @@ public final class MultiCallback2 implements Observer, ValueListener, HandlerSou
                 return;
             default:
                 RecentVideoActivity recentVideoActivity = (RecentVideoActivity) this.target;
-                int index = RecentVideoActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(recentVideoActivity, "this$0");
                 RecentVideoAdapter recentVideoAdapter = recentVideoActivity.recentVideoAdapter;
                 // Reaching this point without an adapter is treated as an uninitialized property
@@ -119,7 +115,6 @@ public final class MultiCallback2 implements Observer, ValueListener, HandlerSou
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;
 
-                int index = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // State 1 changes nothing. Any other state removes the current intro overlay, if
                 // there is one, and may queue a new one.
@@ -148,7 +143,6 @@ public final class MultiCallback2 implements Observer, ValueListener, HandlerSou
             default:
                 PlaylistActivity playlistActivity = (PlaylistActivity) this.target;
 
-                int index2 = PlaylistActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(playlistActivity, "this$0");
                 if (state != 1) {
                     IntroductoryOverlay introOverlay2 = playlistActivity.introOverlay;

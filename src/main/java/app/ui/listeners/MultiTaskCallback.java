@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 
 import app.pellavik.ads.ActivityCallback;
 import app.castlist.PlaylistAdapter;
-import app.cast.IntroOverlay;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import app.pellavik.binding.ViewStateHolder;
 import utils.AdConfig;
@@ -65,7 +64,6 @@ public final class MultiTaskCallback implements Runnable, Observer, Introductory
             case 4:
                 SqlEventStore owner = (SqlEventStore) this.owner;
                 SQLiteDatabase database = (SQLiteDatabase) obj;
-                PayloadEncoding encoding = SqlEventStore.PROTO_ENCODING;
                 Objects.requireNonNull(owner);
                 // Deletes every dropped-event row, then records the store clock's time as the last
                 // metrics upload. These run as two separate statements.
@@ -86,7 +84,6 @@ public final class MultiTaskCallback implements Runnable, Observer, Introductory
     public final void onChanged(Object obj) {
         PlaylistActivity activity = (PlaylistActivity) this.owner;
         List playlist = (List) obj;
-        int defaultValue = PlaylistActivity.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(playlist, "playlist");
         // A non-empty list is copied into the cache, hides the empty label and replaces the
@@ -128,7 +125,6 @@ public final class MultiTaskCallback implements Runnable, Observer, Introductory
     @Override
     public final void onOverlayDismissed() {
         TvBrandsActivity activity = (TvBrandsActivity) this.owner;
-        int defaultIndex = TvBrandsActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.castSessionListener = null;
     }

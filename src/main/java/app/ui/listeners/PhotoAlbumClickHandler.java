@@ -33,7 +33,6 @@ public final class PhotoAlbumClickHandler implements AdListener {
 
     @Override // app.ads.AdListener
     public void onOpened() {
-        AdConfig adConfig = AdConfig.INSTANCE;
         AdConfig.onAdOpened(this.activity);
     }
 

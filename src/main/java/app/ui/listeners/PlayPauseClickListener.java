@@ -32,7 +32,6 @@ public final class PlayPauseClickListener implements View.OnClickListener {
 
             case 0: { // toggles playlist playback
                 CastPlaylistActivity this$0 = (CastPlaylistActivity) target;
-                int con = CastPlaylistActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 RemoteMediaClient mediaClient = this$0.remoteMediaClient;
@@ -69,7 +68,6 @@ public final class PlayPauseClickListener implements View.OnClickListener {
 
             default: {  // toggles video playback
                 CastVideoActivity this$0 = (CastVideoActivity) target;
-                int con2 = this$0.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 RemoteMediaClient videoClient = this$0.remoteMediaClient;

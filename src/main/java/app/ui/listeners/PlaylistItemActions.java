@@ -44,7 +44,6 @@ public final class PlaylistItemActions implements PlaylistNameAdapter.PlaylistNa
         } else {
             VideoListActivity activity = this.activity;
             CastVideo video = this.video;
-            int defaultPosition = VideoListActivity.DEFAULT_INDEX;
             Objects.requireNonNull(activity);
             Number id = playlistName.id;
             // A null id does nothing, so only rows with an id reach the database check.

@@ -14,7 +14,6 @@ public final class PlaylistProgressListener implements RemoteMediaClient.Progres
     @Override // z7.g_2.d_2
     public final void onProgressUpdated(long position, long duration) {
         CastPlaylistActivity castPlaylistActivity = this.activity;
-        int defaultIndex = CastPlaylistActivity.INITIAL_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
         CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
         if (castPlaylistBinding != null) {

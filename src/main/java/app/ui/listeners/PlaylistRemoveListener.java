@@ -33,7 +33,6 @@ public final class PlaylistRemoveListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         AudioListActivity listActivity = this.activity;
         PlaylistName playlistName = this.playlist;
-        int defaultPosition = AudioListActivity.DEFAULT_POSITION;
 
         Intrinsics.checkNotNullParameter(listActivity, "this$0");
         Application application = listActivity.getApplication();
@@ -50,7 +49,6 @@ public final class PlaylistRemoveListener implements DialogInterface.OnClickList
             Intrinsics.checkNotNull(id);
             // The delete uses only the id, so the playlist must carry one.
             viewModel.deletePlayListNameById(id);
-            AdConfig adConfig = AdConfig.INSTANCE;
             // The message reads, for example, "Road trip removed".
             AdConfig.showToast(listActivity, Intrinsics.stringPlus(playlistName.name, " removed"));
 

@@ -65,7 +65,6 @@ public final class PlaylistSaver implements BoolCallback {
                     final BottomSheetDialog dialog = this.dialog;
                     LongCallback addedCallback = new LongCallback() {
                         public void onResult(long result) {
-                            AdConfig adConfig = AdConfig.INSTANCE;
                             AdConfig.showToast(videoListActivity, Intrinsics.stringPlus(name, " added"));
                             // The sheet is dismissed only inside the insert callback, so it stays
                             // open until the insert reports back.
@@ -96,7 +95,6 @@ public final class PlaylistSaver implements BoolCallback {
                     // passed with the new name.
                     Intrinsics.checkNotNull(id);
                     viewModel.updatePlayListNameById(name, id);
-                    AdConfig adConfig = AdConfig.INSTANCE;
                     // Unlike the insert, the message and dismissal follow the update call
                     // directly, with no completion callback.
                     AdConfig.showToast(videoListActivity, Intrinsics.stringPlus(this.playlistName, " updated"));
@@ -107,7 +105,6 @@ public final class PlaylistSaver implements BoolCallback {
                 }
             }
         } else {
-            AdConfig adConfig = AdConfig.INSTANCE;
             // The sheet stays open here so another name can be entered.
             AdConfig.showToast(activity, Intrinsics.stringPlus(this.playlistName, " already exists"));
         }

@@ -98,7 +98,6 @@ public final class PlaylistStateCallback extends RemoteMediaClient.Callback {
                                 CastPlaylistBinding castPlaylistBinding3 = castPlaylistActivity2.binding;
                                 if (castPlaylistBinding3 != null) {
                                     TextView textView = castPlaylistBinding3.txtDuration;
-                                    AdConfig utils = AdConfig.INSTANCE;
                                     Playlist playlist2 = castPlaylistActivity2.currentPlaylist;
                                     if (playlist2 != null) {
                                         // The label uses the raw duration string, the same form
@@ -200,7 +199,6 @@ public final class PlaylistStateCallback extends RemoteMediaClient.Callback {
                         this.activity.castCurrentItem(true);
                     } else if (modeOrdinal == 2) {
                         CastPlaylistActivity castPlaylistActivity3 = this.activity;
-                        AdConfig utils2 = AdConfig.INSTANCE;
                         // The new index is taken from b0.e_2 over a range from 0 to the size of
                         // AdConfig.playlistItems.
                         castPlaylistActivity3.playlistIndex = RangesKt.random(RangesKt.until(0, AdConfig.playlistItems.size()), Random.Default);

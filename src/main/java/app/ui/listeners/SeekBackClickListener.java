@@ -30,7 +30,6 @@ public final class SeekBackClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.target;
-                int defaultIndex = CastAudioActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
                 ActivityCastAudioBinding activityCastAudioBinding = castAudioActivity.binding;
                 if (activityCastAudioBinding != null) {

@@ -28,7 +28,6 @@ public final class SliderTextListener implements Slider.OnChangeListener {
             case 0:
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.target;
                 Slider slider = (Slider) source;
-                int defaultIndex = CastPlaylistActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
                 CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
                 if (castPlaylistBinding != null) {
@@ -44,7 +43,6 @@ public final class SliderTextListener implements Slider.OnChangeListener {
             default:
                 CastVideoActivity castVideoActivity = (CastVideoActivity) this.target;
                 Slider slider2 = (Slider) source;
-                int defaultIndex2 = CastVideoActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castVideoActivity, "this$0");
                 CastVideoBinding castVideoBinding = castVideoActivity.binding;
                 if (castVideoBinding != null) {

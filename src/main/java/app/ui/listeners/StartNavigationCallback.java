@@ -36,7 +36,6 @@ public final class StartNavigationCallback implements AdListener {
 
     @Override // app.ads.AdListener
     public void onOpened() {
-        AdConfig utils = AdConfig.INSTANCE;
         AdConfig.onAdOpened(this.activity);
     }
 }

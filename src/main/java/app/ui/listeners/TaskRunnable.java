@@ -19,7 +19,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import app.gen.x7_2;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 /**

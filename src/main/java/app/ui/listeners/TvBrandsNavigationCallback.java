@@ -29,7 +29,6 @@ public final class TvBrandsNavigationCallback implements AdListener {
 
     @Override // app.ads.AdListener
     public void onOpened() {
-        AdConfig utils = AdConfig.INSTANCE;
         AdConfig.onAdOpened(this.activity);
     }
 }

@@ -29,7 +29,6 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 CastDeviceActivity castDeviceActivity = (CastDeviceActivity) this.target;
-                int defaultValue = CastDeviceActivity.DEFAULT_VALUE;
 
                 Intrinsics.checkNotNullParameter(castDeviceActivity, "this$0");
                 // Opens the system Wi-Fi network picker through the PICK_WIFI_NETWORK action.
