@@ -32,60 +32,60 @@ public final class ActionButtonListener implements View.OnClickListener {
         switch (tag) {
 
             case 0: {
-                CastPlaylistActivity this$0 = (CastPlaylistActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.playNextItem();
+                CastPlaylistActivity activity = (CastPlaylistActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.playNextItem();
                 break;
             }
 
             case 1: {
-                CastVideoActivity this$0 = (CastVideoActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.playNext();
+                CastVideoActivity activity = (CastVideoActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.playNext();
                 break;
             }
 
             case 2: { // toggles an answer text and its arrow icon
-                HelpActivity this$0 = (HelpActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                HelpActivity activity = (HelpActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                if (this$0.binding == null) {
+                if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView tv = this$0.binding.txtD7;
+                TextView answerText = activity.binding.txtD7;
                 ActivityHelpBinding activityHelpBinding;
-                int i;
+                int visibility;
 
                 // Only VISIBLE hides answer 6. Any other visibility shows it and flips the arrow
                 // up.
-                if (tv.getVisibility() == View.VISIBLE) {
-                    activityHelpBinding = this$0.binding;
+                if (answerText.getVisibility() == View.VISIBLE) {
+                    activityHelpBinding = activity.binding;
                     if (activityHelpBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityHelpBinding.img7.setImageResource(R.drawable.ic_arrow_down);
-                    i = View.GONE;
+                    visibility = View.GONE;
                 } else {
-                    activityHelpBinding = this$0.binding;
+                    activityHelpBinding = activity.binding;
                     if (activityHelpBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityHelpBinding.img7.setImageResource(R.drawable.ic_arrow_up);
-                    i = View.VISIBLE;
+                    visibility = View.VISIBLE;
                 }
-                tv.setVisibility(i);
+                answerText.setVisibility(visibility);
                 break;
             }
 
             default: {
-                StartActivity this$0 = (StartActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                StartActivity activity = (StartActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // What happens after the ad is left to InterstitialCallback with tag 1 and this
                 // activity.
-                AdManager.getInstance().showInterstitial(this$0, new StartNavigationCallback(1, this$0));
+                AdManager.getInstance().showInterstitial(activity, new StartNavigationCallback(1, activity));
             }
         }
     }

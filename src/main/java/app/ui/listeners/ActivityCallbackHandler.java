@@ -29,21 +29,21 @@ public final class ActivityCallbackHandler implements IntroductoryOverlay.OnOver
 
     public final Object target;
 
-    public ActivityCallbackHandler(Object obj, int kind) {
+    public ActivityCallbackHandler(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public void onActivityResult(Object obj) {
-        VideoListActivity VideoListActivity = (VideoListActivity) this.target;
+        VideoListActivity activity = (VideoListActivity) this.target;
         ActivityResult result = (ActivityResult) obj;
-        Intrinsics.checkNotNullParameter(VideoListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // -1 is Activity.RESULT_OK, so the video is cast only when the launched screen reports
         // success.
         if (result.getResultCode() == -1) {
-            VideoListActivity.openCastVideo(true);
+            activity.openCastVideo(true);
         }
     }
 
@@ -70,10 +70,10 @@ public final class ActivityCallbackHandler implements IntroductoryOverlay.OnOver
     public void onOverlayDismissed() {
         switch (kind) {
             case 0:
-                MainActivity MainActivity = (MainActivity) this.target;
+                MainActivity activity = (MainActivity) this.target;
 
-                Intrinsics.checkNotNullParameter(MainActivity, "this$0");
-                MainActivity.introOverlay = null;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.introOverlay = null;
                 break;
             default:
                 PlaylistActivity playlistActivity = (PlaylistActivity) this.target;

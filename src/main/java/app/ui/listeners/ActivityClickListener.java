@@ -32,72 +32,72 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (tag) {
 
             case 0: { // previous playlist item, wrapping around to the last one
-                CastPlaylistActivity this$0 = (CastPlaylistActivity) target;
+                CastPlaylistActivity activity = (CastPlaylistActivity) target;
 
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                int index = this$0.playlistIndex;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                int index = activity.playlistIndex;
                 // Going back from 0 wraps to size − 1, so with 4 items, 0 becomes 3. An empty list
                 // leaves the index at −1.
                 if (index == 0) {
                     index = AdConfig.playlistItems.size();
                 }
-                this$0.playlistIndex = index - 1;
-                this$0.castCurrentItem(true);
+                activity.playlistIndex = index - 1;
+                activity.castCurrentItem(true);
                 break;
             }
             case 1: { // previous video, wrapping around to the last one
-                CastVideoActivity this$0 = (CastVideoActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                CastVideoActivity activity = (CastVideoActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                int index1 = this$0.currentIndex;
+                int index = activity.currentIndex;
                 // Same wrap as the playlist: with 5 videos, index 0 becomes 4, and an empty list
                 // gives −1.
-                if (index1 == 0) {
-                    index1 = AdConfig.videos.size();
+                if (index == 0) {
+                    index = AdConfig.videos.size();
                 }
-                this$0.currentIndex = index1 - 1;
-                this$0.castCurrentVideo();
+                activity.currentIndex = index - 1;
+                activity.castCurrentVideo();
                 break;
             }
             case 2: { // toggles an answer text and its arrow icon
-                HelpActivity this$0 = (HelpActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                HelpActivity activity = (HelpActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Throws if binding was never initialised. Each branch repeats the check before
                 // touching the arrow.
-                if (this$0.binding == null) {
+                if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView tv = this$0.binding.txtD6;
+                TextView answerText = activity.binding.txtD6;
                 ActivityHelpBinding activityHelpBinding;
-                int i;
+                int visibility;
                 // Only VISIBLE hides the text. INVISIBLE or GONE both make it visible, and the
                 // arrow flips to match.
-                if (tv.getVisibility() == View.VISIBLE) {
-                    activityHelpBinding = this$0.binding;
+                if (answerText.getVisibility() == View.VISIBLE) {
+                    activityHelpBinding = activity.binding;
                     if (activityHelpBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityHelpBinding.img6.setImageResource(R.drawable.ic_arrow_down);
-                    i = View.GONE;
+                    visibility = View.GONE;
                 } else {
-                    activityHelpBinding = this$0.binding;
+                    activityHelpBinding = activity.binding;
                     if (activityHelpBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityHelpBinding.img6.setImageResource(R.drawable.ic_arrow_up);
-                    i = View.VISIBLE;
+                    visibility = View.VISIBLE;
                 }
-                tv.setVisibility(i);
+                answerText.setVisibility(visibility);
                 break;
             }
             // Any tag other than 0 to 2 lands here.
             default: {
-                StartActivity this$0 = (StartActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.onStartClick();
+                StartActivity activity = (StartActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.onStartClick();
             }
         }
     }

@@ -78,32 +78,32 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
     public final void onOverlayDismissed() {
         switch (this.kind) {
             case 4:
-                PhotoListActivity owner = (PhotoListActivity) this.owner;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.introOverlay = null;
+                PhotoListActivity photoListActivity = (PhotoListActivity) this.owner;
+                Intrinsics.checkNotNullParameter(photoListActivity, "this$0");
+                photoListActivity.introOverlay = null;
                 return;
             default:
-                PlaylistNameActivity owner2 = (PlaylistNameActivity) this.owner;
-                Intrinsics.checkNotNullParameter(owner2, "this$0");
-                owner2.introductoryOverlay = null;
+                PlaylistNameActivity playlistNameActivity = (PlaylistNameActivity) this.owner;
+                Intrinsics.checkNotNullParameter(playlistNameActivity, "this$0");
+                playlistNameActivity.introductoryOverlay = null;
                 return;
         }
     }
 
     @Override
-    public final void onValue(int i) {
+    public final void onValue(int castState) {
         switch (this.kind) {
             case 0:
-                AudioListActivity owner = (AudioListActivity) this.owner;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                AudioListActivity audioListActivity = (AudioListActivity) this.owner;
+                Intrinsics.checkNotNullParameter(audioListActivity, "this$0");
                 // Every value except 1 removes the overlay and schedules work for the cast button.
                 // A value of 1 leaves both untouched.
-                if (i != 1) {
-                    IntroductoryOverlay introOverlay = owner.castComponent;
+                if (castState != 1) {
+                    IntroductoryOverlay introOverlay = audioListActivity.castComponent;
                     if (introOverlay != null) {
                         introOverlay.remove();
                     }
-                    MenuItem menuItem = owner.mediaRouteMenuItem;
+                    MenuItem menuItem = audioListActivity.mediaRouteMenuItem;
                     // Only a menu item that exists and is currently visible gets the posted work.
                     // A hidden or absent item is skipped.
                     if (menuItem != null) {
@@ -114,7 +114,7 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
                             // Posting to the main looper runs the work on a later main-thread
                             // turn, after this callback has returned, whatever thread this is
                             // called on.
-                            new Handler(Looper.getMainLooper()).post(new CastTaskRunnable(owner, menuItem, 0));
+                            new Handler(Looper.getMainLooper()).post(new CastTaskRunnable(audioListActivity, menuItem, 0));
                             return;
                         }
                         return;
@@ -123,20 +123,20 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
                 }
                 return;
             case 1:
-                CastPlaylistActivity owner2 = (CastPlaylistActivity) this.owner;
-                Intrinsics.checkNotNullParameter(owner2, "this$0");
-                if (i != 1) {
-                    IntroductoryOverlay introOverlay2 = owner2.sessionListener;
+                CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.owner;
+                Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
+                if (castState != 1) {
+                    IntroductoryOverlay introOverlay2 = castPlaylistActivity.sessionListener;
                     if (introOverlay2 != null) {
                         introOverlay2.remove();
                     }
-                    MenuItem menuItem2 = owner2.mediaRouteMenuItem;
+                    MenuItem menuItem2 = castPlaylistActivity.mediaRouteMenuItem;
                     if (menuItem2 != null) {
                         if (!menuItem2.isVisible()) {
                             menuItem2 = null;
                         }
                         if (menuItem2 != null) {
-                            new Handler(Looper.getMainLooper()).post(new CastTaskRunnable(owner2, menuItem2, 1));
+                            new Handler(Looper.getMainLooper()).post(new CastTaskRunnable(castPlaylistActivity, menuItem2, 1));
                             return;
                         }
                         return;
@@ -145,20 +145,20 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
                 }
                 return;
             case 2:
-                CastVideoActivity owner3 = (CastVideoActivity) this.owner;
-                Intrinsics.checkNotNullParameter(owner3, "this$0");
-                if (i != 1) {
-                    IntroductoryOverlay introOverlay3 = owner3.castState;
+                CastVideoActivity castVideoActivity = (CastVideoActivity) this.owner;
+                Intrinsics.checkNotNullParameter(castVideoActivity, "this$0");
+                if (castState != 1) {
+                    IntroductoryOverlay introOverlay3 = castVideoActivity.castState;
                     if (introOverlay3 != null) {
                         introOverlay3.remove();
                     }
-                    MenuItem menuItem3 = owner3.mediaRouteMenuItem;
+                    MenuItem menuItem3 = castVideoActivity.mediaRouteMenuItem;
                     if (menuItem3 != null) {
                         if (!menuItem3.isVisible()) {
                             menuItem3 = null;
                         }
                         if (menuItem3 != null) {
-                            new Handler(Looper.getMainLooper()).post(new CastVideoRunnable(owner3, menuItem3, 0));
+                            new Handler(Looper.getMainLooper()).post(new CastVideoRunnable(castVideoActivity, menuItem3, 0));
                             return;
                         }
                         return;
@@ -167,20 +167,20 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
                 }
                 return;
             default:
-                HelpActivity owner4 = (HelpActivity) this.owner;
-                Intrinsics.checkNotNullParameter(owner4, "this$0");
-                if (i != 1) {
-                    IntroductoryOverlay introOverlay4 = owner4.sessionListener;
+                HelpActivity helpActivity = (HelpActivity) this.owner;
+                Intrinsics.checkNotNullParameter(helpActivity, "this$0");
+                if (castState != 1) {
+                    IntroductoryOverlay introOverlay4 = helpActivity.sessionListener;
                     if (introOverlay4 != null) {
                         introOverlay4.remove();
                     }
-                    MenuItem menuItem4 = owner4.mediaRouteMenuItem;
+                    MenuItem menuItem4 = helpActivity.mediaRouteMenuItem;
                     if (menuItem4 != null) {
                         if (!menuItem4.isVisible()) {
                             menuItem4 = null;
                         }
                         if (menuItem4 != null) {
-                            new Handler(Looper.getMainLooper()).post(new ActionRunnable(owner4, menuItem4, 0));
+                            new Handler(Looper.getMainLooper()).post(new ActionRunnable(helpActivity, menuItem4, 0));
                             return;
                         }
                         return;

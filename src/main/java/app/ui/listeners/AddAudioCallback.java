@@ -42,7 +42,7 @@ public final class AddAudioCallback implements BoolCallback {
         } else {
             // The entry is tagged "audio" and links playlistId to the file's path, duration and
             // mime type.
-            Playlist playlist1 = new Playlist(null, playlistId, audio.getPath(), audio.getDuration(), audio.getMimeType(), "audio");
+            Playlist entry = new Playlist(null, playlistId, audio.getPath(), audio.getDuration(), audio.getMimeType(), "audio");
             AudioListActivity owner = activity;
             Application application = owner.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "application");
@@ -60,7 +60,7 @@ public final class AddAudioCallback implements BoolCallback {
             }
             // The confirmation message and the closing of the bottom sheet happen in
             // AddAudioResultListener once the insert reports back.
-            castViewModel.insertPlayList(playlist1, new AddAudioResultListener(activity, playlist));
+            castViewModel.insertPlayList(entry, new AddAudioResultListener(activity, playlist));
 
         }
 

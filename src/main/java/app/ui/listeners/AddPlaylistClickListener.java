@@ -48,7 +48,7 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BottomSheetEditBinding binding = this.binding;
         AudioListActivity listActivity = this.activity;
-        boolean z = this.isNew;
+        boolean isNew = this.isNew;
         PlaylistName playlistName = this.playlist;
         BottomSheetDialog bottomSheetDialog = this.sheet;
 
@@ -74,7 +74,7 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
             if (viewModel != null) {
                 // Saving continues in SavePlaylistCallback only after hasPlayListName reports
                 // whether the name exists; the flag, playlist and sheet pass through unchanged.
-                viewModel.hasPlayListName(name, new SavePlaylistCallback(listActivity, name, z, playlistName, bottomSheetDialog));
+                viewModel.hasPlayListName(name, new SavePlaylistCallback(listActivity, name, isNew, playlistName, bottomSheetDialog));
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("ourInstance");

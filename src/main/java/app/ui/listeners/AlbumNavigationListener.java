@@ -16,21 +16,21 @@ public final class AlbumNavigationListener
     implements app.ads.AdListener
 {
 
-    public AlbumNavigationListener(VideoAlbumActivity videoalbumactivity, VideoAlbum videoalbum)
+    public AlbumNavigationListener(VideoAlbumActivity activity, VideoAlbum album)
     {
-        a = videoalbumactivity;
-        b = videoalbum;
+        this.activity = activity;
+        this.album = album;
     }
 
     @Override
     public void onClosed()
     {
-        Intent intent = new Intent(a, VideoListActivity.class);
-        VideoAlbum videoalbum = b;
-        Activity activity = a;
+        Intent intent = new Intent(activity, VideoListActivity.class);
+        VideoAlbum album = this.album;
+        Activity activity = this.activity;
         // The album reaches VideoListActivity only through the bucketId and bucketName extras.
-        intent.putExtra("bucketId", videoalbum.getBucketId());
-        intent.putExtra("bucketName", videoalbum.getBucketName());
+        intent.putExtra("bucketId", album.getBucketId());
+        intent.putExtra("bucketName", album.getBucketName());
         activity.startActivity(intent);
     }
 
@@ -38,9 +38,9 @@ public final class AlbumNavigationListener
     public void onOpened()
     {
         // Opening only notifies AdConfig. Navigation waits for onClosed.
-        AdConfig.onAdOpened(a);
+        AdConfig.onAdOpened(activity);
     }
 
-    public final VideoAlbumActivity a;
-    public final VideoAlbum b;
+    public final VideoAlbumActivity activity;
+    public final VideoAlbum album;
 }

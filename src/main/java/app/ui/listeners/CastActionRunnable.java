@@ -107,9 +107,9 @@ public final class CastActionRunnable implements Runnable {
         }
     }
 
-    public CastActionRunnable(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.owner = obj;
-        this.payload = obj2;
+    public CastActionRunnable(Object owner, Object payload, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
     }
 }

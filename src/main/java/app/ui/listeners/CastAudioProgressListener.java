@@ -26,7 +26,7 @@ public final class CastAudioProgressListener implements RemoteMediaClient.Progre
             }
         }
 
-    public CastAudioProgressListener(CastAudioActivity this$0) {
-        this.activity = this$0;
+    public CastAudioProgressListener(CastAudioActivity activity) {
+        this.activity = activity;
     }
 }

@@ -37,41 +37,41 @@ public final class CastClickListener implements View.OnClickListener {
         switch (tag) {
 
             case 0: { // previous audio, wrapping around to the last one
-                CastAudioActivity this$0 = (CastAudioActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                int index = this$0.position;
+                CastAudioActivity activity = (CastAudioActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                int index = activity.position;
                 // Wraps like the other back buttons: with 3 tracks, position 0 becomes 2. An empty
                 // list gives −1.
                 if (index == 0) {
                     index = AdConfig.castAudios.size();
                 }
-                this$0.position = index - 1;
-                this$0.castCurrentAudio();
+                activity.position = index - 1;
+                activity.castCurrentAudio();
                 break;
             }
 
             case 1: { // previous photo, if there is one
-                CastPhotoActivity this$0 = (CastPhotoActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                int pos = this$0.position - 1;
+                CastPhotoActivity activity = (CastPhotoActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                int pos = activity.position - 1;
                 // Photos do not wrap. At position 0 the click does nothing.
                 if (pos >= 0) {
                     // Position is set before loading, then passed to both lists and the adapter,
                     // so all three show the same photo.
-                    this$0.position = pos;
-                    this$0.loadCurrentMedia();
-                    CastPhotoBinding castPhotoBinding = this$0.binding;
+                    activity.position = pos;
+                    activity.loadCurrentMedia();
+                    CastPhotoBinding castPhotoBinding = activity.binding;
                     if (castPhotoBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    castPhotoBinding.recPhotoPager.scrollToPosition(this$0.position);
-                    CastPhotoBinding castPhotoBinding2 = this$0.binding;
+                    castPhotoBinding.recPhotoPager.scrollToPosition(activity.position);
+                    CastPhotoBinding castPhotoBinding2 = activity.binding;
                     if (castPhotoBinding2 != null) {
-                        castPhotoBinding2.recPhotoView.scrollToPosition(this$0.position);
-                        SelectablePhotoAdapter selectablePhotoAdapter = this$0.castPhotoViewAdapter;
+                        castPhotoBinding2.recPhotoView.scrollToPosition(activity.position);
+                        SelectablePhotoAdapter selectablePhotoAdapter = activity.castPhotoViewAdapter;
                         if (selectablePhotoAdapter != null) {
-                            selectablePhotoAdapter.selectPosition(this$0.position);
+                            selectablePhotoAdapter.selectPosition(activity.position);
                         } else {
                             // Throws if the adapter was never initialised, after both lists have
                             // already moved.
@@ -88,37 +88,37 @@ public final class CastClickListener implements View.OnClickListener {
             }
 
             case 2: { // toggles an answer text and its arrow icon
-                HelpActivity this$0 = (HelpActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                HelpActivity activity = (HelpActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                if (this$0.binding == null) {
+                if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView tv = this$0.binding.txtD2;
+                TextView answerText = activity.binding.txtD2;
                 ActivityHelpBinding activityHelpBinding;
-                int i;
+                int visibility;
 
                 // Only VISIBLE hides answer 1. INVISIBLE or GONE make it visible, with the arrow
                 // pointing up.
-                if (tv.getVisibility() == View.VISIBLE) {
-                    activityHelpBinding = this$0.binding;
+                if (answerText.getVisibility() == View.VISIBLE) {
+                    activityHelpBinding = activity.binding;
                     if (activityHelpBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityHelpBinding.img2.setImageResource(R.drawable.ic_arrow_down);
-                    i = View.GONE;
+                    visibility = View.GONE;
                 } else {
-                    activityHelpBinding = this$0.binding;
+                    activityHelpBinding = activity.binding;
                     if (activityHelpBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityHelpBinding.img2.setImageResource(R.drawable.ic_arrow_up);
-                    i = View.VISIBLE;
+                    visibility = View.VISIBLE;
                 }
-                tv.setVisibility(i);
+                answerText.setVisibility(visibility);
                 break;
             }
 
@@ -130,11 +130,11 @@ public final class CastClickListener implements View.OnClickListener {
             }
 
             default: {
-                StartActivity this$0 = (StartActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                StartActivity activity = (StartActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The ad manager is released before the start activity finishes.
                 AdManager.getInstance().release();
-                this$0.finish();
+                activity.finish();
             }
         }
     }

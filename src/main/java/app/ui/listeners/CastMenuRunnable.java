@@ -84,9 +84,9 @@ public final class CastMenuRunnable implements Runnable {
         }
     }
 
-    public CastMenuRunnable(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.owner = obj;
-        this.payload = obj2;
+    public CastMenuRunnable(Object owner, Object payload, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
     }
 }

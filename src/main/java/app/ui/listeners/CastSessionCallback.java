@@ -60,9 +60,9 @@ public final class CastSessionCallback implements SessionManagerListener<Session
     }
 
     @Override // cast.SessionListener
-    public void onSessionResuming(Session session, String str) {
+    public void onSessionResuming(Session session, String sessionId) {
         Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
-        Intrinsics.checkNotNullParameter(str, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
     }
 
     @Override // cast.SessionListener
@@ -98,14 +98,14 @@ public final class CastSessionCallback implements SessionManagerListener<Session
     }
 
     @Override // cast.SessionListener
-    public void onSessionStarted(Session session, String str) {
+    public void onSessionStarted(Session session, String sessionId) {
         Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
-        Intrinsics.checkNotNullParameter(str, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         CastDeviceActivity castDeviceActivity = this.activity;
         CastDevice device = ((CastSession) session).getCastDevice();
         String deviceName = device == null ? null : device.getFriendlyName();
         Intrinsics.checkNotNull(deviceName);
-        String stringPlus = Intrinsics.stringPlus("Connected to ", deviceName);
+        String message = Intrinsics.stringPlus("Connected to ", deviceName);
         ProgressDialog progressDialog = castDeviceActivity.progressDialog;
         if (progressDialog != null) {
             // Same rule as on end: dismiss only if the dialog is showing.
@@ -114,7 +114,7 @@ public final class CastSessionCallback implements SessionManagerListener<Session
                 progressDialog2.dismiss();
             }
         }
-        AdConfig.showToast(castDeviceActivity, stringPlus);
+        AdConfig.showToast(castDeviceActivity, message);
         CastDeviceActivity castDeviceActivity2 = this.activity;
         // An interstitial follows every successful connection. The result callback depends on
         // whether the activity was opened from the splash screen.
@@ -150,7 +150,7 @@ public final class CastSessionCallback implements SessionManagerListener<Session
         Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
     }
 
-    public CastSessionCallback(CastDeviceActivity castDeviceActivity) {
-        this.activity = castDeviceActivity;
+    public CastSessionCallback(CastDeviceActivity activity) {
+        this.activity = activity;
     }
 }

@@ -149,9 +149,9 @@ public final class CastTaskRunnable implements Runnable {
         }
     }
 
-    public CastTaskRunnable(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.owner = obj;
-        this.payload = obj2;
+    public CastTaskRunnable(Object owner, Object payload, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
     }
 }

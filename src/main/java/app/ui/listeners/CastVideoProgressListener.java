@@ -12,9 +12,8 @@ public final class CastVideoProgressListener implements RemoteMediaClient.Progre
     }
     @Override
     public final void onProgressUpdated(long progress, long duration) {
-        CastVideoActivity owner = activity;
         // progress is in milliseconds, so 90500 moves the slider to 90.5, matching its range in
         // seconds.
-        owner.binding.slider.setValue(((int) progress) / 1000.0f);
+        activity.binding.slider.setValue(((int) progress) / 1000.0f);
     }
 }

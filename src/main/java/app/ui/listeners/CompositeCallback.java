@@ -71,34 +71,34 @@ public final class CompositeCallback implements IntroductoryOverlay.OnOverlayDis
             switch (tag) {
                 case 2: {
                     // Sends the request to the backend
-                    CctBackend b = (CctBackend) target;
-                    CctBackend.CctRequest r = (CctBackend.CctRequest) arg;
-                    TransportLogger.d("CctTransportBackend", "Making request to: %s", r.url);
-                    HttpURLConnection c = (HttpURLConnection) r.url.openConnection();
+                    CctBackend backend = (CctBackend) target;
+                    CctBackend.CctRequest request = (CctBackend.CctRequest) arg;
+                    TransportLogger.d("CctTransportBackend", "Making request to: %s", request.url);
+                    HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
                     // The connect timeout is fixed at 30000 ms (30 s), while the read timeout
                     // comes from the backend.
-                    c.setConnectTimeout(30000);
-                    c.setReadTimeout(b.readTimeout);
-                    c.setDoOutput(true);
+                    connection.setConnectTimeout(30000);
+                    connection.setReadTimeout(backend.readTimeout);
+                    connection.setDoOutput(true);
                     // Redirects are not followed here. A 301, 302 or 307 goes back to the caller
                     // with its Location as a URL.
-                    c.setInstanceFollowRedirects(false);
-                    c.setRequestMethod("POST");
-                    c.setRequestProperty("User-Agent", String.format("datatransport/%s android/",               "3.1.1"));
-                    c.setRequestProperty("Content-Encoding", "gzip");
-                    c.setRequestProperty("Content-Type", "application/json");
-                    c.setRequestProperty("Accept-Encoding", "gzip");
+                    connection.setInstanceFollowRedirects(false);
+                    connection.setRequestMethod("POST");
+                    connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/",               "3.1.1"));
+                    connection.setRequestProperty("Content-Encoding", "gzip");
+                    connection.setRequestProperty("Content-Type", "application/json");
+                    connection.setRequestProperty("Accept-Encoding", "gzip");
                     // The API key header is added only when a key is set.
-                    String str = r.apiKey;
-                    if (str != null) {
-                        c.setRequestProperty("X-Goog-Api-Key", str);
+                    String apiKey = request.apiKey;
+                    if (apiKey != null) {
+                        connection.setRequestProperty("X-Goog-Api-Key", apiKey);
                     }
                     // Try-with-resources closes the gzip stream, which writes its trailer, before
                     // the response code is read below. The body must be gzip because of the
                     // Content-Encoding header above.
-                    try (OutputStream os = c.getOutputStream();
+                    try (OutputStream os = connection.getOutputStream();
                     GZIPOutputStream gzip = new GZIPOutputStream(os)) {
-                        ((JsonPayloadEncoder) b.encoder).encode(r.payload, new BufferedWriter(new OutputStreamWriter(gzip)));
+                        ((JsonPayloadEncoder) backend.encoder).encode(request.payload, new BufferedWriter(new OutputStreamWriter(gzip)));
                     } catch (ConnectException | UnknownHostException e1) {
                         // A failure to reach the host becomes a 500 with no redirect URL and a
                         // wait of 0. This catch must stay before the IOException one, because both
@@ -111,14 +111,14 @@ public final class CompositeCallback implements IntroductoryOverlay.OnOverlayDis
                         TransportLogger.e("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
                         return new CctBackend.CctResponse(400, null, 0L);
                     }
-                    int code = c.getResponseCode();
+                    int code = connection.getResponseCode();
                     TransportLogger.i("CctTransportBackend", "Status Code: " + code);
-                    TransportLogger.i("CctTransportBackend", "Content-Type: " + c.getHeaderField("Content-Type"));
-                    TransportLogger.i("CctTransportBackend", "Content-Encoding: " + c.getHeaderField("Content-Encoding"));
+                    TransportLogger.i("CctTransportBackend", "Content-Type: " + connection.getHeaderField("Content-Type"));
+                    TransportLogger.i("CctTransportBackend", "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
                     // Only 301, 302 and 307 count as redirects. A missing or malformed Location
                     // makes new URL throw, and apply rethrows that.
                     if (code == HttpURLConnection.HTTP_MOVED_PERM || code == HttpURLConnection.HTTP_MOVED_TEMP || code == 307) {
-                        String loc = c.getHeaderField("Location");
+                        String loc = connection.getHeaderField("Location");
                         return new CctBackend.CctResponse(code, new URL(loc), 0L);
                     }
                     // Any other non-200 status returns without reading the body.
@@ -127,8 +127,8 @@ public final class CompositeCallback implements IntroductoryOverlay.OnOverlayDis
                     }
                     // The body is unzipped only when the response says gzip. Its wait time is the
                     // only value kept.
-                    try (InputStream inputStream = c.getInputStream();
-                    InputStream stream = "gzip".equals(c.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
+                    try (InputStream inputStream = connection.getInputStream();
+                    InputStream stream = "gzip".equals(connection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
                         long waitMillis = ((ServerResponseImpl) ServerResponse.parse(new BufferedReader(new InputStreamReader(stream)))).waitMillis;
                         return new CctBackend.CctResponse(code, null, waitMillis);
                     }
@@ -163,23 +163,23 @@ public final class CompositeCallback implements IntroductoryOverlay.OnOverlayDis
      */
     @Override
     public void onOverlayDismissed() {
-        CastAudioActivity this$0 = (CastAudioActivity) target;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.castSessionHelper = null;
+        CastAudioActivity activity = (CastAudioActivity) target;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.castSessionHelper = null;
     }
 
     @Override
     public void onValue(int state) {
-        RecentVideoActivity this$0 = (RecentVideoActivity) target;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        RecentVideoActivity activity = (RecentVideoActivity) target;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // State 1 does nothing. Any other state hides the overlay and acts on the route menu item
         // only if that item is visible.
         if (state != 1) {
-            IntroductoryOverlay introOverlay = this$0.introductoryOverlay;
+            IntroductoryOverlay introOverlay = activity.introductoryOverlay;
             if (introOverlay != null) {
                 introOverlay.remove();
             }
-            MenuItem menuItem = this$0.mediaRouteMenuItem;
+            MenuItem menuItem = activity.mediaRouteMenuItem;
             if (menuItem != null) {
                 if (!menuItem.isVisible()) {
                     menuItem = null;
@@ -187,23 +187,23 @@ public final class CompositeCallback implements IntroductoryOverlay.OnOverlayDis
                 if (menuItem != null) {
                     // The action is posted to the main looper, so it runs after this callback
                     // returns.
-                    new Handler(Looper.getMainLooper()).post(new ActionRunnable(this$0, menuItem, 1));
+                    new Handler(Looper.getMainLooper()).post(new ActionRunnable(activity, menuItem, 1));
                 }
             }
         }
     }
 
     @Override
-    public void onAvailable(ComponentSource handler) {
-        NativeComponentProxy this$0 = (NativeComponentProxy) target;
-        Objects.requireNonNull(this$0);
+    public void onAvailable(ComponentSource source) {
+        NativeComponentProxy proxy = (NativeComponentProxy) target;
+        Objects.requireNonNull(proxy);
         // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled for the
         // tag.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         // The component is stored only once the deferred source delivers it.
-        this$0.componentRef.set((NativeComponent) handler.get());
+        proxy.componentRef.set((NativeComponent) source.get());
     }
 
     /**

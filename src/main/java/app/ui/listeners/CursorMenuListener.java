@@ -41,27 +41,27 @@ public final class CursorMenuListener implements ValueListener, SqlEventStore.Tr
         // with cause MAX_RETRIES_REACHED. Column 0 is the int id and column 1 the string. An empty
         // cursor logs nothing, and the result is always null.
         while (cursor.moveToNext()) {
-            int i = cursor.getInt(0);
-            String string = cursor.getString(1);
-            owner.logDroppedEvent(i, DroppedEvent.Cause.MAX_RETRIES_REACHED, string);
+            int id = cursor.getInt(0);
+            String name = cursor.getString(1);
+            owner.logDroppedEvent(id, DroppedEvent.Cause.MAX_RETRIES_REACHED, name);
         }
         return null;
     }
 
     @Override
-    public final void onValue(int i) {
+    public final void onValue(int castState) {
         switch (this.kind) {
             case 0:
-                CastPhotoActivity owner = (CastPhotoActivity) this.owner;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                CastPhotoActivity castPhotoActivity = (CastPhotoActivity) this.owner;
+                Intrinsics.checkNotNullParameter(castPhotoActivity, "this$0");
                 // Every value except 1 removes the overlay and may post work for a visible cast
                 // button. A value of 1 does nothing.
-                if (i != 1) {
-                    IntroductoryOverlay introOverlay = owner.introductoryOverlay;
+                if (castState != 1) {
+                    IntroductoryOverlay introOverlay = castPhotoActivity.introductoryOverlay;
                     if (introOverlay != null) {
                         introOverlay.remove();
                     }
-                    MenuItem menuItem = owner.mediaRouteMenuItem;
+                    MenuItem menuItem = castPhotoActivity.mediaRouteMenuItem;
                     if (menuItem != null) {
                         if (!menuItem.isVisible()) {
                             menuItem = null;
@@ -69,7 +69,7 @@ public final class CursorMenuListener implements ValueListener, SqlEventStore.Tr
                         if (menuItem != null) {
                             // Each branch passes its own activity with a different last argument:
                             // 0, 1 or 2.
-                            new Handler(Looper.getMainLooper()).post(new CastActionRunnable(owner, menuItem, 0));
+                            new Handler(Looper.getMainLooper()).post(new CastActionRunnable(castPhotoActivity, menuItem, 0));
                             return;
                         }
                         return;
@@ -78,20 +78,20 @@ public final class CursorMenuListener implements ValueListener, SqlEventStore.Tr
                 }
                 return;
             case 1:
-                PhotoAlbumActivity owner2 = (PhotoAlbumActivity) this.owner;
-                Intrinsics.checkNotNullParameter(owner2, "this$0");
-                if (i != 1) {
-                    IntroductoryOverlay introOverlay2 = owner2.introOverlay;
+                PhotoAlbumActivity photoAlbumActivity = (PhotoAlbumActivity) this.owner;
+                Intrinsics.checkNotNullParameter(photoAlbumActivity, "this$0");
+                if (castState != 1) {
+                    IntroductoryOverlay introOverlay2 = photoAlbumActivity.introOverlay;
                     if (introOverlay2 != null) {
                         introOverlay2.remove();
                     }
-                    MenuItem menuItem2 = owner2.mediaRouteMenuItem;
+                    MenuItem menuItem2 = photoAlbumActivity.mediaRouteMenuItem;
                     if (menuItem2 != null) {
                         if (!menuItem2.isVisible()) {
                             menuItem2 = null;
                         }
                         if (menuItem2 != null) {
-                            new Handler(Looper.getMainLooper()).post(new CastActionRunnable(owner2, menuItem2, 1));
+                            new Handler(Looper.getMainLooper()).post(new CastActionRunnable(photoAlbumActivity, menuItem2, 1));
                             return;
                         }
                         return;
@@ -100,20 +100,20 @@ public final class CursorMenuListener implements ValueListener, SqlEventStore.Tr
                 }
                 return;
             default:
-                VideoListActivity owner3 = (VideoListActivity) this.owner;
-                Intrinsics.checkNotNullParameter(owner3, "this$0");
-                if (i != 1) {
-                    IntroductoryOverlay introOverlay3 = owner3.introductoryOverlay;
+                VideoListActivity videoListActivity = (VideoListActivity) this.owner;
+                Intrinsics.checkNotNullParameter(videoListActivity, "this$0");
+                if (castState != 1) {
+                    IntroductoryOverlay introOverlay3 = videoListActivity.introductoryOverlay;
                     if (introOverlay3 != null) {
                         introOverlay3.remove();
                     }
-                    MenuItem menuItem3 = owner3.mediaRouteMenuItem;
+                    MenuItem menuItem3 = videoListActivity.mediaRouteMenuItem;
                     if (menuItem3 != null) {
                         if (!menuItem3.isVisible()) {
                             menuItem3 = null;
                         }
                         if (menuItem3 != null) {
-                            new Handler(Looper.getMainLooper()).post(new CastActionRunnable(owner3, menuItem3, 2));
+                            new Handler(Looper.getMainLooper()).post(new CastActionRunnable(videoListActivity, menuItem3, 2));
                             return;
                         }
                         return;

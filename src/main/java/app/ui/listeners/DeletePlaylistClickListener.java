@@ -29,7 +29,7 @@ public final class DeletePlaylistClickListener implements DialogInterface.OnClic
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         PlaylistNameActivity activity = this.activity;
         PlaylistName playlist = this.playlist;
         Application application = activity.getApplication();
@@ -50,8 +50,8 @@ public final class DeletePlaylistClickListener implements DialogInterface.OnClic
         castViewModel.deletePlayListNameById(id);
         AdConfig.showToast(activity, Intrinsics.stringPlus(playlist.name, " removed"));
         // The dialog is closed only when one is supplied. A null interface still deletes.
-        if (dialogInterface != null) {
-            dialogInterface.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 }

@@ -11,25 +11,25 @@ public final class DismissDialogListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    public DismissDialogListener(int i)
+    public DismissDialogListener(int type)
     {
-        type = i;
+        this.type = type;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         switch (type)
         {
         case 0:
             // Throws if the dialog is null, so dismiss is never called on null.
-            Intrinsics.checkNotNullParameter(dialoginterface, "dialog");
-            dialoginterface.dismiss();
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
+            dialog.dismiss();
             return;
 
         default:
-            Intrinsics.checkNotNullParameter(dialoginterface, "dialog");
-            dialoginterface.dismiss();
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
+            dialog.dismiss();
             return;
         }
     }

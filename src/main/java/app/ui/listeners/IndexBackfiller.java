@@ -66,10 +66,10 @@ public final class IndexBackfiller implements IntroductoryOverlay.OnOverlayDismi
     }
 
     @Override
-    public void onValue(int i) {
+    public void onValue(int castState) {
         VideoAlbumActivity activity = (VideoAlbumActivity) this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        if (i != 1) {
+        if (castState != 1) {
             IntroductoryOverlay introOverlay = activity.introductoryOverlay;
             if (introOverlay != null) {
                 introOverlay.remove();

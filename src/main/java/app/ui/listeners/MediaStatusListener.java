@@ -119,19 +119,19 @@ public final class MediaStatusListener extends RemoteMediaClient.Callback {
                 if (mediaInfo != null) {
                     json.putOpt("media", mediaInfo.toJson());
                 }
-                int i = status.currentItemId;
+                int currentItemId = status.currentItemId;
                 // An item id of 0 counts as unset and is not written. The same rule applies to the
                 // preloaded and loading ids.
-                if (i != 0) {
-                    json.put("currentItemId", i);
+                if (currentItemId != 0) {
+                    json.put("currentItemId", currentItemId);
                 }
-                int i2 = status.preloadedItemId;
-                if (i2 != 0) {
-                    json.put("preloadedItemId", i2);
+                int preloadedItemId = status.preloadedItemId;
+                if (preloadedItemId != 0) {
+                    json.put("preloadedItemId", preloadedItemId);
                 }
-                int i3 = status.loadingItemId;
-                if (i3 != 0) {
-                    json.put("loadingItemId", i3);
+                int loadingItemId = status.loadingItemId;
+                if (loadingItemId != 0) {
+                    json.put("loadingItemId", loadingItemId);
                 }
                 AdBreakState breakStatus = status.breakStatus;
                 if (breakStatus != null) {

@@ -55,12 +55,12 @@ CompletionHandler, SuccessHandler
 
     @Override
     public Object apply(Object obj) {
-        EventStore this_ = (EventStore) target;
+        EventStore eventStore = (EventStore) target;
         Cursor cursor = (Cursor) obj;
         // One call per row: column 0 is read as an int and column 1 as a string. An empty cursor
         // records nothing. The method always returns null.
         while (cursor.moveToNext()) {
-            this_.recordDroppedEvents(cursor.getInt(0), DroppedEvent.Reason.MESSAGE_TOO_OLD, cursor.getString(1));
+            eventStore.recordDroppedEvents(cursor.getInt(0), DroppedEvent.Reason.MESSAGE_TOO_OLD, cursor.getString(1));
         }
         return null;
     }
@@ -75,8 +75,8 @@ CompletionHandler, SuccessHandler
             default: {
 
                 final PlaylistNameAdapter playlistNameAdapter = (PlaylistNameAdapter) target;
-                final List<PlaylistName> it = (List<PlaylistName>) obj;
-                ArrayList<PlaylistName> itemsCopy = new ArrayList<>(it);
+                final List<PlaylistName> playlists = (List<PlaylistName>) obj;
+                ArrayList<PlaylistName> itemsCopy = new ArrayList<>(playlists);
                 // Works on a copy, leaving the observed list unchanged, and puts a "Create
                 // Playlist" entry with id 0 at position 0. Two saved playlists give three rows.
                 itemsCopy.add(0, new PlaylistName(0, "Create Playlist"));
@@ -87,16 +87,16 @@ CompletionHandler, SuccessHandler
             case 3: {
 
                 final PlaylistNameActivity playlistNameActivity = (PlaylistNameActivity) target;
-                final List<PlaylistName> it = (List<PlaylistName>) obj;
+                final List<PlaylistName> playlists = (List<PlaylistName>) obj;
                 ListItemBinding listItemBinding = playlistNameActivity.binding;
                 View recyclerView = listItemBinding.recyclerView;
                 // 0 is View.VISIBLE.
                 recyclerView.setVisibility(0);
-                ArrayList<PlaylistName> itemsCopy = new ArrayList<>(it);
+                ArrayList<PlaylistName> itemsCopy = new ArrayList<>(playlists);
                 itemsCopy.add(0, new PlaylistName(0, "Create Playlist"));
-                PlaylistNameAdapter playlistNameAdapter_2 = playlistNameActivity.playlistNameAdapter;
-                playlistNameAdapter_2.items = itemsCopy;
-                playlistNameAdapter_2.notifyDataSetChanged();
+                PlaylistNameAdapter adapter = playlistNameActivity.playlistNameAdapter;
+                adapter.items = itemsCopy;
+                adapter.notifyDataSetChanged();
                 break;
             }
         }
@@ -109,13 +109,13 @@ CompletionHandler, SuccessHandler
         // PhotoAlbumActivity's.
         switch (type) {
             case 1: {
-                final CastPhotoActivity this_ = (CastPhotoActivity) target;
-                this_.introductoryOverlay = null;
+                final CastPhotoActivity activity = (CastPhotoActivity) target;
+                activity.introductoryOverlay = null;
                 break;
             }
             default:{
-                final PhotoAlbumActivity this_ = (PhotoAlbumActivity) target;
-                this_.introOverlay = null;
+                final PhotoAlbumActivity activity = (PhotoAlbumActivity) target;
+                activity.introOverlay = null;
                 break;
             }
         }
@@ -126,36 +126,35 @@ CompletionHandler, SuccessHandler
         switch (type) {
             default: {
 
-                final StartActivity this_ = (StartActivity) target;
+                final StartActivity activity = (StartActivity) target;
                 // Only a state other than 1 removes the current overlay and may queue a new one.
                 if (state != 1) {
-                    IntroductoryOverlay searchView = this_.introOverlay;
-                    if (searchView != null) {
-                        searchView.remove();
+                    IntroductoryOverlay introOverlay = activity.introOverlay;
+                    if (introOverlay != null) {
+                        introOverlay.remove();
                     }
-                    MenuItem item = this_.mediaRouteMenuItem;
+                    MenuItem item = activity.mediaRouteMenuItem;
                     if (item != null && item.isVisible()) {
                         // Posted to the main looper so the overlay work runs on the UI thread
                         // after this callback returns, and only while the route item is visible.
-                        new Handler(Looper.getMainLooper()).post(new SwitchTask(this_, 5));
+                        new Handler(Looper.getMainLooper()).post(new SwitchTask(activity, 5));
                     }
                 }
 
                 break;
             }
             case 0: {
-                final AudioAlbumActivity this_ = (AudioAlbumActivity) target;
+                final AudioAlbumActivity activity = (AudioAlbumActivity) target;
                 if (state != 1) {
-                    IntroductoryOverlay introOverlay = this_.sessionListener;
+                    IntroductoryOverlay introOverlay = activity.sessionListener;
                     if (introOverlay != null) {
                         introOverlay.remove();
                     }
-                    MenuItem menuItem = this_.mediaRouteMenuItem;
-                    MenuItem it = menuItem;
-                    if (it != null && it.isVisible()) {
+                    MenuItem menuItem = activity.mediaRouteMenuItem;
+                    if (menuItem != null && menuItem.isVisible()) {
                         // SwitchRunnable type 0 builds the new overlay and stores it back in
                         // sessionListener, which this branch removes on a later change.
-                        new Handler(Looper.getMainLooper()).post(new SwitchRunnable(this_, it,0));
+                        new Handler(Looper.getMainLooper()).post(new SwitchRunnable(activity, menuItem,0));
                     }
                 }
                 break;
@@ -167,22 +166,22 @@ CompletionHandler, SuccessHandler
     public Promise onSuccess(Object obj) {
         ConfigClient client = (ConfigClient) target;
         // Both caches are requested before waiting, so the two reads can run at the same time.
-        final Promise<ConfigSnapshot> dataCollectionTask = client.primaryCache.get();
-        final Promise<ConfigSnapshot> appExitInfoTask = client.secondaryCache.get();
+        final Promise<ConfigSnapshot> primaryTask = client.primaryCache.get();
+        final Promise<ConfigSnapshot> secondaryTask = client.secondaryCache.get();
         // ActivationContinuation gets both promises and runs on client.executor after
         // whenAllComplete finishes.
         return Promises.whenAllComplete(
-             dataCollectionTask,appExitInfoTask).continueWithTask(client.executor,new ActivationContinuation(client,dataCollectionTask,appExitInfoTask));
+             primaryTask,secondaryTask).continueWithTask(client.executor,new ActivationContinuation(client,primaryTask,secondaryTask));
     }
 
     @Override
-    public Object onComplete(Promise it) {
+    public Object onComplete(Promise task) {
         final boolean enqueued;
         CrashLogger logger = CrashLogger.instance;
         // Returns TRUE only for a successful task. On failure, nothing is deleted and the report
         // file stays.
-        if (it.isSuccessful()) {
-            QueuedReport report = (QueuedReport) it.getResult();
+        if (task.isSuccessful()) {
+            QueuedReport report = (QueuedReport) task.getResult();
             logger.debug("Crashlytics report successfully enqueued to DataTransport: " + report.getId());
             File reportFile = report.getReportFile();
             // A failed delete only logs a warning, and the result is still TRUE because the report
@@ -194,7 +193,7 @@ CompletionHandler, SuccessHandler
             }
             enqueued = true;
         } else {
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", it.getException());
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
             enqueued = false;
         }
         return Boolean.valueOf(enqueued);

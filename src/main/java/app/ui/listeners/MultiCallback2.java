@@ -43,9 +43,9 @@ public final class MultiCallback2 implements Observer, ValueListener, HandlerSou
     public final int kind;
     public final Object target;
 
-    public MultiCallback2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiCallback2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // observers.DataObserver
@@ -63,13 +63,13 @@ public final class MultiCallback2 implements Observer, ValueListener, HandlerSou
 
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // The extra entry goes into a copy, so the observed list itself is never modified.
-                ArrayList arrayList = new ArrayList(list);
+                ArrayList items = new ArrayList(list);
 
                 // the first entry lets the user create a new playlist
-                arrayList.add(0, new PlaylistName(0, "Create Playlist"));
+                items.add(0, new PlaylistName(0, "Create Playlist"));
                 // The adapter gets one more item than the observed list, so adapter position n
                 // maps to list index n - 1.
-                playlistNameAdapter.items = arrayList;
+                playlistNameAdapter.items = items;
                 playlistNameAdapter.notifyDataSetChanged();
 
                 return;
@@ -80,10 +80,10 @@ public final class MultiCallback2 implements Observer, ValueListener, HandlerSou
                 // Reaching this point without an adapter is treated as an uninitialized property
                 // and throws below.
                 if (recentVideoAdapter != null) {
-                    List list2 = (List) obj;
+                    List videos = (List) obj;
 
-                    Intrinsics.checkNotNullExpressionValue(list2, "it");
-                    recentVideoAdapter.items = list2;
+                    Intrinsics.checkNotNullExpressionValue(videos, "it");
+                    recentVideoAdapter.items = videos;
                     recentVideoAdapter.notifyDataSetChanged();
 
                     ViewStateHolder viewStateHolder = recentVideoActivity.binding;
@@ -95,7 +95,7 @@ public final class MultiCallback2 implements Observer, ValueListener, HandlerSou
                     Intrinsics.checkNotNullExpressionValue(view, "binding.txtNoData");
                     // 0 is View.VISIBLE and 8 is View.GONE. The "no data" text shows only for an
                     // empty list.
-                    if (!list2.isEmpty()) {
+                    if (!videos.isEmpty()) {
                         visibility = 8;
                     }
                     view.setVisibility(visibility);

@@ -61,13 +61,13 @@ public final class MultiCallback3 implements CastStateListener, IntroductoryOver
     }
 
     @Override
-    public void onCastStateChanged(int i) {
+    public void onCastStateChanged(int castState) {
         switch (type) {
             case 0: {
                 CastAudioActivity activity = (CastAudioActivity) target;
                 // No change when no devices are available. Otherwise any current overlay is
                 // removed first, so overlays never stack.
-                if (i != CastState.NO_DEVICES_AVAILABLE) {
+                if (castState != CastState.NO_DEVICES_AVAILABLE) {
                     IntroductoryOverlay overlay = activity.castSessionHelper;
                     if (overlay != null) {
                         overlay.remove();
@@ -84,7 +84,7 @@ public final class MultiCallback3 implements CastStateListener, IntroductoryOver
             // Type 0 targets CastAudioActivity, and every other type targets PlaylistNameActivity.
             default: {
                 PlaylistNameActivity activity = (PlaylistNameActivity) target;
-                if (i != CastState.NO_DEVICES_AVAILABLE) {
+                if (castState != CastState.NO_DEVICES_AVAILABLE) {
                     IntroductoryOverlay overlay = activity.introductoryOverlay;
                     if (overlay != null) {
                         overlay.remove();

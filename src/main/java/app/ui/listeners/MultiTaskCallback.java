@@ -71,12 +71,12 @@ public final class MultiTaskCallback implements Runnable, Observer, Introductory
                 database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + owner.clock.getTime()).execute();
                 return null;
             default:
-                BatchStore owner2 = (BatchStore) this.owner;
+                BatchStore batchStore = (BatchStore) this.owner;
                 Cursor cursor = (Cursor) obj;
-                Objects.requireNonNull(owner2);
+                Objects.requireNonNull(batchStore);
                 // The cursor must already sit on a row. Column 0 gives the int and column 1 the
                 // blob.
-                return owner2.decodeBatch(cursor.getInt(0), cursor.getBlob(1));
+                return batchStore.decodeBatch(cursor.getInt(0), cursor.getBlob(1));
         }
     }
 

@@ -31,34 +31,34 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         switch (tag) {
 
             case 0: { // toggles playlist playback
-                CastPlaylistActivity this$0 = (CastPlaylistActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                CastPlaylistActivity activity = (CastPlaylistActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                RemoteMediaClient mediaClient = this$0.remoteMediaClient;
+                RemoteMediaClient mediaClient = activity.remoteMediaClient;
                 // A missing client counts as not playing. The click then shows the pause icon, but
                 // play() is skipped.
                 boolean isPlaying = mediaClient != null && mediaClient.isPlaying();
                 if (isPlaying) {
-                    CastPlaylistBinding castPlaylistBinding = this$0.binding;
+                    CastPlaylistBinding castPlaylistBinding = activity.binding;
                     if (castPlaylistBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The icon shows the opposite of the new state: play after pausing, pause
                     // after playing. It is set before the client call.
-                    castPlaylistBinding.imgPlay.setImageDrawable(ContextCompat.getDrawable(this$0, R.drawable.ic_play));
-                    RemoteMediaClient remoteMediaClient = this$0.remoteMediaClient;
+                    castPlaylistBinding.imgPlay.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_play));
+                    RemoteMediaClient remoteMediaClient = activity.remoteMediaClient;
                     if (remoteMediaClient != null) {
                         remoteMediaClient.pause();
                     }
                 } else {
-                    CastPlaylistBinding castPlaylistBinding2 = this$0.binding;
+                    CastPlaylistBinding castPlaylistBinding2 = activity.binding;
                     if (castPlaylistBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    castPlaylistBinding2.imgPlay.setImageDrawable(ContextCompat.getDrawable(this$0, R.drawable.ic_pause));
-                    RemoteMediaClient remoteMediaClient2 = this$0.remoteMediaClient;
+                    castPlaylistBinding2.imgPlay.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_pause));
+                    RemoteMediaClient remoteMediaClient2 = activity.remoteMediaClient;
                     if (remoteMediaClient2 != null) {
                         remoteMediaClient2.play();
                     }
@@ -67,34 +67,34 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             }
 
             default: {  // toggles video playback
-                CastVideoActivity this$0 = (CastVideoActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                CastVideoActivity activity = (CastVideoActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                RemoteMediaClient videoClient = this$0.remoteMediaClient;
+                RemoteMediaClient videoClient = activity.remoteMediaClient;
                 // Same rule as the playlist: no client means the pause icon is set and nothing
                 // plays.
                 boolean isPlaying = videoClient != null && videoClient.isPlaying();
                 if (isPlaying) {
-                    CastVideoBinding castVideoBinding = this$0.binding;
+                    CastVideoBinding castVideoBinding = activity.binding;
                     if (castVideoBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The play icon is set first, then pause() is called only if the client still
                     // exists at that point.
-                    castVideoBinding.imgPlay.setImageDrawable(ContextCompat.getDrawable(this$0, R.drawable.ic_play));
-                    RemoteMediaClient pauseClient = this$0.remoteMediaClient;
+                    castVideoBinding.imgPlay.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_play));
+                    RemoteMediaClient pauseClient = activity.remoteMediaClient;
                     if (pauseClient != null) {
                         pauseClient.pause();
                     }
                 } else {
-                    CastVideoBinding castVideoBinding2 = this$0.binding;
+                    CastVideoBinding castVideoBinding2 = activity.binding;
                     if (castVideoBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    castVideoBinding2.imgPlay.setImageDrawable(ContextCompat.getDrawable(this$0, R.drawable.ic_pause));
-                    RemoteMediaClient playClient = this$0.remoteMediaClient;
+                    castVideoBinding2.imgPlay.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_pause));
+                    RemoteMediaClient playClient = activity.remoteMediaClient;
                     if (playClient != null) {
                         playClient.play();
                     }

@@ -41,17 +41,17 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        String obj;
+        String name;
         BottomSheetEditBinding binding = dialogAddPlaylistBinding;
         VideoListActivity owner = activity;
         boolean newPlaylist = isNewPlaylist;
         PlaylistName playlistName = playlist;
-        BottomSheetDialog bottomSheetDialog_playlist = bottomSheetDialog;
+        BottomSheetDialog sheet = bottomSheetDialog;
         Editable text = ((AppCompatEditText) binding.nameInput).getText();
         // Trimming makes a name of only spaces count as empty.
-        obj = String.valueOf(text == null ? null : StringsKt.trim(text));
+        name = String.valueOf(text == null ? null : StringsKt.trim(text));
 
-        boolean hasName = obj.length() > 0;
+        boolean hasName = name.length() > 0;
         if (hasName) {
             Application application = owner.getApplication();
             ViewModelFactory viewModelFactory = new ViewModelFactory(application);
@@ -63,7 +63,7 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
             ViewModelHolder.ourInstance = castViewModel;
             // The name check answers through a callback. PlaylistSaver receives the trimmed name,
             // the new-playlist flag, the playlist and the sheet, and acts on the result.
-            castViewModel.hasPlayListName(obj, new PlaylistSaver(owner, obj, newPlaylist, playlistName, bottomSheetDialog_playlist));
+            castViewModel.hasPlayListName(name, new PlaylistSaver(owner, name, newPlaylist, playlistName, sheet));
         } else {
             AdConfig.showToast(owner, "Please enter playlist name");
         }

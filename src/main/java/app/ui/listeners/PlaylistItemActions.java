@@ -36,10 +36,10 @@ public final class PlaylistItemActions implements PlaylistNameAdapter.PlaylistNa
     @Override
     public void onSelect(PlaylistName playlistName) {
         Intrinsics.checkNotNullParameter(playlistName, "playlistName");
-        Integer num = playlistName.id;
+        Integer selectedId = playlistName.id;
         // An id of 0 marks the row that opens the playlist dialog with true and no existing
         // playlist, rather than a stored playlist.
-        if (num != null && num.intValue() == 0) {
+        if (selectedId != null && selectedId.intValue() == 0) {
             VideoListActivity.showPlaylistDialog(this.activity, true, null);
         } else {
             VideoListActivity activity = this.activity;
@@ -48,20 +48,20 @@ public final class PlaylistItemActions implements PlaylistNameAdapter.PlaylistNa
             Number id = playlistName.id;
             // A null id does nothing, so only rows with an id reach the database check.
             if (id != null) {
-                int intValue = id.intValue();
+                int playlistId = id.intValue();
                 Application application = activity.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "application");
-                ViewModelFactory createFactory = new ViewModelFactory(application);
+                ViewModelFactory factory = new ViewModelFactory(application);
                 ViewModelStore store = activity.getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
                 // This fetches the CastViewModel from this activity's store and republishes it in
                 // ViewModelHolder, so later readers of ourInstance get this activity's instance.
-                ViewModelHolder.ourInstance = new ViewModelProvider(store, createFactory).get(CastViewModel.class);
+                ViewModelHolder.ourInstance = new ViewModelProvider(store, factory).get(CastViewModel.class);
                 CastViewModel viewModel = ViewModelHolder.ourInstance;
                 if (viewModel != null) {
                     // hasPlayList checks the video's path against the chosen playlist id, and
                     // AddToPlaylistCallback receives the answer.
-                    viewModel.hasPlayList(video.getPath(), intValue, new VideoAddCallback(activity, playlistName, intValue, video));
+                    viewModel.hasPlayList(video.getPath(), playlistId, new VideoAddCallback(activity, playlistName, playlistId, video));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("ourInstance");
                     throw null;

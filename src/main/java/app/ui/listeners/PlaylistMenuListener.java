@@ -41,10 +41,10 @@ public final class PlaylistMenuListener implements PlaylistNameAdapter.PlaylistN
     @Override
     public void onSelect(PlaylistName playlistName) {
         Intrinsics.checkNotNullParameter(playlistName, "playlistName");
-        Integer num = playlistName.id;
+        Integer selectedId = playlistName.id;
         // Id 0 marks the "new playlist" row and opens an empty edit sheet. A null id passes this
         // test but is skipped below, so it does nothing.
-        if (num == null || num != 0) {
+        if (selectedId == null || selectedId != 0) {
             Integer id = playlistName.id;
             if (id != null) {
                 int nameId = id.intValue();

@@ -29,11 +29,11 @@ public final class PlaylistNameDialogListener implements AdListener {
         Intent intent = new Intent(activity, PlaylistActivity.class);
         PlaylistName playlist = this.playlist;
         Activity activity = this.activity;
-        Integer num = playlist.id;
+        Integer id = playlist.id;
         // A playlist without an id throws here, and PlaylistActivity is not started.
-        Intrinsics.checkNotNull(num);
+        Intrinsics.checkNotNull(id);
         // PlaylistActivity receives the id as an int under "nameId" and the title under "name".
-        intent.putExtra("nameId", num.intValue());
+        intent.putExtra("nameId", id.intValue());
         intent.putExtra("name", playlist.name);
         activity.startActivity(intent);
     }

@@ -11,23 +11,23 @@ public final class PlaylistNavigationListener
     implements app.ads.AdListener
 {
 
-    public PlaylistNavigationListener(CastPlaylistActivity castplaylistactivity)
+    public PlaylistNavigationListener(CastPlaylistActivity activity)
     {
-        a = castplaylistactivity;
+        this.activity = activity;
     }
 
     @Override
     public void onClosed()
     {
-        CastPlaylistActivity.stopAndFinish(a);
+        CastPlaylistActivity.stopAndFinish(activity);
     }
 
     @Override
     public void onOpened()
     {
         // Opening only notifies AdConfig.
-        AdConfig.onAdOpened(a);
+        AdConfig.onAdOpened(activity);
     }
 
-    public final CastPlaylistActivity a;
+    public final CastPlaylistActivity activity;
 }

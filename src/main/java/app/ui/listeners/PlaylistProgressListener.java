@@ -26,7 +26,7 @@ public final class PlaylistProgressListener implements RemoteMediaClient.Progres
         }
     }
 
-    public PlaylistProgressListener(CastPlaylistActivity castPlaylistActivity) {
-        this.activity = castPlaylistActivity;
+    public PlaylistProgressListener(CastPlaylistActivity activity) {
+        this.activity = activity;
     }
 }

@@ -37,12 +37,12 @@ public final class PlaylistRemoveListener implements DialogInterface.OnClickList
         Intrinsics.checkNotNullParameter(listActivity, "this$0");
         Application application = listActivity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
-        ViewModelFactory createFactory = new ViewModelFactory(application);
+        ViewModelFactory factory = new ViewModelFactory(application);
         ViewModelStore store = listActivity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         // The CastViewModel is fetched from this activity's store and republished in
         // ViewModelHolder before the delete.
-        ViewModelHolder.ourInstance = new ViewModelProvider(store, createFactory).get(CastViewModel.class);
+        ViewModelHolder.ourInstance = new ViewModelProvider(store, factory).get(CastViewModel.class);
         CastViewModel viewModel = ViewModelHolder.ourInstance;
         if (viewModel != null) {
             Integer id = playlistName != null ? playlistName.id : null;

@@ -29,7 +29,7 @@ class PlaylistRemoveListener2(
                 // Runs in the view model's scope, so the delete is not tied to the dialog's
                 // lifetime.
                 castViewModel.viewModelScope.launch {
-                    app.cast.data.DeletePlayListById(castViewModel, playlistId)()
+                    DeletePlayListById(castViewModel, playlistId)()
                 }
                 // Shown at once; launch does not wait, so the delete may still be running.
                 AdConfig.showToast(activity, "$selectedPlaylistName removed")

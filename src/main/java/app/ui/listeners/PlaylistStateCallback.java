@@ -70,23 +70,23 @@ public final class PlaylistStateCallback extends RemoteMediaClient.Callback {
                 } else {
                     // State 2 closes the connecting dialog and then wires the slider, labels and
                     // buttons.
-                    CastPlaylistActivity castPlaylistActivity2 = this.activity;
-                    Objects.requireNonNull(castPlaylistActivity2);
-                    ProgressDialog progressDialog5 = castPlaylistActivity2.progressDialog;
+                    CastPlaylistActivity castPlaylistActivity = this.activity;
+                    Objects.requireNonNull(castPlaylistActivity);
+                    ProgressDialog progressDialog5 = castPlaylistActivity.progressDialog;
                     if (progressDialog5 != null && progressDialog5.isShowing()) {
                         progressDialog5.dismiss();
                     }
                     // Cleared even when the dialog was not showing, so the next state 5 builds a
                     // fresh one.
-                    castPlaylistActivity2.progressDialog = null;
-                    CastPlaylistBinding castPlaylistBinding = castPlaylistActivity2.binding;
+                    castPlaylistActivity.progressDialog = null;
+                    CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
                     if (castPlaylistBinding != null) {
                         // The slider's lower bound is set before its upper bound.
                         castPlaylistBinding.slider.setValueFrom(0.0f);
-                        CastPlaylistBinding castPlaylistBinding2 = castPlaylistActivity2.binding;
+                        CastPlaylistBinding castPlaylistBinding2 = castPlaylistActivity.binding;
                         if (castPlaylistBinding2 != null) {
                             Slider slider = castPlaylistBinding2.slider;
-                            Playlist playlist = castPlaylistActivity2.currentPlaylist;
+                            Playlist playlist = castPlaylistActivity.currentPlaylist;
                             if (playlist != null) {
                                 // The duration string is scaled down by 1000 to match the slider,
                                 // so "215000" gives 215.0. A non-numeric or empty string throws
@@ -95,54 +95,54 @@ public final class PlaylistStateCallback extends RemoteMediaClient.Callback {
                                 // The value the last item left may lie past a shorter item's end,
                                 // which the slider refuses when it is drawn.
                                 slider.setValue(Math.min(slider.getValue(), slider.getValueTo()));
-                                CastPlaylistBinding castPlaylistBinding3 = castPlaylistActivity2.binding;
+                                CastPlaylistBinding castPlaylistBinding3 = castPlaylistActivity.binding;
                                 if (castPlaylistBinding3 != null) {
                                     TextView textView = castPlaylistBinding3.txtDuration;
-                                    Playlist playlist2 = castPlaylistActivity2.currentPlaylist;
+                                    Playlist playlist2 = castPlaylistActivity.currentPlaylist;
                                     if (playlist2 != null) {
                                         // The label uses the raw duration string, the same form
                                         // SliderTextListener passes to formatTime.
                                         textView.setText(AdConfig.formatDuration(playlist2.duration));
-                                        CastPlaylistBinding castPlaylistBinding4 = castPlaylistActivity2.binding;
+                                        CastPlaylistBinding castPlaylistBinding4 = castPlaylistActivity.binding;
                                         if (castPlaylistBinding4 != null) {
                                             Slider baseSlider = castPlaylistBinding4.slider;
                                             // The listeners of an earlier report go first, so one
                                             // of each stays on the slider.
                                             baseSlider.clearOnChangeListeners();
                                             baseSlider.clearOnSliderTouchListeners();
-                                            SliderTextListener sliderTextListener = new SliderTextListener(castPlaylistActivity2, 0);
+                                            SliderTextListener sliderTextListener = new SliderTextListener(castPlaylistActivity, 0);
                                             // SliderTextListener kind 0 keeps tvCurrentTime in
                                             // step with the slider.
                                             baseSlider.addOnChangeListener(sliderTextListener);
-                                            CastPlaylistBinding castPlaylistBinding5 = castPlaylistActivity2.binding;
+                                            CastPlaylistBinding castPlaylistBinding5 = castPlaylistActivity.binding;
                                             if (castPlaylistBinding5 != null) {
                                                 Slider baseSlider2 = castPlaylistBinding5.slider;
-                                                PlaylistSeekListener playlistSeekListener = new PlaylistSeekListener(castPlaylistActivity2);
+                                                PlaylistSeekListener playlistSeekListener = new PlaylistSeekListener(castPlaylistActivity);
                                                 baseSlider2.addOnSliderTouchListener(playlistSeekListener);
-                                                CastPlaylistBinding castPlaylistBinding6 = castPlaylistActivity2.binding;
+                                                CastPlaylistBinding castPlaylistBinding6 = castPlaylistActivity.binding;
                                                 if (castPlaylistBinding6 != null) {
                                                     // Rewind and forward step 15 slider units through
                                                     // ActionClickListener and ControlClickListener
                                                     // action 2.
-                                                    castPlaylistBinding6.btnBackward.setOnClickListener(new ActionClickListener(castPlaylistActivity2, 2));
-                                                    CastPlaylistBinding castPlaylistBinding7 = castPlaylistActivity2.binding;
+                                                    castPlaylistBinding6.btnBackward.setOnClickListener(new ActionClickListener(castPlaylistActivity, 2));
+                                                    CastPlaylistBinding castPlaylistBinding7 = castPlaylistActivity.binding;
                                                     if (castPlaylistBinding7 != null) {
-                                                        castPlaylistBinding7.btnForward.setOnClickListener(new ControlClickListener(castPlaylistActivity2, 2));
-                                                        CastPlaylistBinding castPlaylistBinding8 = castPlaylistActivity2.binding;
+                                                        castPlaylistBinding7.btnForward.setOnClickListener(new ControlClickListener(castPlaylistActivity, 2));
+                                                        CastPlaylistBinding castPlaylistBinding8 = castPlaylistActivity.binding;
                                                         if (castPlaylistBinding8 != null) {
-                                                            castPlaylistBinding8.btnPlayMode.setOnClickListener(new ActionClickListener2(castPlaylistActivity2, 2));
-                                                            CastPlaylistBinding castPlaylistBinding9 = castPlaylistActivity2.binding;
+                                                            castPlaylistBinding8.btnPlayMode.setOnClickListener(new ActionClickListener2(castPlaylistActivity, 2));
+                                                            CastPlaylistBinding castPlaylistBinding9 = castPlaylistActivity.binding;
                                                             if (castPlaylistBinding9 != null) {
-                                                                castPlaylistBinding9.btnPrevious.setOnClickListener(new ActivityClickListener(castPlaylistActivity2, 0));
-                                                                CastPlaylistBinding castPlaylistBinding10 = castPlaylistActivity2.binding;
+                                                                castPlaylistBinding9.btnPrevious.setOnClickListener(new ActivityClickListener(castPlaylistActivity, 0));
+                                                                CastPlaylistBinding castPlaylistBinding10 = castPlaylistActivity.binding;
                                                                 if (castPlaylistBinding10 != null) {
-                                                                    castPlaylistBinding10.btnNext.setOnClickListener(new ActionButtonListener(castPlaylistActivity2, 0));
-                                                                    CastPlaylistBinding castPlaylistBinding11 = castPlaylistActivity2.binding;
+                                                                    castPlaylistBinding10.btnNext.setOnClickListener(new ActionButtonListener(castPlaylistActivity, 0));
+                                                                    CastPlaylistBinding castPlaylistBinding11 = castPlaylistActivity.binding;
                                                                     if (castPlaylistBinding11 != null) {
-                                                                        castPlaylistBinding11.btnPlay.setOnClickListener(new PlayPauseClickListener(castPlaylistActivity2, 0));
-                                                                        CastPlaylistBinding castPlaylistBinding12 = castPlaylistActivity2.binding;
+                                                                        castPlaylistBinding11.btnPlay.setOnClickListener(new PlayPauseClickListener(castPlaylistActivity, 0));
+                                                                        CastPlaylistBinding castPlaylistBinding12 = castPlaylistActivity.binding;
                                                                         if (castPlaylistBinding12 != null) {
-                                                                            castPlaylistBinding12.btnStop.setOnClickListener(new AdClickListener(castPlaylistActivity2, 0));
+                                                                            castPlaylistBinding12.btnStop.setOnClickListener(new AdClickListener(castPlaylistActivity, 0));
                                                                             return;
                                                                         }
                                                                         // Every missing binding or castPlayList in this
@@ -198,10 +198,9 @@ public final class PlaylistStateCallback extends RemoteMediaClient.Callback {
                     if (modeOrdinal == 1) {
                         this.activity.castCurrentItem(true);
                     } else if (modeOrdinal == 2) {
-                        CastPlaylistActivity castPlaylistActivity3 = this.activity;
                         // The new index is taken from b0.e_2 over a range from 0 to the size of
                         // AdConfig.playlistItems.
-                        castPlaylistActivity3.playlistIndex = RangesKt.random(RangesKt.until(0, AdConfig.playlistItems.size()), Random.Default);
+                        this.activity.playlistIndex = RangesKt.random(RangesKt.until(0, AdConfig.playlistItems.size()), Random.Default);
                         this.activity.castCurrentItem(true);
                     }
                 } else {
@@ -211,7 +210,7 @@ public final class PlaylistStateCallback extends RemoteMediaClient.Callback {
         }
     }
 
-    public PlaylistStateCallback(CastPlaylistActivity castPlaylistActivity) {
-        this.activity = castPlaylistActivity;
+    public PlaylistStateCallback(CastPlaylistActivity activity) {
+        this.activity = activity;
     }
 }

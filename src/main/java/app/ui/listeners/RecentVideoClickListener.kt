@@ -24,7 +24,7 @@ class RecentVideoClickListener(
 
                 // Deletion runs asynchronously; the dialog is dismissed without waiting for it.
                 castViewModel.viewModelScope.launch {
-                    app.cast.data.DeleteAllRecentVideos(castViewModel)()
+                    DeleteAllRecentVideos(castViewModel)()
                 }
                 dialog?.dismiss()
             }

@@ -23,22 +23,22 @@ public final class RemoveDialogClickListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    public RemoveDialogClickListener(VideoListActivity videolistactivity, PlaylistName playlistname)
+    public RemoveDialogClickListener(VideoListActivity activity, PlaylistName playlist)
     {
-        a = videolistactivity;
-        b = playlistname;
+        this.activity = activity;
+        this.playlist = playlist;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
-        VideoListActivity videolistactivity = a;
-        PlaylistName playlistname = b;
-        Intrinsics.checkNotNullParameter(videolistactivity, "this$0");
-        Application application = videolistactivity.getApplication();
+        VideoListActivity videoListActivity = this.activity;
+        PlaylistName playlistName = this.playlist;
+        Intrinsics.checkNotNullParameter(videoListActivity, "this$0");
+        Application application = videoListActivity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
         ViewModelFactory factory = new ViewModelFactory(application);
-        ViewModelStore store = videolistactivity.getViewModelStore();
+        ViewModelStore store = videoListActivity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         CastViewModel viewModel = new ViewModelProvider(store, factory).get(CastViewModel.class);
         // The view model is published to ViewModelHolder.ourInstance before it is used here.
@@ -50,20 +50,20 @@ public final class RemoveDialogClickListener
             throw null;
         }
         // A null playlist name leaves id null, so checkNotNull throws before anything is deleted.
-        if (playlistname != null)
+        if (playlistName != null)
         {
-            id = playlistname.id;
+            id = playlistName.id;
         }
         Intrinsics.checkNotNull(id);
         viewModel.deletePlayListNameById(id);
-        AdConfig.showToast(videolistactivity, Intrinsics.stringPlus(playlistname.name, " removed"));
+        AdConfig.showToast(videoListActivity, Intrinsics.stringPlus(playlistName.name, " removed"));
         // A null dialog still gets the deletion and the toast, and only the dismiss is skipped.
-        if (dialogInterface != null)
+        if (dialog != null)
         {
-            dialogInterface.dismiss();
+            dialog.dismiss();
         }
     }
 
-    public final VideoListActivity a;
-    public final PlaylistName b;
+    public final VideoListActivity activity;
+    public final PlaylistName playlist;
 }

@@ -35,8 +35,8 @@ public final class SavePlaylistCallback implements BoolCallback {
     }
 
     @Override
-    public void onResult(boolean z) {
-        if (z) {
+    public void onResult(boolean exists) {
+        if (exists) {
             AdConfig.showToast(activity, Intrinsics.stringPlus(name, " already exists"));
         } else if (isNew) {
             // The new entry is built with a null id and only the trimmed name.
@@ -52,14 +52,14 @@ public final class SavePlaylistCallback implements BoolCallback {
             Intrinsics.throwUninitializedPropertyAccessException("ourInstance");
             throw null;
         } else {
-            CastViewModel castViewModel2 = (CastViewModel) new ViewModelProvider(activity.getViewModelStore(), new ViewModelFactory(activity.getApplication())).get(CastViewModel.class);
-            ViewModelHolder.ourInstance = castViewModel2;
-            if (castViewModel2 != null) {
+            CastViewModel castViewModel = (CastViewModel) new ViewModelProvider(activity.getViewModelStore(), new ViewModelFactory(activity.getApplication())).get(CastViewModel.class);
+            ViewModelHolder.ourInstance = castViewModel;
+            if (castViewModel != null) {
                 // A rename needs an existing playlist with an id. If either is null, checkNotNull
                 // throws before the update.
                 Integer id = playlist == null ? null : playlist.id;
                 Intrinsics.checkNotNull(id);
-                castViewModel2.updatePlayListNameById(name, id);
+                castViewModel.updatePlayListNameById(name, id);
                 // Unlike an insert, a rename shows its toast and closes the sheet without waiting
                 // for a callback.
                 AdConfig.showToast(activity, Intrinsics.stringPlus(name, " updated"));
@@ -87,7 +87,7 @@ public final class SavePlaylistCallback implements BoolCallback {
         }
 
         @Override
-        public void onResult(long j) {
+        public void onResult(long id) {
             AdConfig.showToast(activity, Intrinsics.stringPlus(name, " added"));
             bottomSheet.dismiss();
         }

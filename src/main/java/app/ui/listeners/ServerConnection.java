@@ -21,17 +21,17 @@ public final class ServerConnection implements ServiceConnection {
     }
 
     @Override
-    public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        Intrinsics.checkNotNullParameter(componentName, "className");
-        Intrinsics.checkNotNullParameter(iBinder, "service");
+    public void onServiceConnected(ComponentName className, IBinder service) {
+        Intrinsics.checkNotNullParameter(className, "className");
+        Intrinsics.checkNotNullParameter(service, "service");
         // This assumes the binder is ServerService's LocalBinder. Any other binder throws
         // ClassCastException.
-        activity.serverService = ((ServerService.LocalBinder) iBinder).getService();
+        activity.serverService = ((ServerService.LocalBinder) service).getService();
     }
 
     @Override
-    public void onServiceDisconnected(ComponentName componentName) {
-        Intrinsics.checkNotNullParameter(componentName, "className");
+    public void onServiceDisconnected(ComponentName className) {
+        Intrinsics.checkNotNullParameter(className, "className");
         // Cleared when the connection drops, so the activity sees no service afterwards.
         activity.serverService = null;
     }

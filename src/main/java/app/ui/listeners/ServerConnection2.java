@@ -30,7 +30,7 @@ public final class ServerConnection2 implements ServiceConnection {
         this.activity.serverService = null;
     }
 
-    public ServerConnection2(CastPlaylistActivity castPlaylistActivity) {
-        this.activity = castPlaylistActivity;
+    public ServerConnection2(CastPlaylistActivity activity) {
+        this.activity = activity;
     }
 }

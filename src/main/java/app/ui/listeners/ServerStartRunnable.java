@@ -14,26 +14,26 @@ public final class ServerStartRunnable
     implements Runnable
 {
 
-    public ServerStartRunnable(CastAudioActivity castaudioactivity)
+    public ServerStartRunnable(CastAudioActivity activity)
     {
-        a = castaudioactivity;
+        this.activity = activity;
     }
 
     @Override
     public final void run()
     {
-        CastAudioActivity castaudioactivity = a;
-        Intrinsics.checkNotNullParameter(castaudioactivity, "this$0");
-        ServerService serverservice = castaudioactivity.serverService;
+        CastAudioActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ServerService serverService = activity.serverService;
         // The callback is attached only when serverService is already set.
-        if (serverservice != null)
+        if (serverService != null)
         {
-            serverservice.setRootPath(castaudioactivity.folderPath);
+            serverService.setRootPath(activity.folderPath);
         }
         // The start request is sent before castCurrentAudio runs.
-        castaudioactivity.startService(new Intent(castaudioactivity, ServerService.class));
-        castaudioactivity.castCurrentAudio();
+        activity.startService(new Intent(activity, ServerService.class));
+        activity.castCurrentAudio();
     }
 
-    public final CastAudioActivity a;
+    public final CastAudioActivity activity;
 }

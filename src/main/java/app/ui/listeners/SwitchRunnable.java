@@ -34,8 +34,8 @@ public final class SwitchRunnable implements Runnable {
             // Type 0 shows a one-time "Cast to TV" overlay anchored on the given menu item.
             case 0: {
                 final AudioAlbumActivity activity = (AudioAlbumActivity) target;
-                final MenuItem it = (MenuItem) argument;
-                IntroOverlay.Builder builder = new IntroOverlay.Builder(activity, it);
+                final MenuItem menuItem = (MenuItem) argument;
+                IntroOverlay.Builder builder = new IntroOverlay.Builder(activity, menuItem);
                 builder.title = "Cast to TV";
                 builder.singleTime = true;
                 builder.dismissListener = new ActivityCallback(activity, 2);
@@ -49,17 +49,17 @@ public final class SwitchRunnable implements Runnable {
             // is not used.
             case 1: {
                 Map.Entry entry = (Map.Entry) target;
-                EventMessage request = (EventMessage) argument;
-                ((EventReceiver) entry.getKey()).onEvent(request);
+                EventMessage event = (EventMessage) argument;
+                ((EventReceiver) entry.getKey()).onEvent(event);
                 break;
             }
             // Any other type collects a reading. A null result is not added to readings.
             default: {
                 ReadingCollector collector = (ReadingCollector) target;
-                CollectionRequest dataCollectionRequest = (CollectionRequest) argument;
-                Reading promise = collector.collectReading(dataCollectionRequest);
-                if (promise != null) {
-                    collector.readings.add(promise);
+                CollectionRequest request = (CollectionRequest) argument;
+                Reading reading = collector.collectReading(request);
+                if (reading != null) {
+                    collector.readings.add(reading);
                 }
                 break;
             }

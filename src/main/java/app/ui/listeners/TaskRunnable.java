@@ -60,18 +60,18 @@ public final class TaskRunnable
 
         case 1:
             {
-            AdManager adHelper = (AdManager)first;
+            AdManager adManager = (AdManager)first;
             Context context = (Context)second;
-            Objects.requireNonNull(adHelper);
+            Objects.requireNonNull(adManager);
             try
             {
                 // The context must be an Activity. Any exception here, including a failed cast,
                 // goes to onShowFailed instead of propagating.
-                adHelper.intervalInterstitialAd.show((Activity)context);
+                adManager.intervalInterstitialAd.show((Activity)context);
             }
             catch (Exception exception)
             {
-                adHelper.onShowFailed();
+                adManager.onShowFailed();
             }
             return;
             }

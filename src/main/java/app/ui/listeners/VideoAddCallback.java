@@ -40,7 +40,7 @@ public final class VideoAddCallback implements BoolCallback {
         } else {
             // The entry stores the video's path, duration and MIME type under playlistId, marked
             // as "video".
-            Playlist addPlaylist = new Playlist(null, playlistId, video.getPath(), video.getDuration(), video.getMimeType(), "video");
+            Playlist entry = new Playlist(null, playlistId, video.getPath(), video.getDuration(), video.getMimeType(), "video");
             VideoListActivity owner = activity;
 
             Application application = owner.getApplication();
@@ -52,7 +52,7 @@ public final class VideoAddCallback implements BoolCallback {
             ViewModelHolder.ourInstance = castViewModel;
 
             // Call the insertPlayList method on the ViewModel instance
-            castViewModel.insertPlayList(addPlaylist, new AddedToPlaylistCallback(owner, playlist));
+            castViewModel.insertPlayList(entry, new AddedToPlaylistCallback(owner, playlist));
         }
     }
 }

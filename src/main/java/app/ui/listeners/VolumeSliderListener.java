@@ -18,28 +18,28 @@ public final class VolumeSliderListener
     implements Slider.OnChangeListener
 {
 
-    public VolumeSliderListener(CastAudioActivity castaudioactivity)
+    public VolumeSliderListener(CastAudioActivity activity)
     {
-        a = castaudioactivity;
+        this.activity = activity;
     }
 
     @Override
-    public final void onValueChange(Slider obj, float f, boolean flag)
+    public final void onValueChange(Slider source, float value, boolean fromUser)
     {
-        CastAudioActivity castaudioactivity = a;
-        Slider slider = (Slider)obj;
-        Intrinsics.checkNotNullParameter(castaudioactivity, "this$0");
-        ActivityCastAudioBinding activitycastaudiobinding = castaudioactivity.binding;
-        if (activitycastaudiobinding == null)
+        CastAudioActivity activity = this.activity;
+        Slider slider = (Slider)source;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ActivityCastAudioBinding binding = activity.binding;
+        if (binding == null)
         {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView currentTimeText = activitycastaudiobinding.txtProgress;
+        TextView currentTimeText = binding.txtProgress;
         // The value is truncated before scaling and passed as text. For example, 12.7 becomes 12
         // and then "12000".
         currentTimeText.setText(AdConfig.formatDuration(String.valueOf((int)slider.getValue() * 1000)));
     }
 
-    public final CastAudioActivity a;
+    public final CastAudioActivity activity;
 }
