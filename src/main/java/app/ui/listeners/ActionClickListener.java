@@ -37,8 +37,8 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int action = this.action;
-        // Stays 0, which is View.VISIBLE, unless the help answer is being hidden.
-        int visibility = 0;
+        // Stays View.VISIBLE unless the help answer is being hidden.
+        int visibility = View.VISIBLE;
         switch (action) {
             case 0:
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.target;
@@ -90,13 +90,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 ActivityHelpBinding activityHelpBinding = helpActivity.binding;
                 if (activityHelpBinding != null) {
                     TextView textView = activityHelpBinding.txtD3;
-                    // A shown answer is hidden with GONE (8) and its arrow turns down. A hidden
+                    // A shown answer is hidden with GONE and its arrow turns down. A hidden
                     // answer is shown and its arrow turns up.
-                    if (textView.getVisibility() == 0) {
+                    if (textView.getVisibility() == View.VISIBLE) {
                         ActivityHelpBinding activityHelpBinding2 = helpActivity.binding;
                         if (activityHelpBinding2 != null) {
                             activityHelpBinding2.img3.setImageResource(R.drawable.ic_arrow_down);
-                            visibility = 8;
+                            visibility = View.GONE;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -177,14 +177,13 @@ public final class ActionClickListener2
                 throw null;
             }
             TextView answerText = binding.txtD5;
-            // 0 is View.VISIBLE and 8 is View.GONE, so each click toggles the answer and flips the
-            // arrow to match.
+            // Each click toggles the answer between VISIBLE and GONE and flips the arrow to match.
             int visibility = answerText.getVisibility();
             // binding is read a second time, and this read must also be set for the toggle to
             // finish.
             ActivityHelpBinding currentBinding = activity.binding;
             int newVisibility;
-            if (visibility == 0)
+            if (visibility == View.VISIBLE)
             {
                 if (currentBinding == null)
                 {
@@ -192,7 +191,7 @@ public final class ActionClickListener2
                     throw null;
                 }
                 currentBinding.img5.setImageResource(R.drawable.ic_arrow_down);
-                newVisibility = 8;
+                newVisibility = View.GONE;
             } else
             {
                 if (currentBinding == null)
@@ -201,7 +200,7 @@ public final class ActionClickListener2
                     throw null;
                 }
                 currentBinding.img5.setImageResource(R.drawable.ic_arrow_up);
-                newVisibility = 0;
+                newVisibility = View.VISIBLE;
             }
             answerText.setVisibility(newVisibility);
             return;
@@ -215,12 +214,12 @@ public final class ActionClickListener2
             // then does nothing.
             try
             {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 // The subject is the app name, and the text carries the store listing address
                 // built from this package name.
-                intent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.app_name));
-                intent.putExtra("android.intent.extra.TEXT",
+                intent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.app_name));
+                intent.putExtra(Intent.EXTRA_TEXT,
                         "\nDownload Free application\n\n"
                         + Intrinsics.stringPlus("http://play.google.com/store/apps/details?id=", activity.getPackageName())
                         + "\n\n ");

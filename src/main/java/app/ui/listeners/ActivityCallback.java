@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
@@ -26,9 +27,9 @@ public final class ActivityCallback implements ActivityResultCallback, Introduct
         RecentVideoActivity recentVideoActivity = (RecentVideoActivity) this.target;
         ActivityResult activityResult = (ActivityResult) result;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentVideoActivity, "this$0");
-        // Only result code -1, the value of Activity.RESULT_OK, opens the cast video. Any other
+        // Only Activity.RESULT_OK opens the cast video. Any other
         // result leaves the screen as it is.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             recentVideoActivity.openCastVideo(true);
         }
     }

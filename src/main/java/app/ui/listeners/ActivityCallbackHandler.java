@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
@@ -40,9 +41,9 @@ public final class ActivityCallbackHandler implements IntroductoryOverlay.OnOver
         ActivityResult result = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        // -1 is Activity.RESULT_OK, so the video is cast only when the launched screen reports
+        // The video is cast only when the launched screen reports
         // success.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             activity.openCastVideo(true);
         }
     }
@@ -100,9 +101,9 @@ public final class ActivityCallbackHandler implements IntroductoryOverlay.OnOver
         // fallback logs an upgrade warning.
         fb.a_2.a_3 analyticsListener = analytics.b("clx", liveListener);
         if (analyticsListener == null) {
-            // 3 is Log.DEBUG, so this message appears only when debug logging is enabled for the
+            // This message appears only when debug logging is enabled for the
             // tag.
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
 

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.MenuItem;
 
 import app.cast.ValueListener;
+import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
@@ -96,9 +97,9 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
             case 0:
                 AudioListActivity audioListActivity = (AudioListActivity) this.owner;
                 Intrinsics.checkNotNullParameter(audioListActivity, "this$0");
-                // Every value except 1 removes the overlay and schedules work for the cast button.
-                // A value of 1 leaves both untouched.
-                if (castState != 1) {
+                // Every state except NO_DEVICES_AVAILABLE removes the overlay and schedules work
+                // for the cast button. NO_DEVICES_AVAILABLE leaves both untouched.
+                if (castState != CastState.NO_DEVICES_AVAILABLE) {
                     IntroductoryOverlay introOverlay = audioListActivity.castComponent;
                     if (introOverlay != null) {
                         introOverlay.remove();
@@ -125,7 +126,7 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
             case 1:
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.owner;
                 Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
-                if (castState != 1) {
+                if (castState != CastState.NO_DEVICES_AVAILABLE) {
                     IntroductoryOverlay introOverlay2 = castPlaylistActivity.sessionListener;
                     if (introOverlay2 != null) {
                         introOverlay2.remove();
@@ -147,7 +148,7 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
             case 2:
                 CastVideoActivity castVideoActivity = (CastVideoActivity) this.owner;
                 Intrinsics.checkNotNullParameter(castVideoActivity, "this$0");
-                if (castState != 1) {
+                if (castState != CastState.NO_DEVICES_AVAILABLE) {
                     IntroductoryOverlay introOverlay3 = castVideoActivity.castState;
                     if (introOverlay3 != null) {
                         introOverlay3.remove();
@@ -169,7 +170,7 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
             default:
                 HelpActivity helpActivity = (HelpActivity) this.owner;
                 Intrinsics.checkNotNullParameter(helpActivity, "this$0");
-                if (castState != 1) {
+                if (castState != CastState.NO_DEVICES_AVAILABLE) {
                     IntroductoryOverlay introOverlay4 = helpActivity.sessionListener;
                     if (introOverlay4 != null) {
                         introOverlay4.remove();

@@ -55,7 +55,7 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(binding, "$dialogAddPlaylistBinding");
         Intrinsics.checkNotNullParameter(listActivity, "this$0");
         Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
-        AppCompatEditText editText = (AppCompatEditText) binding.nameInput;
+        AppCompatEditText editText = binding.nameInput;
         Editable text = editText.getText();
 
         // This is the text from the sheet's edit field, passed through gf.i_2.N before use.

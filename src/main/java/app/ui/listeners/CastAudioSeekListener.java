@@ -18,7 +18,7 @@ public final class CastAudioSeekListener implements Slider.OnSliderTouchListener
     public void onStopTrackingTouch(Slider slider) {
         // The slider value is scaled by 1000 and truncated to a long before the seek, so 12.5
         // becomes 12500.
-        float time = ((Slider) slider).getValue() * 1000;
+        float time = slider.getValue() * 1000;
         RemoteMediaClient remoteMediaClient = this.activity.remoteMediaClient;
         // No seek is sent while the activity has no remote client.
         if (remoteMediaClient != null) {

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.app.Activity;
+
 import app.ads.AdListener;
 import utils.AdConfig;
 import apps.casttv.screenmirroring.chromecast.activities.CastDeviceActivity;
@@ -14,9 +16,9 @@ public final class CastDeviceResultCallbacks implements AdListener {
 
     @Override
     public void onClosed() {
-        // -1 is Activity.RESULT_OK, so the caller sees success once the ad closes and this screen
+        // The caller sees success once the ad closes and this screen
         // finishes.
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 

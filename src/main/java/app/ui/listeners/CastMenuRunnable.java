@@ -68,9 +68,9 @@ public final class CastMenuRunnable implements Runnable {
                 PrefsCache prefsCache = (PrefsCache) this.owner;
                 Context context = (Context) this.payload;
                 // Set at most once. A null context leaves the field null so a later call can try
-                // again, and an existing value is never replaced. Mode 0 is Context.MODE_PRIVATE.
+                // again, and an existing value is never replaced.
                 if (prefsCache.sharedPreferences == null && context != null) {
-                    prefsCache.sharedPreferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                    prefsCache.sharedPreferences = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                     return;
                 }
                 return;

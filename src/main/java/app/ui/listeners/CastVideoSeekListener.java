@@ -17,7 +17,7 @@ public final class CastVideoSeekListener implements Slider.OnSliderTouchListener
     @Override
     public void onStopTrackingTouch(Slider slider) {
         // The slider value is scaled by 1000 and truncated to a long, so 3.75 becomes 3750.
-        float time = ((Slider) slider).getValue() * (long) 1000;
+        float time = slider.getValue() * 1000;
         RemoteMediaClient remoteMediaClient = this.activity.remoteMediaClient;
         // The seek is skipped while no remote client is attached.
         if (remoteMediaClient != null) {

@@ -31,6 +31,7 @@ import backend.CctBackend;
 import batch.ServerResponse;
 import batch.ServerResponseImpl;
 import app.cast.ValueListener;
+import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import components.InstanceContainer;
 import components.InstanceFactory;
@@ -172,9 +173,9 @@ public final class CompositeCallback implements IntroductoryOverlay.OnOverlayDis
     public void onValue(int state) {
         RecentVideoActivity activity = (RecentVideoActivity) target;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // State 1 does nothing. Any other state hides the overlay and acts on the route menu item
-        // only if that item is visible.
-        if (state != 1) {
+        // NO_DEVICES_AVAILABLE does nothing. Any other state hides the overlay and acts on the route
+        // menu item only if that item is visible.
+        if (state != CastState.NO_DEVICES_AVAILABLE) {
             IntroductoryOverlay introOverlay = activity.introductoryOverlay;
             if (introOverlay != null) {
                 introOverlay.remove();
@@ -197,9 +198,9 @@ public final class CompositeCallback implements IntroductoryOverlay.OnOverlayDis
     public void onAvailable(ComponentSource source) {
         NativeComponentProxy proxy = (NativeComponentProxy) target;
         Objects.requireNonNull(proxy);
-        // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled for the
+        // The message appears only when debug logging is enabled for the
         // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         // The component is stored only once the deferred source delivers it.

@@ -40,7 +40,7 @@ public final class ControlClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int action = this.action;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         switch (action) {
             case 0:
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.target;
@@ -126,13 +126,13 @@ public final class ControlClickListener implements View.OnClickListener {
                 ActivityHelpBinding activityHelpBinding = helpActivity.binding;
                 if (activityHelpBinding != null) {
                     TextView textView = activityHelpBinding.txtD4;
-                    // Toggles the second answer. VISIBLE (0) becomes GONE (8) with the down arrow,
+                    // Toggles the fourth answer. VISIBLE becomes GONE with the down arrow,
                     // and anything else becomes VISIBLE with the up arrow.
-                    if (textView.getVisibility() == 0) {
+                    if (textView.getVisibility() == View.VISIBLE) {
                         ActivityHelpBinding activityHelpBinding2 = helpActivity.binding;
                         if (activityHelpBinding2 != null) {
                             activityHelpBinding2.img4.setImageResource(R.drawable.ic_arrow_down);
-                            visibility = 8;
+                            visibility = View.GONE;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -159,7 +159,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // Starting the VIEW intent fails when no installed app can handle it. Any such
                 // exception is swallowed, so the tap simply has no effect.
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://developer.example/p/privacy-policy.html"));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://developer.example/p/privacy-policy.html"));
                     startActivity.startActivity(intent);
                     return;
                 } catch (Exception ignored) {

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.MenuItem;
 
 import app.cast.ValueListener;
+import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import apps.casttv.screenmirroring.chromecast.activities.CastPhotoActivity;
@@ -54,9 +55,9 @@ public final class CursorMenuListener implements ValueListener, SqlEventStore.Tr
             case 0:
                 CastPhotoActivity castPhotoActivity = (CastPhotoActivity) this.owner;
                 Intrinsics.checkNotNullParameter(castPhotoActivity, "this$0");
-                // Every value except 1 removes the overlay and may post work for a visible cast
-                // button. A value of 1 does nothing.
-                if (castState != 1) {
+                // Every state except NO_DEVICES_AVAILABLE removes the overlay and may post work for
+                // a visible cast button. NO_DEVICES_AVAILABLE does nothing.
+                if (castState != CastState.NO_DEVICES_AVAILABLE) {
                     IntroductoryOverlay introOverlay = castPhotoActivity.introductoryOverlay;
                     if (introOverlay != null) {
                         introOverlay.remove();
@@ -80,7 +81,7 @@ public final class CursorMenuListener implements ValueListener, SqlEventStore.Tr
             case 1:
                 PhotoAlbumActivity photoAlbumActivity = (PhotoAlbumActivity) this.owner;
                 Intrinsics.checkNotNullParameter(photoAlbumActivity, "this$0");
-                if (castState != 1) {
+                if (castState != CastState.NO_DEVICES_AVAILABLE) {
                     IntroductoryOverlay introOverlay2 = photoAlbumActivity.introOverlay;
                     if (introOverlay2 != null) {
                         introOverlay2.remove();
@@ -102,7 +103,7 @@ public final class CursorMenuListener implements ValueListener, SqlEventStore.Tr
             default:
                 VideoListActivity videoListActivity = (VideoListActivity) this.owner;
                 Intrinsics.checkNotNullParameter(videoListActivity, "this$0");
-                if (castState != 1) {
+                if (castState != CastState.NO_DEVICES_AVAILABLE) {
                     IntroductoryOverlay introOverlay3 = videoListActivity.introductoryOverlay;
                     if (introOverlay3 != null) {
                         introOverlay3.remove();

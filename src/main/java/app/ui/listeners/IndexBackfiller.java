@@ -1,10 +1,12 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
 
 import app.cast.ValueListener;
+import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
@@ -51,9 +53,9 @@ public final class IndexBackfiller implements IntroductoryOverlay.OnOverlayDismi
         PlaylistActivity activity = (PlaylistActivity) this.activity;
         ActivityResult result = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // -1 is Activity.RESULT_OK. Only a confirmed result opens the cast playlist; a cancelled
+        // Only a confirmed result opens the cast playlist; a cancelled
         // one does nothing.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             activity.openCastPlaylist(true);
         }
     }
@@ -69,7 +71,7 @@ public final class IndexBackfiller implements IntroductoryOverlay.OnOverlayDismi
     public void onValue(int castState) {
         VideoAlbumActivity activity = (VideoAlbumActivity) this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        if (castState != 1) {
+        if (castState != CastState.NO_DEVICES_AVAILABLE) {
             IntroductoryOverlay introOverlay = activity.introductoryOverlay;
             if (introOverlay != null) {
                 introOverlay.remove();

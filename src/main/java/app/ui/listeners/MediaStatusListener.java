@@ -17,6 +17,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import threadcheck.ThreadChecks;
 
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaStatus;
 
 import java.util.List;
 
@@ -53,19 +54,19 @@ public final class MediaStatusListener extends RemoteMediaClient.Callback {
             try {
                 json.put("mediaSessionId", status.sessionId);
                 String playerState;
-                // Only codes 2 to 5 have their own names. Code 1 and any unknown code are written
-                // as IDLE.
+                // Only PLAYING, PAUSED, BUFFERING and LOADING have their own names. IDLE and any
+                // unknown code are written as IDLE.
                 switch (status.playerState) {
-                    case 2:
+                    case MediaStatus.PLAYER_STATE_PLAYING:
                         playerState = "PLAYING";
                         break;
-                    case 3:
+                    case MediaStatus.PLAYER_STATE_PAUSED:
                         playerState = "PAUSED";
                         break;
-                    case 4:
+                    case MediaStatus.PLAYER_STATE_BUFFERING:
                         playerState = "BUFFERING";
                         break;
-                    case 5:
+                    case MediaStatus.PLAYER_STATE_LOADING:
                         playerState = "LOADING";
                         break;
                     default:
@@ -73,22 +74,22 @@ public final class MediaStatusListener extends RemoteMediaClient.Callback {
                         break;
                 }
                 json.put("playerState", playerState);
-                // idleReason is added only for code exactly 1, not for unknown codes that were
+                // idleReason is added only for IDLE itself, not for unknown codes that were
                 // also written as IDLE. An unknown reason maps to null, and putOpt then leaves the
                 // key out.
-                if (status.playerState == 1) {
+                if (status.playerState == MediaStatus.PLAYER_STATE_IDLE) {
                     String idleReason;
                     switch (status.idleReason) {
-                        case 1:
+                        case MediaStatus.IDLE_REASON_FINISHED:
                             idleReason = "FINISHED";
                             break;
-                        case 2:
+                        case MediaStatus.IDLE_REASON_CANCELED:
                             idleReason = "CANCELLED";
                             break;
-                        case 3:
+                        case MediaStatus.IDLE_REASON_INTERRUPTED:
                             idleReason = "INTERRUPTED";
                             break;
-                        case 4:
+                        case MediaStatus.IDLE_REASON_ERROR:
                             idleReason = "ERROR";
                             break;
                         default:

@@ -19,6 +19,7 @@ import app.cast.ValueListener;
 import app.cast.data.PlaylistName;
 import app.castlist.PlaylistNameAdapter;
 import app.pellavik.binding.ListItemBinding;
+import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import configdata.ConfigSnapshot;
@@ -90,8 +91,7 @@ CompletionHandler, SuccessHandler
                 final List<PlaylistName> playlists = (List<PlaylistName>) obj;
                 ListItemBinding listItemBinding = playlistNameActivity.binding;
                 View recyclerView = listItemBinding.recyclerView;
-                // 0 is View.VISIBLE.
-                recyclerView.setVisibility(0);
+                recyclerView.setVisibility(View.VISIBLE);
                 ArrayList<PlaylistName> itemsCopy = new ArrayList<>(playlists);
                 itemsCopy.add(0, new PlaylistName(0, "Create Playlist"));
                 PlaylistNameAdapter adapter = playlistNameActivity.playlistNameAdapter;
@@ -127,8 +127,9 @@ CompletionHandler, SuccessHandler
             default: {
 
                 final StartActivity activity = (StartActivity) target;
-                // Only a state other than 1 removes the current overlay and may queue a new one.
-                if (state != 1) {
+                // Only a state other than NO_DEVICES_AVAILABLE removes the current overlay and may
+                // queue a new one.
+                if (state != CastState.NO_DEVICES_AVAILABLE) {
                     IntroductoryOverlay introOverlay = activity.introOverlay;
                     if (introOverlay != null) {
                         introOverlay.remove();
@@ -145,7 +146,7 @@ CompletionHandler, SuccessHandler
             }
             case 0: {
                 final AudioAlbumActivity activity = (AudioAlbumActivity) target;
-                if (state != 1) {
+                if (state != CastState.NO_DEVICES_AVAILABLE) {
                     IntroductoryOverlay introOverlay = activity.sessionListener;
                     if (introOverlay != null) {
                         introOverlay.remove();

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import kotlin.jvm.internal.Intrinsics;
 
 import actions.OverlayRunnable;
+import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import app.castlist.PlaylistNameAdapter;
 import app.castlist.RecentVideoAdapter;
@@ -51,7 +52,7 @@ public final class MultiCallback2 implements Observer, ValueListener, HandlerSou
     @Override // observers.DataObserver
     public void onChanged(Object obj) {
         int kind = this.kind;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
 
         // Only kind 0 treats the target as a PlaylistNameAdapter. Every other value, not just 1,
         // is handled as a RecentVideoActivity.
@@ -93,10 +94,9 @@ public final class MultiCallback2 implements Observer, ValueListener, HandlerSou
                     }
                     View view = (AppCompatTextView) viewStateHolder.labelView;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.txtNoData");
-                    // 0 is View.VISIBLE and 8 is View.GONE. The "no data" text shows only for an
-                    // empty list.
+                    // The "no data" text shows only for an empty list.
                     if (!videos.isEmpty()) {
-                        visibility = 8;
+                        visibility = View.GONE;
                     }
                     view.setVisibility(visibility);
                     return;
@@ -116,9 +116,9 @@ public final class MultiCallback2 implements Observer, ValueListener, HandlerSou
                 MainActivity mainActivity = (MainActivity) this.target;
 
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                // State 1 changes nothing. Any other state removes the current intro overlay, if
-                // there is one, and may queue a new one.
-                if (state != 1) {
+                // NO_DEVICES_AVAILABLE changes nothing. Any other state removes the current intro
+                // overlay, if there is one, and may queue a new one.
+                if (state != CastState.NO_DEVICES_AVAILABLE) {
                     IntroductoryOverlay introOverlay = mainActivity.introOverlay;
                     if (introOverlay != null) {
                         introOverlay.remove();
@@ -144,7 +144,7 @@ public final class MultiCallback2 implements Observer, ValueListener, HandlerSou
                 PlaylistActivity playlistActivity = (PlaylistActivity) this.target;
 
                 Intrinsics.checkNotNullParameter(playlistActivity, "this$0");
-                if (state != 1) {
+                if (state != CastState.NO_DEVICES_AVAILABLE) {
                     IntroductoryOverlay introOverlay2 = playlistActivity.introOverlay;
                     if (introOverlay2 != null) {
                         introOverlay2.remove();

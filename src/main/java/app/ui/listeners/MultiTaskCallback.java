@@ -98,8 +98,7 @@ public final class MultiTaskCallback implements Runnable, Observer, Introductory
             }
             View view = (View) binding.labelView;
             Intrinsics.checkNotNullExpressionValue(view, "binding.txtNoData");
-            // 8 is View.GONE; the 0 used for the empty case is View.VISIBLE.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             PlaylistAdapter playlistAdapter = activity.playlistAdapter;
             if (playlistAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("playlistAdapter");
@@ -113,7 +112,7 @@ public final class MultiTaskCallback implements Runnable, Observer, Introductory
         if (binding2 != null) {
             View view2 = (View) binding2.labelView;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.txtNoData");
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             activity.playlistAdapter.items = playlist;
             activity.playlistAdapter.notifyDataSetChanged();
         } else {

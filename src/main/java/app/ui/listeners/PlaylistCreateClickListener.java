@@ -4,7 +4,6 @@ import android.app.Application;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.cast.data.CastViewModel;
@@ -47,7 +46,7 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
         boolean newPlaylist = isNewPlaylist;
         PlaylistName playlistName = playlist;
         BottomSheetDialog sheet = bottomSheetDialog;
-        Editable text = ((AppCompatEditText) binding.nameInput).getText();
+        Editable text = binding.nameInput.getText();
         // Trimming makes a name of only spaces count as empty.
         name = String.valueOf(text == null ? null : StringsKt.trim(text));
 

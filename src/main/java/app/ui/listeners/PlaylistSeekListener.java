@@ -16,17 +16,16 @@ public final class PlaylistSeekListener
     }
 
     @Override
-    public void onStartTrackingTouch(Slider obj)
+    public void onStartTrackingTouch(Slider slider)
     {
-        Slider slider = (Slider)obj;
     }
 
     @Override
-    public void onStopTrackingTouch(Slider obj)
+    public void onStopTrackingTouch(Slider slider)
     {
         // The slider value is scaled by 1000 and truncated to long. For example, 12.5 becomes
         // 12500.
-        float position = ((Slider)obj).getValue() * 1000L;
+        float position = slider.getValue() * 1000L;
         RemoteMediaClient mediaClient = activity.remoteMediaClient;
         // No seek is sent while remoteMediaClient is null.
         if (mediaClient != null)

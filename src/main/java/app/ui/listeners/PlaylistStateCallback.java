@@ -35,16 +35,16 @@ public final class PlaylistStateCallback extends RemoteMediaClient.Callback {
             mediaStatus = remoteMediaClient.getMediaStatus();
         }
         if (mediaStatus != null) {
-            // Only player states 1, 2 and 5 are acted on. State 1 is handled further only when
-            // mediaStatus.x is 1.
+            // Only the IDLE, PLAYING and LOADING player states are acted on. IDLE is handled further
+            // only when the idle reason is FINISHED.
             int playerState = mediaStatus.getPlayerState();
             // Idle after loading (a failed load among others): the connecting dialog goes.
-            if (playerState == 1 && this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
+            if (playerState == MediaStatus.PLAYER_STATE_IDLE && this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
                 this.activity.progressDialog.dismiss();
             }
-            if (playerState != 1) {
-                if (playerState != 2) {
-                    if (playerState == 5) {
+            if (playerState != MediaStatus.PLAYER_STATE_IDLE) {
+                if (playerState != MediaStatus.PLAYER_STATE_PLAYING) {
+                    if (playerState == MediaStatus.PLAYER_STATE_LOADING) {
                         CastPlaylistActivity castPlaylistActivity = this.activity;
                         Objects.requireNonNull(castPlaylistActivity);
                         ProgressDialog progressDialog = castPlaylistActivity.progressDialog;
@@ -58,7 +58,7 @@ public final class PlaylistStateCallback extends RemoteMediaClient.Callback {
                             ProgressDialog progressDialog3 = castPlaylistActivity.progressDialog;
                             if (progressDialog3 != null) {
                                 // Not cancelable, so back or an outside touch cannot close it. The
-                                // state-2 and idle branches dismiss it.
+                                // playing and idle branches dismiss it.
                                 progressDialog3.setCancelable(false);
                             }
                             ProgressDialog progressDialog4 = castPlaylistActivity.progressDialog;
@@ -68,7 +68,7 @@ public final class PlaylistStateCallback extends RemoteMediaClient.Callback {
                         }
                     }
                 } else {
-                    // State 2 closes the connecting dialog and then wires the slider, labels and
+                    // PLAYING closes the connecting dialog and then wires the slider, labels and
                     // buttons.
                     CastPlaylistActivity castPlaylistActivity = this.activity;
                     Objects.requireNonNull(castPlaylistActivity);
@@ -76,7 +76,7 @@ public final class PlaylistStateCallback extends RemoteMediaClient.Callback {
                     if (progressDialog5 != null && progressDialog5.isShowing()) {
                         progressDialog5.dismiss();
                     }
-                    // Cleared even when the dialog was not showing, so the next state 5 builds a
+                    // Cleared even when the dialog was not showing, so the next LOADING builds a
                     // fresh one.
                     castPlaylistActivity.progressDialog = null;
                     CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
@@ -190,7 +190,7 @@ public final class PlaylistStateCallback extends RemoteMediaClient.Callback {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-            } else if (mediaStatus.getIdleReason() == 1) {
+            } else if (mediaStatus.getIdleReason() == MediaStatus.IDLE_REASON_FINISHED) {
                 // The ordinal of playMode picks the next step. 0 plays the next item, 1 recasts
                 // the current one, and 2 sets a new index first. Other ordinals do nothing.
                 int modeOrdinal = EnumUnboxing.ordinal(this.activity.playMode);

@@ -41,7 +41,7 @@ public final class SavePlaylistCallback implements BoolCallback {
         } else if (isNew) {
             // The new entry is built with a null id and only the trimmed name.
             PlaylistName playlistName = new PlaylistName(null, name);
-            CastViewModel castViewModel = (CastViewModel) new ViewModelProvider(activity.getViewModelStore(), new ViewModelFactory(activity.getApplication())).get(CastViewModel.class);
+            CastViewModel castViewModel = new ViewModelProvider(activity.getViewModelStore(), new ViewModelFactory(activity.getApplication())).get(CastViewModel.class);
             ViewModelHolder.ourInstance = castViewModel;
             if (castViewModel != null) {
                 // On this path the sheet closes only when AddPlaylistCallback receives the insert
@@ -52,7 +52,7 @@ public final class SavePlaylistCallback implements BoolCallback {
             Intrinsics.throwUninitializedPropertyAccessException("ourInstance");
             throw null;
         } else {
-            CastViewModel castViewModel = (CastViewModel) new ViewModelProvider(activity.getViewModelStore(), new ViewModelFactory(activity.getApplication())).get(CastViewModel.class);
+            CastViewModel castViewModel = new ViewModelProvider(activity.getViewModelStore(), new ViewModelFactory(activity.getApplication())).get(CastViewModel.class);
             ViewModelHolder.ourInstance = castViewModel;
             if (castViewModel != null) {
                 // A rename needs an existing playlist with an id. If either is null, checkNotNull

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
@@ -42,7 +41,7 @@ public final class SavePlaylistClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Editable text = ((AppCompatEditText) binding.nameInput).getText();
+        Editable text = binding.nameInput.getText();
         // Trimming makes a whitespace-only entry count as empty.
         String name = String.valueOf(text == null ? null : StringsKt.trim(text));
         // An empty name shows a prompt and leaves the sheet open.

@@ -27,14 +27,13 @@ public final class SliderTextListener implements Slider.OnChangeListener {
         switch (this.kind) {
             case 0:
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.target;
-                Slider slider = (Slider) source;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
                 CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
                 if (castPlaylistBinding != null) {
                     // Reads the slider itself rather than the value argument. The value is
                     // truncated to int before scaling, so 12.7 becomes "12000". That matches the
                     // string form that playlist durations pass to formatTime.
-                    castPlaylistBinding.txtProgress.setText(AdConfig.formatDuration(String.valueOf(((int) slider.getValue()) * 1000)));
+                    castPlaylistBinding.txtProgress.setText(AdConfig.formatDuration(String.valueOf(((int) source.getValue()) * 1000)));
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -42,12 +41,11 @@ public final class SliderTextListener implements Slider.OnChangeListener {
                 }
             default:
                 CastVideoActivity castVideoActivity = (CastVideoActivity) this.target;
-                Slider slider2 = (Slider) source;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castVideoActivity, "this$0");
                 CastVideoBinding castVideoBinding = castVideoActivity.binding;
                 if (castVideoBinding != null) {
                     // Same formatting as kind 0, applied to the video screen's slider and label.
-                    castVideoBinding.txtProgress.setText(AdConfig.formatDuration(String.valueOf(((int) slider2.getValue()) * 1000)));
+                    castVideoBinding.txtProgress.setText(AdConfig.formatDuration(String.valueOf(((int) source.getValue()) * 1000)));
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

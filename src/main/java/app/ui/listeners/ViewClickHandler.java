@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,7 +33,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(castDeviceActivity, "this$0");
                 // Opens the system Wi-Fi network picker through the PICK_WIFI_NETWORK action.
-                castDeviceActivity.startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
+                castDeviceActivity.startActivity(new Intent(WifiManager.ACTION_PICK_WIFI_NETWORK));
                 break;
             default:
                 MainActivity.handleClick((MainActivity) this.target, view);

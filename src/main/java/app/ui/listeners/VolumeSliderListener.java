@@ -27,7 +27,6 @@ public final class VolumeSliderListener
     public final void onValueChange(Slider source, float value, boolean fromUser)
     {
         CastAudioActivity activity = this.activity;
-        Slider slider = (Slider)source;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityCastAudioBinding binding = activity.binding;
         if (binding == null)
@@ -38,7 +37,7 @@ public final class VolumeSliderListener
         TextView currentTimeText = binding.txtProgress;
         // The value is truncated before scaling and passed as text. For example, 12.7 becomes 12
         // and then "12000".
-        currentTimeText.setText(AdConfig.formatDuration(String.valueOf((int)slider.getValue() * 1000)));
+        currentTimeText.setText(AdConfig.formatDuration(String.valueOf((int)source.getValue() * 1000)));
     }
 
     public final CastAudioActivity activity;
