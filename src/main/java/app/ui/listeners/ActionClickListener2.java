@@ -57,7 +57,7 @@ public final class ActionClickListener2
             {
             CastPhotoActivity activity = (CastPhotoActivity)target;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            AdManager.getInstance().showInterstitial(activity, new CastPhotoDialogListener(activity));
+            AdManager.getInstance().showInterstitial(activity, new CastPhotoAdListener(activity));
             return;
             }
 

@@ -74,7 +74,7 @@ public final class CastAudioStateListener extends RemoteMediaClient.Callback {
                     // The listeners of an earlier report go first, so one of each stays on the slider.
                     activity.binding.slider.clearOnChangeListeners();
                     activity.binding.slider.clearOnSliderTouchListeners();
-                    activity.binding.slider.addOnChangeListener(new VolumeSliderListener(activity));
+                    activity.binding.slider.addOnChangeListener(new AudioSliderTextListener(activity));
                     activity.binding.slider.addOnSliderTouchListener(new CastAudioSeekListener(activity));
 
                     // Register click listeners

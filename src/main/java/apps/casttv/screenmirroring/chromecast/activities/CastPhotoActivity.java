@@ -28,7 +28,7 @@ import app.ui.listeners.ControlClickListener;
 import app.ui.listeners.CursorMenuListener;
 import app.ui.listeners.MediaStatusListener;
 import app.ui.listeners.PhotoPageListener;
-import app.ui.listeners.ServerConnection;
+import app.ui.listeners.CastPhotoServiceConnection;
 import utils.AdConfig;
 
 import apps.casttv.screenmirroring.chromecast.R;
@@ -104,7 +104,7 @@ public final class CastPhotoActivity extends AppCompatActivity {
                 binding.conAdBanner
         );
 
-        serviceConnection = new ServerConnection(this);
+        serviceConnection = new CastPhotoServiceConnection(this);
 
         final Intent serviceIntent = new Intent(this, ServerService.class);
 

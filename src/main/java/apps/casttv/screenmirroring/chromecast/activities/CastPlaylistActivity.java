@@ -30,7 +30,7 @@ import events.DeviceDisconnectedEvent;
 import app.ui.listeners.ActivityListener;
 import app.ui.listeners.PlaylistProgressListener;
 import app.ui.listeners.PlaylistStateCallback;
-import app.ui.listeners.ServerConnection2;
+import app.ui.listeners.CastPlaylistServiceConnection;
 import app.cast.data.Playlist;
 import runnables.PlaybackStarter;
 import utils.AdConfig;
@@ -310,7 +310,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
         setContentView(binding.rootView);
         AdManager.getInstance().loadAds(this);
         AdManager.getInstance().showNativeAd(this,binding.admobNative,binding.cardNative);
-        serviceConnection = new ServerConnection2(this);
+        serviceConnection = new CastPlaylistServiceConnection(this);
         // Binds with BIND_AUTO_CREATE so the service is created if it is not running.
         bindService(new Intent(this, ServerService.class), serviceConnection,
                 BIND_AUTO_CREATE);

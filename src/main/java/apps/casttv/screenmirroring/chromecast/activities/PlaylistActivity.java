@@ -32,7 +32,7 @@ import app.ui.listeners.MultiCallback2;
 import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.IndexBackfiller;
 import app.ui.listeners.MultiTaskCallback;
-import app.ui.listeners.PlaylistRemoveListener2;
+import app.ui.listeners.PlaylistItemRemoveListener;
 
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
@@ -177,7 +177,7 @@ public final class PlaylistActivity extends AppCompatActivity {
                     // playlistName is read when the tap happens, after onCreate has run. If the
                     // "name" extra is absent it is null, and the message reads "null".
                     dialogBuilder.setMessage("Remove " + title + " from " + playlistName + "?");
-                    dialogBuilder.setPositiveButton("OK", new PlaylistRemoveListener2(PlaylistActivity.this, playlist, title));
+                    dialogBuilder.setPositiveButton("OK", new PlaylistItemRemoveListener(PlaylistActivity.this, playlist, title));
                     dialogBuilder.setNegativeButton("CANCEL", DialogDismissListener.INSTANCE);
                     removeDialog = dialogBuilder.create();
                     removeDialog.show();

@@ -14,11 +14,11 @@ import com.google.android.material.slider.Slider;
 /**
  * Updates the current-time label as the audio slider moves.
  */
-public final class VolumeSliderListener
+public final class AudioSliderTextListener
     implements Slider.OnChangeListener
 {
 
-    public VolumeSliderListener(CastAudioActivity activity)
+    public AudioSliderTextListener(CastAudioActivity activity)
     {
         this.activity = activity;
     }

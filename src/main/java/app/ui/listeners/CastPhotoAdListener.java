@@ -8,10 +8,10 @@ import utils.AdConfig;
  * Interstitial callbacks for the photo screen. Closing the ad stops casting and exits; opening it
  * is only tracked.
  */
-public final class CastPhotoDialogListener implements AdListener {
+public final class CastPhotoAdListener implements AdListener {
     public final CastPhotoActivity activity;
 
-    public CastPhotoDialogListener(CastPhotoActivity activity) {
+    public CastPhotoAdListener(CastPhotoActivity activity) {
         this.activity = activity;
     }
 

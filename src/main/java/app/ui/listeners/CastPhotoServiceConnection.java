@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps CastPhotoActivity.serverService pointing at the bound ServerService while the connection
  * holds.
  */
-public final class ServerConnection implements ServiceConnection {
+public final class CastPhotoServiceConnection implements ServiceConnection {
     public final CastPhotoActivity activity;
 
-    public ServerConnection(CastPhotoActivity activity) {
+    public CastPhotoServiceConnection(CastPhotoActivity activity) {
         this.activity = activity;
     }
 

@@ -12,7 +12,7 @@ import app.cast.state.ViewModelHolder
 import apps.casttv.screenmirroring.chromecast.activities.PlaylistActivity
 import kotlinx.coroutines.launch
 
-class PlaylistRemoveListener2(
+class PlaylistItemRemoveListener(
     private val activity: PlaylistActivity,
     private val selectedPlaylist: Playlist,
     private val selectedPlaylistName: String

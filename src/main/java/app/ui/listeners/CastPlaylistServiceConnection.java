@@ -10,7 +10,7 @@ import apps.casttv.screenmirroring.chromecast.webserver.ServerService;
 /**
  * Keeps CastPlaylistActivity.serverService in step with the binding to ServerService.
  */
-public final class ServerConnection2 implements ServiceConnection {
+public final class CastPlaylistServiceConnection implements ServiceConnection {
     public final CastPlaylistActivity activity;
 
     @Override // android.content.ServiceConnection
@@ -30,7 +30,7 @@ public final class ServerConnection2 implements ServiceConnection {
         this.activity.serverService = null;
     }
 
-    public ServerConnection2(CastPlaylistActivity activity) {
+    public CastPlaylistServiceConnection(CastPlaylistActivity activity) {
         this.activity = activity;
     }
 }
