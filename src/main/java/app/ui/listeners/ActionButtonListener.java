@@ -14,7 +14,7 @@ import app.pellavik.binding.ActivityHelpBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Tag 0 plays the next playlist item, 1 the next video, and 2 toggles help answer 6. Any other tag
+ * Tag 0 plays the next playlist item, 1 the next video, and 2 toggles help answer 7. Any other tag
  * shows an interstitial from the start screen.
  */
 public final class ActionButtonListener implements View.OnClickListener {
@@ -57,7 +57,7 @@ public final class ActionButtonListener implements View.OnClickListener {
                 ActivityHelpBinding activityHelpBinding;
                 int visibility;
 
-                // Only VISIBLE hides answer 6. Any other visibility shows it and flips the arrow
+                // Only VISIBLE hides answer 7. Any other visibility shows it and flips the arrow
                 // up.
                 if (answerText.getVisibility() == View.VISIBLE) {
                     activityHelpBinding = activity.binding;
@@ -83,7 +83,7 @@ public final class ActionButtonListener implements View.OnClickListener {
             default: {
                 StartActivity activity = (StartActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // What happens after the ad is left to InterstitialCallback with tag 1 and this
+                // What happens after the ad is left to StartNavigationCallback with kind 1 and this
                 // activity.
                 AdManager.getInstance().showInterstitial(activity, new StartNavigationCallback(1, activity));
             }

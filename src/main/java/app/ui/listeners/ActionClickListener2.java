@@ -47,7 +47,7 @@ public final class ActionClickListener2
             {
             CastAudioActivity activity = (CastAudioActivity)target;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            // The audio screen's action runs only through the ad flow, and AudioAdListener
+            // The audio screen's action runs only through the ad flow, and CastAudioCallbacks
             // receives the outcome.
             AdManager.getInstance().showInterstitial(activity, new CastAudioCallbacks(activity));
             return;
@@ -67,7 +67,7 @@ public final class ActionClickListener2
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // Cycle the repeat mode: repeat one -> shuffle -> repeat all -> repeat one
             int mode = EnumUnboxing.ordinal(activity.playMode);
-            // w.g_2.e turns the stored mode into the index tested here. Index 0 stores 2, index 1
+            // EnumUnboxing.ordinal gives the index tested here. Index 0 stores 2, index 1
             // stores 3, and any other index stores 1.
             if (mode != 0)
             {

@@ -22,7 +22,7 @@ public final class ActivityCallback implements ActivityResultCallback, Introduct
         this.target = target;
     }
 
-    @Override // f.b_2
+    @Override // ActivityResultCallback
     public void onActivityResult(Object result) {
         RecentVideoActivity recentVideoActivity = (RecentVideoActivity) this.target;
         ActivityResult activityResult = (ActivityResult) result;
@@ -34,7 +34,7 @@ public final class ActivityCallback implements ActivityResultCallback, Introduct
         }
     }
 
-    @Override // x7.g_2.b_2
+    @Override // IntroductoryOverlay.OnOverlayDismissedListener
     public void onOverlayDismissed() {
         VideoAlbumActivity videoAlbumActivity = (VideoAlbumActivity) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoAlbumActivity, "this$0");

@@ -58,7 +58,7 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
         AppCompatEditText editText = binding.nameInput;
         Editable text = editText.getText();
 
-        // This is the text from the sheet's edit field, passed through gf.i_2.N before use.
+        // This is the text from the sheet's edit field, passed through StringsKt.trim before use.
         String name = String.valueOf(text == null ? null : StringsKt.trim(text));
         // An empty name stops here with a prompt, and nothing is written.
         if (name.length() > 0) {

@@ -45,7 +45,7 @@ public final class CastAudioStateListener extends RemoteMediaClient.Callback {
                                 break;
                             case 2:
                                 // until() excludes the list size, so a list of 5 gives an index
-                                // from 0 to 4, possibly the current one again. An empty audioList
+                                // from 0 to 4, possibly the current one again. An empty castAudios
                                 // makes random() throw.
                                 activity.position = RangesKt.random(RangesKt.until(0, AdConfig.castAudios.size()), Random.Default); // Pick a random index
                                 activity.castCurrentAudio();

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import utils.AdConfig;
 
 /**
- * Tag 0 is previous audio, 1 previous photo, 2 help answer 1, and 3 the main screen click. Any
+ * Tag 0 is previous audio, 1 previous photo, 2 help answer 2, and 3 the main screen click. Any
  * other tag releases ads and closes the start screen.
  */
 public final class CastClickListener implements View.OnClickListener {
@@ -99,7 +99,7 @@ public final class CastClickListener implements View.OnClickListener {
                 ActivityHelpBinding activityHelpBinding;
                 int visibility;
 
-                // Only VISIBLE hides answer 1. INVISIBLE or GONE make it visible, with the arrow
+                // Only VISIBLE hides answer 2. INVISIBLE or GONE make it visible, with the arrow
                 // pointing up.
                 if (answerText.getVisibility() == View.VISIBLE) {
                     activityHelpBinding = activity.binding;

@@ -10,7 +10,7 @@ class CastPhotoScrollListener(
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Acts only once scrolling stops, so positions passed mid-fling load nothing.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            // Throws ClassCastException if photoList uses another layout manager.
+            // Throws ClassCastException if recPhotoPager uses another layout manager.
             val layoutManager = activity.binding.recPhotoPager.layoutManager as LinearLayoutManager
             // Stored first; the following calls read activity.position.
             activity.position = layoutManager.findFirstVisibleItemPosition()

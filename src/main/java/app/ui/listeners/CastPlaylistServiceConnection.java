@@ -17,7 +17,7 @@ public final class CastPlaylistServiceConnection implements ServiceConnection {
     public void onServiceConnected(ComponentName className, IBinder service) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(className, "className");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "service");
-        // The binder must be a ServerService.ServerBinder, which holds when the service runs in
+        // The binder must be a ServerService.LocalBinder, which holds when the service runs in
         // this process. Any other binder fails the cast.
         this.activity.serverService = ((ServerService.LocalBinder) service).getService();
     }

@@ -25,7 +25,7 @@ import utils.AdConfig;
 public final class CastSessionCallback implements SessionManagerListener<Session> {
     public final CastDeviceActivity activity;
 
-    @Override // cast.SessionListener
+    @Override // SessionManagerListener
     public void onSessionStartFailed(Session session, int error) {
         Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
         // The connecting dialog from onSessionStarting goes, so the list can be used again.
@@ -35,7 +35,7 @@ public final class CastSessionCallback implements SessionManagerListener<Session
         }
     }
 
-    @Override // cast.SessionListener
+    @Override // SessionManagerListener
     public void onSessionStarting(Session session) {
         CastSession castSession = (CastSession) session;
         Intrinsics.checkNotNullParameter(castSession, "castSession");
@@ -59,23 +59,23 @@ public final class CastSessionCallback implements SessionManagerListener<Session
         }
     }
 
-    @Override // cast.SessionListener
+    @Override // SessionManagerListener
     public void onSessionResuming(Session session, String sessionId) {
         Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
     }
 
-    @Override // cast.SessionListener
+    @Override // SessionManagerListener
     public void onSessionResumeFailed(Session session, int error) {
         Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
     }
 
-    @Override // cast.SessionListener
+    @Override // SessionManagerListener
     public void onSessionResumed(Session session, boolean suspended) {
         Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
     }
 
-    @Override // cast.SessionListener
+    @Override // SessionManagerListener
     public void onSessionEnded(Session session, int error) {
         Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
         CastDeviceActivity castDeviceActivity = this.activity;
@@ -97,7 +97,7 @@ public final class CastSessionCallback implements SessionManagerListener<Session
         AdConfig.showToast(castDeviceActivity, "Disconnected successfully");
     }
 
-    @Override // cast.SessionListener
+    @Override // SessionManagerListener
     public void onSessionStarted(Session session, String sessionId) {
         Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
@@ -125,7 +125,7 @@ public final class CastSessionCallback implements SessionManagerListener<Session
         }
     }
 
-    @Override // cast.SessionListener
+    @Override // SessionManagerListener
     public void onSessionEnding(Session session) {
         Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
         CastDeviceActivity castDeviceActivity = this.activity;
@@ -145,7 +145,7 @@ public final class CastSessionCallback implements SessionManagerListener<Session
         }
     }
 
-    @Override // cast.SessionListener
+    @Override // SessionManagerListener
     public void onSessionSuspended(Session session, int reason) {
         Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
     }

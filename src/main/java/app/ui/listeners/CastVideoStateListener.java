@@ -43,7 +43,7 @@ public final class CastVideoStateListener extends RemoteMediaClient.Callback {
                                 break;
                             case 2:
                                 // until() excludes the size: with 3 videos the index is 0, 1 or 2,
-                                // and the current video can be picked again. An empty videoList
+                                // and the current video can be picked again. An empty video list
                                 // makes random() throw.
                                 activity.currentIndex = RangesKt.random(RangesKt.until(0, AdConfig.videos.size()), Random.Default); // Pick a random index
                                 activity.castCurrentVideo();

@@ -53,8 +53,8 @@ public final class ControlClickListener implements View.OnClickListener {
                     isPlaying = true;
                 }
                 ActivityCastAudioBinding activityCastAudioBinding = castAudioActivity.binding;
-                // When o() reports true, the icon becomes ic_play and r() is called. Otherwise the
-                // icon becomes ic_pause and s() is called.
+                // When isPlaying() is true, the icon becomes ic_play and pause() is called.
+                // Otherwise the icon becomes ic_pause and play() is called.
                 if (isPlaying) {
                     if (activityCastAudioBinding != null) {
                         AppCompatImageView appCompatImageView = activityCastAudioBinding.imgPlay;

@@ -31,7 +31,7 @@ public final class DeferredTaskRunnable implements Runnable {
                 MenuItem menuItem = (MenuItem) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tvBrandsActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
-                // The built object is stored on the activity as castSessionListener before b() is
+                // The built object is stored on the activity as castSessionListener before show() is
                 // called on it.
                 IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(tvBrandsActivity, menuItem);
                 builder.c = "Cast to TV";

@@ -37,7 +37,7 @@ import java.util.Objects;
 
 /**
  * One callback object serving several listener interfaces. `kind` selects the branch in onChanged
- * and onStateChanged. `target` must have the type that branch casts to, or a ClassCastException is
+ * and onValue. `target` must have the type that branch casts to, or a ClassCastException is
  * thrown. apply and register ignore `kind` and always cast `target`.
  */
 public final class MultiCallback2 implements Observer, ValueListener, HandlerSource, Function {
@@ -49,7 +49,7 @@ public final class MultiCallback2 implements Observer, ValueListener, HandlerSou
         this.target = target;
     }
 
-    @Override // observers.DataObserver
+    @Override // androidx.lifecycle.Observer
     public void onChanged(Object obj) {
         int kind = this.kind;
         int visibility = View.VISIBLE;

@@ -36,8 +36,8 @@ import java.util.concurrent.ExecutorService;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind matters only in apply: 4 clears dropped-event records, and any other value decodes a batch
- * row. The other methods depend only on owner's type.
+ * kind matters only in apply and run: in apply 4 clears dropped-event records, and any other value
+ * decodes a batch row; run acts only for 2. The other methods depend only on owner's type.
  */
 public final class MultiTaskCallback implements Runnable, Observer, IntroductoryOverlay.OnOverlayDismissedListener, AppOpenManager.ShowCallback, SqlEventStore.Step, SqlEventStore.Transform, ResultContinuation, Mapper, FailureHandler, ConfigFetcher.ErrorListener {
     public final int kind;

@@ -60,7 +60,7 @@ public final class PlaylistItemActions implements PlaylistNameAdapter.PlaylistNa
                 CastViewModel viewModel = ViewModelHolder.ourInstance;
                 if (viewModel != null) {
                     // hasPlayList checks the video's path against the chosen playlist id, and
-                    // AddToPlaylistCallback receives the answer.
+                    // VideoAddCallback receives the answer.
                     viewModel.hasPlayList(video.getPath(), playlistId, new VideoAddCallback(activity, playlistName, playlistId, video));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("ourInstance");

@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 public final class PlaylistProgressListener implements RemoteMediaClient.ProgressListener {
     public final CastPlaylistActivity activity;
 
-    @Override // z7.g_2.d_2
+    @Override // RemoteMediaClient.ProgressListener
     public final void onProgressUpdated(long position, long duration) {
         CastPlaylistActivity castPlaylistActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");

@@ -20,12 +20,12 @@ import java.util.Objects;
 
 /**
  * Works on the playlist activity's remote media client. With no client, or no media status from
- * it, a() does nothing.
+ * it, onStatusUpdated() does nothing.
  */
 public final class PlaylistStateCallback extends RemoteMediaClient.Callback {
     public final CastPlaylistActivity activity;
 
-    @Override // z7.g_2.a_2
+    @Override // RemoteMediaClient.Callback
     public void onStatusUpdated() {
         RemoteMediaClient remoteMediaClient = this.activity.remoteMediaClient;
         MediaStatus mediaStatus = null;
@@ -101,7 +101,7 @@ public final class PlaylistStateCallback extends RemoteMediaClient.Callback {
                                     Playlist playlist2 = castPlaylistActivity.currentPlaylist;
                                     if (playlist2 != null) {
                                         // The label uses the raw duration string, the same form
-                                        // SliderTextListener passes to formatTime.
+                                        // SliderTextListener passes to formatDuration.
                                         textView.setText(AdConfig.formatDuration(playlist2.duration));
                                         CastPlaylistBinding castPlaylistBinding4 = castPlaylistActivity.binding;
                                         if (castPlaylistBinding4 != null) {
@@ -198,7 +198,7 @@ public final class PlaylistStateCallback extends RemoteMediaClient.Callback {
                     if (modeOrdinal == 1) {
                         this.activity.castCurrentItem(true);
                     } else if (modeOrdinal == 2) {
-                        // The new index is taken from b0.e_2 over a range from 0 to the size of
+                        // The new index is drawn by Random.Default from 0 to the size of
                         // AdConfig.playlistItems.
                         this.activity.playlistIndex = RangesKt.random(RangesKt.until(0, AdConfig.playlistItems.size()), Random.Default);
                         this.activity.castCurrentItem(true);

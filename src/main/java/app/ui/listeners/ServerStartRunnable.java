@@ -25,7 +25,7 @@ public final class ServerStartRunnable
         CastAudioActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ServerService serverService = activity.serverService;
-        // The callback is attached only when serverService is already set.
+        // The root path is set only when serverService is already set.
         if (serverService != null)
         {
             serverService.setRootPath(activity.folderPath);

@@ -22,7 +22,7 @@ public final class SliderTextListener implements Slider.OnChangeListener {
         this.target = activity;
     }
 
-    @Override // oa.a_2
+    @Override // Slider.OnChangeListener
     public final void onValueChange(Slider source, float value, boolean fromUser) {
         switch (this.kind) {
             case 0:
@@ -32,7 +32,7 @@ public final class SliderTextListener implements Slider.OnChangeListener {
                 if (castPlaylistBinding != null) {
                     // Reads the slider itself rather than the value argument. The value is
                     // truncated to int before scaling, so 12.7 becomes "12000". That matches the
-                    // string form that playlist durations pass to formatTime.
+                    // string form that playlist durations pass to formatDuration.
                     castPlaylistBinding.txtProgress.setText(AdConfig.formatDuration(String.valueOf(((int) source.getValue()) * 1000)));
                     return;
                 } else {

@@ -48,7 +48,7 @@ public final class TaskRunnable
             MenuItem menuItem = (MenuItem)second;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
-            // The overlay is anchored to the menu item and stored on the activity before b() is
+            // The overlay is anchored to the menu item and stored on the activity before show() is
             // called on it.
             IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(activity, menuItem);
             builder.c = "Cast to TV";
