@@ -93,18 +93,18 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A shown answer is hidden with GONE and its arrow turns down. A hidden
                     // answer is shown and its arrow turns up.
                     if (textView.getVisibility() == View.VISIBLE) {
-                        ActivityHelpBinding activityHelpBinding2 = helpActivity.binding;
-                        if (activityHelpBinding2 != null) {
-                            activityHelpBinding2.img3.setImageResource(R.drawable.ic_arrow_down);
+                        ActivityHelpBinding currentBinding = helpActivity.binding;
+                        if (currentBinding != null) {
+                            currentBinding.img3.setImageResource(R.drawable.ic_arrow_down);
                             visibility = View.GONE;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        ActivityHelpBinding activityHelpBinding3 = helpActivity.binding;
-                        if (activityHelpBinding3 != null) {
-                            activityHelpBinding3.img3.setImageResource(R.drawable.ic_arrow_up);
+                        ActivityHelpBinding currentBinding = helpActivity.binding;
+                        if (currentBinding != null) {
+                            currentBinding.img3.setImageResource(R.drawable.ic_arrow_up);
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

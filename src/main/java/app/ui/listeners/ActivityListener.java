@@ -18,7 +18,6 @@ import apps.casttv.screenmirroring.chromecast.activities.PlaylistNameActivity;
 
 import asserts.Checks;
 import configstore.ConfigSnapshot;
-import executors.BackgroundExecutors;
 import functional.Mapper;
 import local.SqlOverlayCache;
 import proto.WriteMessage;
@@ -33,7 +32,6 @@ import com.google.firebase.perf.config.RemoteConfigManager;
 
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -196,7 +194,6 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
     public final AsyncResult loadConfig(Object obj) {
         com.google.firebase.remoteconfig.internal.a_2.a_3 owner = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.owner;
         ConfigSnapshot config = (ConfigSnapshot) obj;
-        int[] table = com.google.firebase.remoteconfig.internal.a_2.j;
         // Always returns an already completed result holding the owner, whatever snapshot is
         // passed in.
         return AsyncResults.completed(owner);
@@ -205,7 +202,6 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
     @Override
     public final Object onTaskComplete(AsyncResult result) {
         CountDownLatch countDownLatch = (CountDownLatch) this.owner;
-        ExecutorService executorService = BackgroundExecutors.SHARED_EXECUTOR;
         // Counts down whether the result succeeded or failed, so a waiting thread is released in
         // both cases.
         countDownLatch.countDown();

@@ -115,13 +115,12 @@ public final class CastSessionCallback implements SessionManagerListener<Session
             }
         }
         AdConfig.showToast(castDeviceActivity, message);
-        CastDeviceActivity castDeviceActivity2 = this.activity;
         // An interstitial follows every successful connection. The result callback depends on
         // whether the activity was opened from the splash screen.
-        if (!castDeviceActivity2.fromSplash) {
+        if (!castDeviceActivity.fromSplash) {
             AdManager.getInstance().showInterstitial(this.activity, new CastDeviceResultCallbacks(this.activity));
         } else {
-            AdManager.getInstance().showInterstitial(castDeviceActivity2, new CastDeviceCallbacks(castDeviceActivity2));
+            AdManager.getInstance().showInterstitial(castDeviceActivity, new CastDeviceCallbacks(castDeviceActivity));
         }
     }
 

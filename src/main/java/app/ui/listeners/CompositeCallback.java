@@ -46,7 +46,6 @@ import firestorecore.FirestoreDependency;
 import jsonencoding.JsonPayloadEncoder;
 import kotlin.jvm.internal.Intrinsics;
 import logging.TransportLogger;
-import transport.TransportEncoding;
 
 /**
  * One object serves several callback interfaces. tag selects the branch inside apply, and target
@@ -141,7 +140,6 @@ public final class CompositeCallback implements IntroductoryOverlay.OnOverlayDis
                     // Groups the metadata rows of the cursor by their id
                     Map<Long, Set<EventStore.Metadata>> map = (Map<Long, Set<EventStore.Metadata>>) target;
                     Cursor cursor = (Cursor) arg;
-                    TransportEncoding encoding = EventStore.ENCODING;
                     while (cursor.moveToNext()) {
                         long backendId = cursor.getLong(0);
                         Set<EventStore.Metadata> set = map.get(backendId);

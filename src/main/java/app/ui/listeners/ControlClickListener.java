@@ -57,11 +57,11 @@ public final class ControlClickListener implements View.OnClickListener {
                 // Otherwise the icon becomes ic_pause and play() is called.
                 if (isPlaying) {
                     if (activityCastAudioBinding != null) {
-                        AppCompatImageView appCompatImageView = activityCastAudioBinding.imgPlay;
-                        appCompatImageView.setImageDrawable(ContextCompat.getDrawable(castAudioActivity, R.drawable.ic_play));
-                        RemoteMediaClient remoteMediaClient2 = castAudioActivity.remoteMediaClient;
-                        if (remoteMediaClient2 != null) {
-                            remoteMediaClient2.pause();
+                        AppCompatImageView playIcon = activityCastAudioBinding.imgPlay;
+                        playIcon.setImageDrawable(ContextCompat.getDrawable(castAudioActivity, R.drawable.ic_play));
+                        RemoteMediaClient pauseClient = castAudioActivity.remoteMediaClient;
+                        if (pauseClient != null) {
+                            pauseClient.pause();
                             return;
                         }
                         return;
@@ -69,11 +69,11 @@ public final class ControlClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (activityCastAudioBinding != null) {
-                    AppCompatImageView appCompatImageView2 = activityCastAudioBinding.imgPlay;
-                    appCompatImageView2.setImageDrawable(ContextCompat.getDrawable(castAudioActivity, R.drawable.ic_pause));
-                    RemoteMediaClient remoteMediaClient3 = castAudioActivity.remoteMediaClient;
-                    if (remoteMediaClient3 != null) {
-                        remoteMediaClient3.play();
+                    AppCompatImageView playIcon = activityCastAudioBinding.imgPlay;
+                    playIcon.setImageDrawable(ContextCompat.getDrawable(castAudioActivity, R.drawable.ic_pause));
+                    RemoteMediaClient playClient = castAudioActivity.remoteMediaClient;
+                    if (playClient != null) {
+                        playClient.play();
                         return;
                     }
                     return;
@@ -129,18 +129,18 @@ public final class ControlClickListener implements View.OnClickListener {
                     // Toggles the fourth answer. VISIBLE becomes GONE with the down arrow,
                     // and anything else becomes VISIBLE with the up arrow.
                     if (textView.getVisibility() == View.VISIBLE) {
-                        ActivityHelpBinding activityHelpBinding2 = helpActivity.binding;
-                        if (activityHelpBinding2 != null) {
-                            activityHelpBinding2.img4.setImageResource(R.drawable.ic_arrow_down);
+                        ActivityHelpBinding currentBinding = helpActivity.binding;
+                        if (currentBinding != null) {
+                            currentBinding.img4.setImageResource(R.drawable.ic_arrow_down);
                             visibility = View.GONE;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        ActivityHelpBinding activityHelpBinding3 = helpActivity.binding;
-                        if (activityHelpBinding3 != null) {
-                            activityHelpBinding3.img4.setImageResource(R.drawable.ic_arrow_up);
+                        ActivityHelpBinding currentBinding = helpActivity.binding;
+                        if (currentBinding != null) {
+                            currentBinding.img4.setImageResource(R.drawable.ic_arrow_up);
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

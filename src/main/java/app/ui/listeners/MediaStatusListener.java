@@ -155,8 +155,8 @@ public final class MediaStatusListener extends RemoteMediaClient.Callback {
                 // An empty queue is left out just like a null one.
                 if (list != null && !list.isEmpty()) {
                     JSONArray queueItems = new JSONArray();
-                    for (QueueEntry next : status.queueItems) {
-                        queueItems.put(next.toJson());
+                    for (QueueEntry item : status.queueItems) {
+                        queueItems.put(item.toJson());
                     }
                     json.put("items", queueItems);
                 }

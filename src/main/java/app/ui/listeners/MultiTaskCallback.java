@@ -12,7 +12,6 @@ import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import app.pellavik.binding.ViewStateHolder;
 import utils.AdConfig;
 import eventstore.SqlEventStore;
-import executors.BackgroundExecutors;
 import functional.Mapper;
 import kotlin.collections.CollectionsKt;
 import local.BatchStore;
@@ -21,7 +20,6 @@ import tasks.AsyncResult;
 import tasks.FailureHandler;
 import tasks.ResultContinuation;
 import tasks.ResultSource;
-import transport.PayloadEncoding;
 
 import apps.casttv.screenmirroring.chromecast.activities.PlaylistActivity;
 import apps.casttv.screenmirroring.chromecast.activities.TvBrandsActivity;
@@ -31,7 +29,6 @@ import com.google.firebase.perf.config.RemoteConfigManager;
 
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +48,6 @@ public final class MultiTaskCallback implements Runnable, Observer, Introductory
     @Override
     public final Object beginDbTransaction() {
         SQLiteDatabase database = (SQLiteDatabase) this.owner;
-        PayloadEncoding encoding = SqlEventStore.PROTO_ENCODING;
         // Every beginTransaction must later be matched by endTransaction on the same database, or
         // the transaction stays open.
         database.beginTransaction();
@@ -108,11 +104,11 @@ public final class MultiTaskCallback implements Runnable, Observer, Introductory
             playlistAdapter.notifyDataSetChanged();
             return;
         }
-        ViewStateHolder binding2 = activity.binding;
-        if (binding2 != null) {
-            View view2 = (View) binding2.labelView;
-            Intrinsics.checkNotNullExpressionValue(view2, "binding.txtNoData");
-            view2.setVisibility(View.VISIBLE);
+        ViewStateHolder binding = activity.binding;
+        if (binding != null) {
+            View view = (View) binding.labelView;
+            Intrinsics.checkNotNullExpressionValue(view, "binding.txtNoData");
+            view.setVisibility(View.VISIBLE);
             activity.playlistAdapter.items = playlist;
             activity.playlistAdapter.notifyDataSetChanged();
         } else {
@@ -148,7 +144,6 @@ public final class MultiTaskCallback implements Runnable, Observer, Introductory
     @Override
     public final Object onTaskComplete(AsyncResult result) {
         ResultSource owner = (ResultSource) this.owner;
-        ExecutorService executorService = BackgroundExecutors.SHARED_EXECUTOR;
         // Passes the success value or the failure on to the owner. A failed result must carry an
         // exception, or requireNonNull throws.
         if (result.succeeded()) {

@@ -52,15 +52,15 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                         remoteMediaClient.pause();
                     }
                 } else {
-                    CastPlaylistBinding castPlaylistBinding2 = activity.binding;
-                    if (castPlaylistBinding2 == null) {
+                    CastPlaylistBinding castPlaylistBinding = activity.binding;
+                    if (castPlaylistBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    castPlaylistBinding2.imgPlay.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_pause));
-                    RemoteMediaClient remoteMediaClient2 = activity.remoteMediaClient;
-                    if (remoteMediaClient2 != null) {
-                        remoteMediaClient2.play();
+                    castPlaylistBinding.imgPlay.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_pause));
+                    RemoteMediaClient remoteMediaClient = activity.remoteMediaClient;
+                    if (remoteMediaClient != null) {
+                        remoteMediaClient.play();
                     }
                 }
                 break;
@@ -88,12 +88,12 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                         pauseClient.pause();
                     }
                 } else {
-                    CastVideoBinding castVideoBinding2 = activity.binding;
-                    if (castVideoBinding2 == null) {
+                    CastVideoBinding castVideoBinding = activity.binding;
+                    if (castVideoBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    castVideoBinding2.imgPlay.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_pause));
+                    castVideoBinding.imgPlay.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_pause));
                     RemoteMediaClient playClient = activity.remoteMediaClient;
                     if (playClient != null) {
                         playClient.play();
