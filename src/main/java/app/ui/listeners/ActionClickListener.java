@@ -37,24 +37,21 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int action = this.action;
-        // Stays 0, which is View.VISIBLE, unless the help answer is being hidden.
-        int visibility = 0;
+        // Stays View.VISIBLE unless the help answer is being hidden.
+        int visibility = View.VISIBLE;
         switch (action) {
             case 0:
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.target;
-                int audioDefaultIndex = CastAudioActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
                 castAudioActivity.playNext();
                 return;
             case 1:
                 CastPhotoActivity castPhotoActivity = (CastPhotoActivity) this.target;
-                int photoDefaultIndex = CastPhotoActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castPhotoActivity, "this$0");
                 castPhotoActivity.showNextPhoto();
                 return;
             case 2:
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.target;
-                int playlistDefaultIndex = CastPlaylistActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
                 CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
                 if (castPlaylistBinding != null) {
@@ -73,7 +70,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             case 3:
                 CastVideoActivity castVideoActivity = (CastVideoActivity) this.target;
-                int videoDefaultIndex = CastVideoActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castVideoActivity, "this$0");
                 CastVideoBinding castVideoBinding = castVideoActivity.binding;
                 if (castVideoBinding != null) {
@@ -90,26 +86,25 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             case 4:
                 HelpActivity helpActivity = (HelpActivity) this.target;
-                int helpDefaultIndex = HelpActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpActivity, "this$0");
                 ActivityHelpBinding activityHelpBinding = helpActivity.binding;
                 if (activityHelpBinding != null) {
                     TextView textView = activityHelpBinding.txtD3;
-                    // A shown answer is hidden with GONE (8) and its arrow turns down. A hidden
+                    // A shown answer is hidden with GONE and its arrow turns down. A hidden
                     // answer is shown and its arrow turns up.
-                    if (textView.getVisibility() == 0) {
-                        ActivityHelpBinding activityHelpBinding2 = helpActivity.binding;
-                        if (activityHelpBinding2 != null) {
-                            activityHelpBinding2.img3.setImageResource(R.drawable.ic_arrow_down);
-                            visibility = 8;
+                    if (textView.getVisibility() == View.VISIBLE) {
+                        ActivityHelpBinding currentBinding = helpActivity.binding;
+                        if (currentBinding != null) {
+                            currentBinding.img3.setImageResource(R.drawable.ic_arrow_down);
+                            visibility = View.GONE;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        ActivityHelpBinding activityHelpBinding3 = helpActivity.binding;
-                        if (activityHelpBinding3 != null) {
-                            activityHelpBinding3.img3.setImageResource(R.drawable.ic_arrow_up);
+                        ActivityHelpBinding currentBinding = helpActivity.binding;
+                        if (currentBinding != null) {
+                            currentBinding.img3.setImageResource(R.drawable.ic_arrow_up);
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -124,7 +119,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             default:
                 StartActivity startActivity = (StartActivity) this.target;
-                int startDefaultIndex = StartActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 // Navigation waits for the interstitial. StartNavigationCallback kind 0 starts
                 // TvBrandsActivity when the ad closes.

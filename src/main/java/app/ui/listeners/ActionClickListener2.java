@@ -47,7 +47,7 @@ public final class ActionClickListener2
             {
             CastAudioActivity activity = (CastAudioActivity)target;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            // The audio screen's action runs only through the ad flow, and AudioAdListener
+            // The audio screen's action runs only through the ad flow, and CastAudioCallbacks
             // receives the outcome.
             AdManager.getInstance().showInterstitial(activity, new CastAudioCallbacks(activity));
             return;
@@ -57,7 +57,7 @@ public final class ActionClickListener2
             {
             CastPhotoActivity activity = (CastPhotoActivity)target;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            AdManager.getInstance().showInterstitial(activity, new CastPhotoDialogListener(activity));
+            AdManager.getInstance().showInterstitial(activity, new CastPhotoAdListener(activity));
             return;
             }
 
@@ -67,7 +67,7 @@ public final class ActionClickListener2
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // Cycle the repeat mode: repeat one -> shuffle -> repeat all -> repeat one
             int mode = EnumUnboxing.ordinal(activity.playMode);
-            // w.g_2.e turns the stored mode into the index tested here. Index 0 stores 2, index 1
+            // EnumUnboxing.ordinal gives the index tested here. Index 0 stores 2, index 1
             // stores 3, and any other index stores 1.
             if (mode != 0)
             {
@@ -177,14 +177,13 @@ public final class ActionClickListener2
                 throw null;
             }
             TextView answerText = binding.txtD5;
-            // 0 is View.VISIBLE and 8 is View.GONE, so each click toggles the answer and flips the
-            // arrow to match.
+            // Each click toggles the answer between VISIBLE and GONE and flips the arrow to match.
             int visibility = answerText.getVisibility();
             // binding is read a second time, and this read must also be set for the toggle to
             // finish.
             ActivityHelpBinding currentBinding = activity.binding;
             int newVisibility;
-            if (visibility == 0)
+            if (visibility == View.VISIBLE)
             {
                 if (currentBinding == null)
                 {
@@ -192,7 +191,7 @@ public final class ActionClickListener2
                     throw null;
                 }
                 currentBinding.img5.setImageResource(R.drawable.ic_arrow_down);
-                newVisibility = 8;
+                newVisibility = View.GONE;
             } else
             {
                 if (currentBinding == null)
@@ -201,7 +200,7 @@ public final class ActionClickListener2
                     throw null;
                 }
                 currentBinding.img5.setImageResource(R.drawable.ic_arrow_up);
-                newVisibility = 0;
+                newVisibility = View.VISIBLE;
             }
             answerText.setVisibility(newVisibility);
             return;
@@ -215,12 +214,12 @@ public final class ActionClickListener2
             // then does nothing.
             try
             {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 // The subject is the app name, and the text carries the store listing address
                 // built from this package name.
-                intent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.app_name));
-                intent.putExtra("android.intent.extra.TEXT",
+                intent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.app_name));
+                intent.putExtra(Intent.EXTRA_TEXT,
                         "\nDownload Free application\n\n"
                         + Intrinsics.stringPlus("http://play.google.com/store/apps/details?id=", activity.getPackageName())
                         + "\n\n ");

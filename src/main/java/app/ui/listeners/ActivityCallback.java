@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
@@ -21,23 +22,21 @@ public final class ActivityCallback implements ActivityResultCallback, Introduct
         this.target = target;
     }
 
-    @Override // f.b_2
+    @Override // ActivityResultCallback
     public void onActivityResult(Object result) {
         RecentVideoActivity recentVideoActivity = (RecentVideoActivity) this.target;
         ActivityResult activityResult = (ActivityResult) result;
-        int defaultIndex = RecentVideoActivity.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentVideoActivity, "this$0");
-        // Only result code -1, the value of Activity.RESULT_OK, opens the cast video. Any other
+        // Only Activity.RESULT_OK opens the cast video. Any other
         // result leaves the screen as it is.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             recentVideoActivity.openCastVideo(true);
         }
     }
 
-    @Override // x7.g_2.b_2
+    @Override // IntroductoryOverlay.OnOverlayDismissedListener
     public void onOverlayDismissed() {
         VideoAlbumActivity videoAlbumActivity = (VideoAlbumActivity) this.target;
-        int defaultIndex = VideoAlbumActivity.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoAlbumActivity, "this$0");
         // Drops the activity's reference to the intro overlay once this callback fires.
         videoAlbumActivity.introductoryOverlay = null;

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
@@ -29,22 +30,21 @@ public final class ActivityCallbackHandler implements IntroductoryOverlay.OnOver
 
     public final Object target;
 
-    public ActivityCallbackHandler(Object obj, int kind) {
+    public ActivityCallbackHandler(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public void onActivityResult(Object obj) {
-        VideoListActivity VideoListActivity = (VideoListActivity) this.target;
+        VideoListActivity activity = (VideoListActivity) this.target;
         ActivityResult result = (ActivityResult) obj;
-        int defaultPosition = VideoListActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(VideoListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        // -1 is Activity.RESULT_OK, so the video is cast only when the launched screen reports
+        // The video is cast only when the launched screen reports
         // success.
-        if (result.getResultCode() == -1) {
-            VideoListActivity.openCastVideo(true);
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            activity.openCastVideo(true);
         }
     }
 
@@ -71,15 +71,13 @@ public final class ActivityCallbackHandler implements IntroductoryOverlay.OnOver
     public void onOverlayDismissed() {
         switch (kind) {
             case 0:
-                MainActivity MainActivity = (MainActivity) this.target;
-                int constant = MainActivity.DEFAULT_VALUE;
+                MainActivity activity = (MainActivity) this.target;
 
-                Intrinsics.checkNotNullParameter(MainActivity, "this$0");
-                MainActivity.introOverlay = null;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.introOverlay = null;
                 break;
             default:
                 PlaylistActivity playlistActivity = (PlaylistActivity) this.target;
-                int defaultValue = PlaylistActivity.defaultValue;
 
                 Intrinsics.checkNotNullParameter(playlistActivity, "this$0");
                 playlistActivity.introOverlay = null;
@@ -103,9 +101,9 @@ public final class ActivityCallbackHandler implements IntroductoryOverlay.OnOver
         // fallback logs an upgrade warning.
         fb.a_2.a_3 analyticsListener = analytics.b("clx", liveListener);
         if (analyticsListener == null) {
-            // 3 is Log.DEBUG, so this message appears only when debug logging is enabled for the
+            // This message appears only when debug logging is enabled for the
             // tag.
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
 

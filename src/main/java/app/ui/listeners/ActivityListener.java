@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
 
-import app.cast.IntroOverlay;
 import app.cast.ValueListener;
+import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
@@ -18,7 +18,6 @@ import apps.casttv.screenmirroring.chromecast.activities.PlaylistNameActivity;
 
 import asserts.Checks;
 import configstore.ConfigSnapshot;
-import executors.BackgroundExecutors;
 import functional.Mapper;
 import local.SqlOverlayCache;
 import proto.WriteMessage;
@@ -33,7 +32,6 @@ import com.google.firebase.perf.config.RemoteConfigManager;
 
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,35 +77,32 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
     public final void onOverlayDismissed() {
         switch (this.kind) {
             case 4:
-                PhotoListActivity owner = (PhotoListActivity) this.owner;
-                int defaultValue = PhotoListActivity.defaultValue;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.introOverlay = null;
+                PhotoListActivity photoListActivity = (PhotoListActivity) this.owner;
+                Intrinsics.checkNotNullParameter(photoListActivity, "this$0");
+                photoListActivity.introOverlay = null;
                 return;
             default:
-                PlaylistNameActivity owner2 = (PlaylistNameActivity) this.owner;
-                int defaultIndex = PlaylistNameActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(owner2, "this$0");
-                owner2.introductoryOverlay = null;
+                PlaylistNameActivity playlistNameActivity = (PlaylistNameActivity) this.owner;
+                Intrinsics.checkNotNullParameter(playlistNameActivity, "this$0");
+                playlistNameActivity.introductoryOverlay = null;
                 return;
         }
     }
 
     @Override
-    public final void onValue(int i) {
+    public final void onValue(int castState) {
         switch (this.kind) {
             case 0:
-                AudioListActivity owner = (AudioListActivity) this.owner;
-                int defaultPosition = AudioListActivity.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                // Every value except 1 removes the overlay and schedules work for the cast button.
-                // A value of 1 leaves both untouched.
-                if (i != 1) {
-                    IntroductoryOverlay introOverlay = owner.castComponent;
+                AudioListActivity audioListActivity = (AudioListActivity) this.owner;
+                Intrinsics.checkNotNullParameter(audioListActivity, "this$0");
+                // Every state except NO_DEVICES_AVAILABLE removes the overlay and schedules work
+                // for the cast button. NO_DEVICES_AVAILABLE leaves both untouched.
+                if (castState != CastState.NO_DEVICES_AVAILABLE) {
+                    IntroductoryOverlay introOverlay = audioListActivity.castComponent;
                     if (introOverlay != null) {
                         introOverlay.remove();
                     }
-                    MenuItem menuItem = owner.mediaRouteMenuItem;
+                    MenuItem menuItem = audioListActivity.mediaRouteMenuItem;
                     // Only a menu item that exists and is currently visible gets the posted work.
                     // A hidden or absent item is skipped.
                     if (menuItem != null) {
@@ -118,7 +113,7 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
                             // Posting to the main looper runs the work on a later main-thread
                             // turn, after this callback has returned, whatever thread this is
                             // called on.
-                            new Handler(Looper.getMainLooper()).post(new CastTaskRunnable(owner, menuItem, 0));
+                            new Handler(Looper.getMainLooper()).post(new CastTaskRunnable(audioListActivity, menuItem, 0));
                             return;
                         }
                         return;
@@ -127,21 +122,20 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
                 }
                 return;
             case 1:
-                CastPlaylistActivity owner2 = (CastPlaylistActivity) this.owner;
-                int defaultIndex1 = CastPlaylistActivity.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(owner2, "this$0");
-                if (i != 1) {
-                    IntroductoryOverlay introOverlay2 = owner2.sessionListener;
+                CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.owner;
+                Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
+                if (castState != CastState.NO_DEVICES_AVAILABLE) {
+                    IntroductoryOverlay introOverlay2 = castPlaylistActivity.sessionListener;
                     if (introOverlay2 != null) {
                         introOverlay2.remove();
                     }
-                    MenuItem menuItem2 = owner2.mediaRouteMenuItem;
+                    MenuItem menuItem2 = castPlaylistActivity.mediaRouteMenuItem;
                     if (menuItem2 != null) {
                         if (!menuItem2.isVisible()) {
                             menuItem2 = null;
                         }
                         if (menuItem2 != null) {
-                            new Handler(Looper.getMainLooper()).post(new CastTaskRunnable(owner2, menuItem2, 1));
+                            new Handler(Looper.getMainLooper()).post(new CastTaskRunnable(castPlaylistActivity, menuItem2, 1));
                             return;
                         }
                         return;
@@ -150,21 +144,20 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
                 }
                 return;
             case 2:
-                CastVideoActivity owner3 = (CastVideoActivity) this.owner;
-                int defaultIndex = CastVideoActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(owner3, "this$0");
-                if (i != 1) {
-                    IntroductoryOverlay introOverlay3 = owner3.castState;
+                CastVideoActivity castVideoActivity = (CastVideoActivity) this.owner;
+                Intrinsics.checkNotNullParameter(castVideoActivity, "this$0");
+                if (castState != CastState.NO_DEVICES_AVAILABLE) {
+                    IntroductoryOverlay introOverlay3 = castVideoActivity.castState;
                     if (introOverlay3 != null) {
                         introOverlay3.remove();
                     }
-                    MenuItem menuItem3 = owner3.mediaRouteMenuItem;
+                    MenuItem menuItem3 = castVideoActivity.mediaRouteMenuItem;
                     if (menuItem3 != null) {
                         if (!menuItem3.isVisible()) {
                             menuItem3 = null;
                         }
                         if (menuItem3 != null) {
-                            new Handler(Looper.getMainLooper()).post(new CastVideoRunnable(owner3, menuItem3, 0));
+                            new Handler(Looper.getMainLooper()).post(new CastVideoRunnable(castVideoActivity, menuItem3, 0));
                             return;
                         }
                         return;
@@ -173,21 +166,20 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
                 }
                 return;
             default:
-                HelpActivity owner4 = (HelpActivity) this.owner;
-                int defaultValue2 = HelpActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(owner4, "this$0");
-                if (i != 1) {
-                    IntroductoryOverlay introOverlay4 = owner4.sessionListener;
+                HelpActivity helpActivity = (HelpActivity) this.owner;
+                Intrinsics.checkNotNullParameter(helpActivity, "this$0");
+                if (castState != CastState.NO_DEVICES_AVAILABLE) {
+                    IntroductoryOverlay introOverlay4 = helpActivity.sessionListener;
                     if (introOverlay4 != null) {
                         introOverlay4.remove();
                     }
-                    MenuItem menuItem4 = owner4.mediaRouteMenuItem;
+                    MenuItem menuItem4 = helpActivity.mediaRouteMenuItem;
                     if (menuItem4 != null) {
                         if (!menuItem4.isVisible()) {
                             menuItem4 = null;
                         }
                         if (menuItem4 != null) {
-                            new Handler(Looper.getMainLooper()).post(new ActionRunnable(owner4, menuItem4, 0));
+                            new Handler(Looper.getMainLooper()).post(new ActionRunnable(helpActivity, menuItem4, 0));
                             return;
                         }
                         return;
@@ -202,7 +194,6 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
     public final AsyncResult loadConfig(Object obj) {
         com.google.firebase.remoteconfig.internal.a_2.a_3 owner = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.owner;
         ConfigSnapshot config = (ConfigSnapshot) obj;
-        int[] table = com.google.firebase.remoteconfig.internal.a_2.j;
         // Always returns an already completed result holding the owner, whatever snapshot is
         // passed in.
         return AsyncResults.completed(owner);
@@ -211,7 +202,6 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
     @Override
     public final Object onTaskComplete(AsyncResult result) {
         CountDownLatch countDownLatch = (CountDownLatch) this.owner;
-        ExecutorService executorService = BackgroundExecutors.SHARED_EXECUTOR;
         // Counts down whether the result succeeded or failed, so a waiting thread is released in
         // both cases.
         countDownLatch.countDown();

@@ -48,18 +48,17 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BottomSheetEditBinding binding = this.binding;
         AudioListActivity listActivity = this.activity;
-        boolean z = this.isNew;
+        boolean isNew = this.isNew;
         PlaylistName playlistName = this.playlist;
         BottomSheetDialog bottomSheetDialog = this.sheet;
-        int defaultPosition = AudioListActivity.DEFAULT_POSITION;
 
         Intrinsics.checkNotNullParameter(binding, "$dialogAddPlaylistBinding");
         Intrinsics.checkNotNullParameter(listActivity, "this$0");
         Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
-        AppCompatEditText editText = (AppCompatEditText) binding.nameInput;
+        AppCompatEditText editText = binding.nameInput;
         Editable text = editText.getText();
 
-        // This is the text from the sheet's edit field, passed through gf.i_2.N before use.
+        // This is the text from the sheet's edit field, passed through StringsKt.trim before use.
         String name = String.valueOf(text == null ? null : StringsKt.trim(text));
         // An empty name stops here with a prompt, and nothing is written.
         if (name.length() > 0) {
@@ -75,14 +74,13 @@ public final class AddPlaylistClickListener implements View.OnClickListener {
             if (viewModel != null) {
                 // Saving continues in SavePlaylistCallback only after hasPlayListName reports
                 // whether the name exists; the flag, playlist and sheet pass through unchanged.
-                viewModel.hasPlayListName(name, new SavePlaylistCallback(listActivity, name, z, playlistName, bottomSheetDialog));
+                viewModel.hasPlayListName(name, new SavePlaylistCallback(listActivity, name, isNew, playlistName, bottomSheetDialog));
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("ourInstance");
                 throw null;
             }
         } else {
-            AdConfig adConfig = AdConfig.INSTANCE;
             AdConfig.showToast(listActivity, "Please enter playlist name");
             return;
         }

@@ -29,12 +29,12 @@ public final class CastAudioStateListener extends RemoteMediaClient.Callback {
         MediaStatus mediaStatus = remoteMediaClient == null ? null : remoteMediaClient.getMediaStatus();
         if (mediaStatus != null) {
             switch (mediaStatus.getPlayerState()) {
-                case 1:
+                case MediaStatus.PLAYER_STATE_IDLE:
                     // Idle after loading (a failed load among others): the connecting dialog goes.
                     if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                         activity.progressDialog.dismiss();
                     }
-                    if (mediaStatus.getIdleReason() == 1) {
+                    if (mediaStatus.getIdleReason() == MediaStatus.IDLE_REASON_FINISHED) {
                         // Playback ended: continue according to the play mode
                         switch (EnumUnboxing.ordinal(activity.playMode)) {
                             case 0:
@@ -45,7 +45,7 @@ public final class CastAudioStateListener extends RemoteMediaClient.Callback {
                                 break;
                             case 2:
                                 // until() excludes the list size, so a list of 5 gives an index
-                                // from 0 to 4, possibly the current one again. An empty audioList
+                                // from 0 to 4, possibly the current one again. An empty castAudios
                                 // makes random() throw.
                                 activity.position = RangesKt.random(RangesKt.until(0, AdConfig.castAudios.size()), Random.Default); // Pick a random index
                                 activity.castCurrentAudio();
@@ -55,7 +55,7 @@ public final class CastAudioStateListener extends RemoteMediaClient.Callback {
                         }
                     }
                     break;
-                case 2:
+                case MediaStatus.PLAYER_STATE_PLAYING:
                     // Dismiss progress dialog
                     if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                         activity.progressDialog.dismiss();
@@ -74,7 +74,7 @@ public final class CastAudioStateListener extends RemoteMediaClient.Callback {
                     // The listeners of an earlier report go first, so one of each stays on the slider.
                     activity.binding.slider.clearOnChangeListeners();
                     activity.binding.slider.clearOnSliderTouchListeners();
-                    activity.binding.slider.addOnChangeListener(new VolumeSliderListener(activity));
+                    activity.binding.slider.addOnChangeListener(new AudioSliderTextListener(activity));
                     activity.binding.slider.addOnSliderTouchListener(new CastAudioSeekListener(activity));
 
                     // Register click listeners
@@ -92,7 +92,7 @@ public final class CastAudioStateListener extends RemoteMediaClient.Callback {
 
                     activity.binding.btnStop.setOnClickListener(new ActionClickListener2(activity,0));
                     break;
-                case 5:
+                case MediaStatus.PLAYER_STATE_LOADING:
                     // Show loading indicator if necessary
                     if ((activity.progressDialog == null || !activity.progressDialog.isShowing()) && !activity.isFinishing() && !activity.isDestroyed()) {
                         activity.progressDialog = new ProgressDialog(activity);

@@ -25,7 +25,7 @@ import utils.AdConfig;
 public final class CastSessionCallback implements SessionManagerListener<Session> {
     public final CastDeviceActivity activity;
 
-    @Override // cast.SessionListener
+    @Override // SessionManagerListener
     public void onSessionStartFailed(Session session, int error) {
         Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
         // The connecting dialog from onSessionStarting goes, so the list can be used again.
@@ -35,7 +35,7 @@ public final class CastSessionCallback implements SessionManagerListener<Session
         }
     }
 
-    @Override // cast.SessionListener
+    @Override // SessionManagerListener
     public void onSessionStarting(Session session) {
         CastSession castSession = (CastSession) session;
         Intrinsics.checkNotNullParameter(castSession, "castSession");
@@ -45,7 +45,6 @@ public final class CastSessionCallback implements SessionManagerListener<Session
         // dialog is created.
         String deviceName = device == null ? null : device.getFriendlyName();
         Intrinsics.checkNotNull(deviceName);
-        int index = CastDeviceActivity.DEFAULT_VALUE;
         Objects.requireNonNull(castDeviceActivity);
         (castDeviceActivity.progressDialog = new ProgressDialog(castDeviceActivity)).setMessage(Intrinsics.stringPlus("Connecting to ", deviceName));
         ProgressDialog progressDialog = castDeviceActivity.progressDialog;
@@ -60,23 +59,23 @@ public final class CastSessionCallback implements SessionManagerListener<Session
         }
     }
 
-    @Override // cast.SessionListener
-    public void onSessionResuming(Session session, String str) {
+    @Override // SessionManagerListener
+    public void onSessionResuming(Session session, String sessionId) {
         Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
-        Intrinsics.checkNotNullParameter(str, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
     }
 
-    @Override // cast.SessionListener
+    @Override // SessionManagerListener
     public void onSessionResumeFailed(Session session, int error) {
         Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
     }
 
-    @Override // cast.SessionListener
+    @Override // SessionManagerListener
     public void onSessionResumed(Session session, boolean suspended) {
         Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
     }
 
-    @Override // cast.SessionListener
+    @Override // SessionManagerListener
     public void onSessionEnded(Session session, int error) {
         Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
         CastDeviceActivity castDeviceActivity = this.activity;
@@ -94,20 +93,19 @@ public final class CastSessionCallback implements SessionManagerListener<Session
                 progressDialog.dismiss();
             }
         }
-        AdConfig adConfig = AdConfig.INSTANCE;
         // The message is shown even when no dialog was ever created.
         AdConfig.showToast(castDeviceActivity, "Disconnected successfully");
     }
 
-    @Override // cast.SessionListener
-    public void onSessionStarted(Session session, String str) {
+    @Override // SessionManagerListener
+    public void onSessionStarted(Session session, String sessionId) {
         Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
-        Intrinsics.checkNotNullParameter(str, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         CastDeviceActivity castDeviceActivity = this.activity;
         CastDevice device = ((CastSession) session).getCastDevice();
         String deviceName = device == null ? null : device.getFriendlyName();
         Intrinsics.checkNotNull(deviceName);
-        String stringPlus = Intrinsics.stringPlus("Connected to ", deviceName);
+        String message = Intrinsics.stringPlus("Connected to ", deviceName);
         ProgressDialog progressDialog = castDeviceActivity.progressDialog;
         if (progressDialog != null) {
             // Same rule as on end: dismiss only if the dialog is showing.
@@ -116,19 +114,17 @@ public final class CastSessionCallback implements SessionManagerListener<Session
                 progressDialog2.dismiss();
             }
         }
-        AdConfig adConfig = AdConfig.INSTANCE;
-        AdConfig.showToast(castDeviceActivity, stringPlus);
-        CastDeviceActivity castDeviceActivity2 = this.activity;
+        AdConfig.showToast(castDeviceActivity, message);
         // An interstitial follows every successful connection. The result callback depends on
         // whether the activity was opened from the splash screen.
-        if (!castDeviceActivity2.fromSplash) {
+        if (!castDeviceActivity.fromSplash) {
             AdManager.getInstance().showInterstitial(this.activity, new CastDeviceResultCallbacks(this.activity));
         } else {
-            AdManager.getInstance().showInterstitial(castDeviceActivity2, new CastDeviceCallbacks(castDeviceActivity2));
+            AdManager.getInstance().showInterstitial(castDeviceActivity, new CastDeviceCallbacks(castDeviceActivity));
         }
     }
 
-    @Override // cast.SessionListener
+    @Override // SessionManagerListener
     public void onSessionEnding(Session session) {
         Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
         CastDeviceActivity castDeviceActivity = this.activity;
@@ -136,7 +132,6 @@ public final class CastSessionCallback implements SessionManagerListener<Session
         CastDevice device = castSession.getCastDevice();
         String deviceName = device == null ? null : device.getFriendlyName();
         Intrinsics.checkNotNull(deviceName);
-        int index = CastDeviceActivity.DEFAULT_VALUE;
         Objects.requireNonNull(castDeviceActivity);
         (castDeviceActivity.progressDialog = new ProgressDialog(castDeviceActivity)).setMessage(Intrinsics.stringPlus("Disconnecting from ", deviceName));
         ProgressDialog progressDialog2 = castDeviceActivity.progressDialog;
@@ -149,12 +144,12 @@ public final class CastSessionCallback implements SessionManagerListener<Session
         }
     }
 
-    @Override // cast.SessionListener
+    @Override // SessionManagerListener
     public void onSessionSuspended(Session session, int reason) {
         Intrinsics.checkNotNullParameter((CastSession) session, "castSession");
     }
 
-    public CastSessionCallback(CastDeviceActivity castDeviceActivity) {
-        this.activity = castDeviceActivity;
+    public CastSessionCallback(CastDeviceActivity activity) {
+        this.activity = activity;
     }
 }

@@ -27,12 +27,12 @@ public final class CastVideoStateListener extends RemoteMediaClient.Callback {
         MediaStatus mediaStatus = remoteMediaClient == null ? null : remoteMediaClient.getMediaStatus();
         if (mediaStatus != null) {
             switch (mediaStatus.getPlayerState()) {
-                case 1:
+                case MediaStatus.PLAYER_STATE_IDLE:
                     // Idle after loading (a failed load among others): the connecting dialog goes.
                     if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                         activity.progressDialog.dismiss();
                     }
-                    if (mediaStatus.getIdleReason() == 1) {
+                    if (mediaStatus.getIdleReason() == MediaStatus.IDLE_REASON_FINISHED) {
                         // Playback ended: continue according to the play mode
                         switch (EnumUnboxing.ordinal(activity.playbackMode)) {
                             case 0:
@@ -43,7 +43,7 @@ public final class CastVideoStateListener extends RemoteMediaClient.Callback {
                                 break;
                             case 2:
                                 // until() excludes the size: with 3 videos the index is 0, 1 or 2,
-                                // and the current video can be picked again. An empty videoList
+                                // and the current video can be picked again. An empty video list
                                 // makes random() throw.
                                 activity.currentIndex = RangesKt.random(RangesKt.until(0, AdConfig.videos.size()), Random.Default); // Pick a random index
                                 activity.castCurrentVideo();
@@ -53,7 +53,7 @@ public final class CastVideoStateListener extends RemoteMediaClient.Callback {
                         }
                     }
                     break;
-                case 2:
+                case MediaStatus.PLAYER_STATE_PLAYING:
                     // Dismiss progress dialog
                     if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                         activity.progressDialog.dismiss();
@@ -92,7 +92,7 @@ public final class CastVideoStateListener extends RemoteMediaClient.Callback {
 
                     activity.binding.btnStop.setOnClickListener(new AdClickListener(activity,1));
                     break;
-                case 5:
+                case MediaStatus.PLAYER_STATE_LOADING:
                     // Show loading indicator if necessary
                     if ((activity.progressDialog == null || !activity.progressDialog.isShowing()) && !activity.isFinishing() && !activity.isDestroyed()) {
 

@@ -40,11 +40,10 @@ public final class ControlClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int action = this.action;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         switch (action) {
             case 0:
                 CastAudioActivity castAudioActivity = (CastAudioActivity) this.target;
-                int audioDefaultIndex = CastAudioActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castAudioActivity, "this$0");
                 RemoteMediaClient remoteMediaClient = castAudioActivity.remoteMediaClient;
                 boolean isPlaying = false;
@@ -54,15 +53,15 @@ public final class ControlClickListener implements View.OnClickListener {
                     isPlaying = true;
                 }
                 ActivityCastAudioBinding activityCastAudioBinding = castAudioActivity.binding;
-                // When o() reports true, the icon becomes ic_play and r() is called. Otherwise the
-                // icon becomes ic_pause and s() is called.
+                // When isPlaying() is true, the icon becomes ic_play and pause() is called.
+                // Otherwise the icon becomes ic_pause and play() is called.
                 if (isPlaying) {
                     if (activityCastAudioBinding != null) {
-                        AppCompatImageView appCompatImageView = activityCastAudioBinding.imgPlay;
-                        appCompatImageView.setImageDrawable(ContextCompat.getDrawable(castAudioActivity, R.drawable.ic_play));
-                        RemoteMediaClient remoteMediaClient2 = castAudioActivity.remoteMediaClient;
-                        if (remoteMediaClient2 != null) {
-                            remoteMediaClient2.pause();
+                        AppCompatImageView playIcon = activityCastAudioBinding.imgPlay;
+                        playIcon.setImageDrawable(ContextCompat.getDrawable(castAudioActivity, R.drawable.ic_play));
+                        RemoteMediaClient pauseClient = castAudioActivity.remoteMediaClient;
+                        if (pauseClient != null) {
+                            pauseClient.pause();
                             return;
                         }
                         return;
@@ -70,11 +69,11 @@ public final class ControlClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (activityCastAudioBinding != null) {
-                    AppCompatImageView appCompatImageView2 = activityCastAudioBinding.imgPlay;
-                    appCompatImageView2.setImageDrawable(ContextCompat.getDrawable(castAudioActivity, R.drawable.ic_pause));
-                    RemoteMediaClient remoteMediaClient3 = castAudioActivity.remoteMediaClient;
-                    if (remoteMediaClient3 != null) {
-                        remoteMediaClient3.play();
+                    AppCompatImageView playIcon = activityCastAudioBinding.imgPlay;
+                    playIcon.setImageDrawable(ContextCompat.getDrawable(castAudioActivity, R.drawable.ic_pause));
+                    RemoteMediaClient playClient = castAudioActivity.remoteMediaClient;
+                    if (playClient != null) {
+                        playClient.play();
                         return;
                     }
                     return;
@@ -84,14 +83,12 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
             case 1:
                 CastPhotoActivity castPhotoActivity = (CastPhotoActivity) this.target;
-                int photoDefaultIndex = CastPhotoActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castPhotoActivity, "this$0");
                 // All play state for photos is handled by the activity's togglePlayback.
                 castPhotoActivity.togglePlayback();
                 return;
             case 2:
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.target;
-                int playlistDefaultIndex = CastPlaylistActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
                 CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
                 if (castPlaylistBinding != null) {
@@ -109,7 +106,6 @@ public final class ControlClickListener implements View.OnClickListener {
                 throw null;
             case 3:
                 CastVideoActivity castVideoActivity = (CastVideoActivity) this.target;
-                int videoDefaultIndex = CastVideoActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castVideoActivity, "this$0");
                 CastVideoBinding castVideoBinding = castVideoActivity.binding;
                 if (castVideoBinding != null) {
@@ -126,26 +122,25 @@ public final class ControlClickListener implements View.OnClickListener {
                 throw null;
             case 4:
                 HelpActivity helpActivity = (HelpActivity) this.target;
-                int helpDefaultIndex = HelpActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpActivity, "this$0");
                 ActivityHelpBinding activityHelpBinding = helpActivity.binding;
                 if (activityHelpBinding != null) {
                     TextView textView = activityHelpBinding.txtD4;
-                    // Toggles the second answer. VISIBLE (0) becomes GONE (8) with the down arrow,
+                    // Toggles the fourth answer. VISIBLE becomes GONE with the down arrow,
                     // and anything else becomes VISIBLE with the up arrow.
-                    if (textView.getVisibility() == 0) {
-                        ActivityHelpBinding activityHelpBinding2 = helpActivity.binding;
-                        if (activityHelpBinding2 != null) {
-                            activityHelpBinding2.img4.setImageResource(R.drawable.ic_arrow_down);
-                            visibility = 8;
+                    if (textView.getVisibility() == View.VISIBLE) {
+                        ActivityHelpBinding currentBinding = helpActivity.binding;
+                        if (currentBinding != null) {
+                            currentBinding.img4.setImageResource(R.drawable.ic_arrow_down);
+                            visibility = View.GONE;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        ActivityHelpBinding activityHelpBinding3 = helpActivity.binding;
-                        if (activityHelpBinding3 != null) {
-                            activityHelpBinding3.img4.setImageResource(R.drawable.ic_arrow_up);
+                        ActivityHelpBinding currentBinding = helpActivity.binding;
+                        if (currentBinding != null) {
+                            currentBinding.img4.setImageResource(R.drawable.ic_arrow_up);
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -160,12 +155,11 @@ public final class ControlClickListener implements View.OnClickListener {
                 throw null;
             default:
                 StartActivity startActivity = (StartActivity) this.target;
-                int startDefaultIndex = StartActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 // Starting the VIEW intent fails when no installed app can handle it. Any such
                 // exception is swallowed, so the tap simply has no effect.
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://developer.example/p/privacy-policy.html"));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://developer.example/p/privacy-policy.html"));
                     startActivity.startActivity(intent);
                     return;
                 } catch (Exception ignored) {

@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import apps.casttv.screenmirroring.chromecast.activities.PlaylistActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,8 +12,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public static final DialogDismissListener INSTANCE = new DialogDismissListener();
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
-        int defaultValue = PlaylistActivity.defaultValue;
+    public final void onClick(DialogInterface dialog, int which) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }

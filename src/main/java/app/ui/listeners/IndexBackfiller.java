@@ -1,11 +1,12 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
 
-import app.cast.IntroOverlay;
 import app.cast.ValueListener;
+import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
@@ -51,11 +52,10 @@ public final class IndexBackfiller implements IntroductoryOverlay.OnOverlayDismi
     public void onActivityResult(Object obj) {
         PlaylistActivity activity = (PlaylistActivity) this.activity;
         ActivityResult result = (ActivityResult) obj;
-        int defaultValue = PlaylistActivity.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // -1 is Activity.RESULT_OK. Only a confirmed result opens the cast playlist; a cancelled
+        // Only a confirmed result opens the cast playlist; a cancelled
         // one does nothing.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             activity.openCastPlaylist(true);
         }
     }
@@ -63,17 +63,15 @@ public final class IndexBackfiller implements IntroductoryOverlay.OnOverlayDismi
     @Override
     public void onOverlayDismissed() {
         AudioListActivity activity = (AudioListActivity) this.activity;
-        int defaultPosition = AudioListActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.castComponent = null;
     }
 
     @Override
-    public void onValue(int i) {
+    public void onValue(int castState) {
         VideoAlbumActivity activity = (VideoAlbumActivity) this.activity;
-        int defaultIndex = VideoAlbumActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        if (i != 1) {
+        if (castState != CastState.NO_DEVICES_AVAILABLE) {
             IntroductoryOverlay introOverlay = activity.introductoryOverlay;
             if (introOverlay != null) {
                 introOverlay.remove();

@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import kotlin.jvm.internal.Intrinsics;
 
 import actions.OverlayRunnable;
+import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import app.castlist.PlaylistNameAdapter;
 import app.castlist.RecentVideoAdapter;
 import app.pellavik.binding.ViewStateHolder;
-import app.cast.IntroOverlay;
 import app.cast.ValueListener;
 import app.cast.data.PlaylistName;
 import deferred.DeferredProxy;
@@ -26,7 +26,6 @@ import sources.EventHandler;
 import sources.HandlerSource;
 import sources.PlaceholderSource;
 
-import apps.casttv.screenmirroring.chromecast.activities.AudioListActivity;
 import apps.casttv.screenmirroring.chromecast.activities.MainActivity;
 import apps.casttv.screenmirroring.chromecast.activities.PlaylistActivity;
 import apps.casttv.screenmirroring.chromecast.activities.RecentVideoActivity;
@@ -38,56 +37,54 @@ import java.util.Objects;
 
 /**
  * One callback object serving several listener interfaces. `kind` selects the branch in onChanged
- * and onStateChanged. `target` must have the type that branch casts to, or a ClassCastException is
+ * and onValue. `target` must have the type that branch casts to, or a ClassCastException is
  * thrown. apply and register ignore `kind` and always cast `target`.
  */
 public final class MultiCallback2 implements Observer, ValueListener, HandlerSource, Function {
     public final int kind;
     public final Object target;
 
-    public MultiCallback2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiCallback2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    @Override // observers.DataObserver
+    @Override // androidx.lifecycle.Observer
     public void onChanged(Object obj) {
         int kind = this.kind;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
 
         // Only kind 0 treats the target as a PlaylistNameAdapter. Every other value, not just 1,
         // is handled as a RecentVideoActivity.
         switch (kind) {
             case 0:
                 PlaylistNameAdapter playlistNameAdapter = (PlaylistNameAdapter) this.target;
-                int position = AudioListActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(playlistNameAdapter, "$playlistNameAdapter");
                 List list = (List) obj;
 
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // The extra entry goes into a copy, so the observed list itself is never modified.
-                ArrayList arrayList = new ArrayList(list);
+                ArrayList items = new ArrayList(list);
 
                 // the first entry lets the user create a new playlist
-                arrayList.add(0, new PlaylistName(0, "Create Playlist"));
+                items.add(0, new PlaylistName(0, "Create Playlist"));
                 // The adapter gets one more item than the observed list, so adapter position n
                 // maps to list index n - 1.
-                playlistNameAdapter.items = arrayList;
+                playlistNameAdapter.items = items;
                 playlistNameAdapter.notifyDataSetChanged();
 
                 return;
             default:
                 RecentVideoActivity recentVideoActivity = (RecentVideoActivity) this.target;
-                int index = RecentVideoActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(recentVideoActivity, "this$0");
                 RecentVideoAdapter recentVideoAdapter = recentVideoActivity.recentVideoAdapter;
                 // Reaching this point without an adapter is treated as an uninitialized property
                 // and throws below.
                 if (recentVideoAdapter != null) {
-                    List list2 = (List) obj;
+                    List videos = (List) obj;
 
-                    Intrinsics.checkNotNullExpressionValue(list2, "it");
-                    recentVideoAdapter.items = list2;
+                    Intrinsics.checkNotNullExpressionValue(videos, "it");
+                    recentVideoAdapter.items = videos;
                     recentVideoAdapter.notifyDataSetChanged();
 
                     ViewStateHolder viewStateHolder = recentVideoActivity.binding;
@@ -97,10 +94,9 @@ public final class MultiCallback2 implements Observer, ValueListener, HandlerSou
                     }
                     View view = (AppCompatTextView) viewStateHolder.labelView;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.txtNoData");
-                    // 0 is View.VISIBLE and 8 is View.GONE. The "no data" text shows only for an
-                    // empty list.
-                    if (!list2.isEmpty()) {
-                        visibility = 8;
+                    // The "no data" text shows only for an empty list.
+                    if (!videos.isEmpty()) {
+                        visibility = View.GONE;
                     }
                     view.setVisibility(visibility);
                     return;
@@ -119,11 +115,10 @@ public final class MultiCallback2 implements Observer, ValueListener, HandlerSou
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;
 
-                int index = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                // State 1 changes nothing. Any other state removes the current intro overlay, if
-                // there is one, and may queue a new one.
-                if (state != 1) {
+                // NO_DEVICES_AVAILABLE changes nothing. Any other state removes the current intro
+                // overlay, if there is one, and may queue a new one.
+                if (state != CastState.NO_DEVICES_AVAILABLE) {
                     IntroductoryOverlay introOverlay = mainActivity.introOverlay;
                     if (introOverlay != null) {
                         introOverlay.remove();
@@ -148,9 +143,8 @@ public final class MultiCallback2 implements Observer, ValueListener, HandlerSou
             default:
                 PlaylistActivity playlistActivity = (PlaylistActivity) this.target;
 
-                int index2 = PlaylistActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(playlistActivity, "this$0");
-                if (state != 1) {
+                if (state != CastState.NO_DEVICES_AVAILABLE) {
                     IntroductoryOverlay introOverlay2 = playlistActivity.introOverlay;
                     if (introOverlay2 != null) {
                         introOverlay2.remove();

@@ -8,12 +8,10 @@ import androidx.lifecycle.Observer;
 
 import app.pellavik.ads.ActivityCallback;
 import app.castlist.PlaylistAdapter;
-import app.cast.IntroOverlay;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import app.pellavik.binding.ViewStateHolder;
 import utils.AdConfig;
 import eventstore.SqlEventStore;
-import executors.BackgroundExecutors;
 import functional.Mapper;
 import kotlin.collections.CollectionsKt;
 import local.BatchStore;
@@ -22,7 +20,6 @@ import tasks.AsyncResult;
 import tasks.FailureHandler;
 import tasks.ResultContinuation;
 import tasks.ResultSource;
-import transport.PayloadEncoding;
 
 import apps.casttv.screenmirroring.chromecast.activities.PlaylistActivity;
 import apps.casttv.screenmirroring.chromecast.activities.TvBrandsActivity;
@@ -32,13 +29,12 @@ import com.google.firebase.perf.config.RemoteConfigManager;
 
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind matters only in apply: 4 clears dropped-event records, and any other value decodes a batch
- * row. The other methods depend only on owner's type.
+ * kind matters only in apply and run: in apply 4 clears dropped-event records, and any other value
+ * decodes a batch row; run acts only for 2. The other methods depend only on owner's type.
  */
 public final class MultiTaskCallback implements Runnable, Observer, IntroductoryOverlay.OnOverlayDismissedListener, AppOpenManager.ShowCallback, SqlEventStore.Step, SqlEventStore.Transform, ResultContinuation, Mapper, FailureHandler, ConfigFetcher.ErrorListener {
     public final int kind;
@@ -52,7 +48,6 @@ public final class MultiTaskCallback implements Runnable, Observer, Introductory
     @Override
     public final Object beginDbTransaction() {
         SQLiteDatabase database = (SQLiteDatabase) this.owner;
-        PayloadEncoding encoding = SqlEventStore.PROTO_ENCODING;
         // Every beginTransaction must later be matched by endTransaction on the same database, or
         // the transaction stays open.
         database.beginTransaction();
@@ -65,7 +60,6 @@ public final class MultiTaskCallback implements Runnable, Observer, Introductory
             case 4:
                 SqlEventStore owner = (SqlEventStore) this.owner;
                 SQLiteDatabase database = (SQLiteDatabase) obj;
-                PayloadEncoding encoding = SqlEventStore.PROTO_ENCODING;
                 Objects.requireNonNull(owner);
                 // Deletes every dropped-event row, then records the store clock's time as the last
                 // metrics upload. These run as two separate statements.
@@ -73,12 +67,12 @@ public final class MultiTaskCallback implements Runnable, Observer, Introductory
                 database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + owner.clock.getTime()).execute();
                 return null;
             default:
-                BatchStore owner2 = (BatchStore) this.owner;
+                BatchStore batchStore = (BatchStore) this.owner;
                 Cursor cursor = (Cursor) obj;
-                Objects.requireNonNull(owner2);
+                Objects.requireNonNull(batchStore);
                 // The cursor must already sit on a row. Column 0 gives the int and column 1 the
                 // blob.
-                return owner2.decodeBatch(cursor.getInt(0), cursor.getBlob(1));
+                return batchStore.decodeBatch(cursor.getInt(0), cursor.getBlob(1));
         }
     }
 
@@ -86,7 +80,6 @@ public final class MultiTaskCallback implements Runnable, Observer, Introductory
     public final void onChanged(Object obj) {
         PlaylistActivity activity = (PlaylistActivity) this.owner;
         List playlist = (List) obj;
-        int defaultValue = PlaylistActivity.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(playlist, "playlist");
         // A non-empty list is copied into the cache, hides the empty label and replaces the
@@ -101,8 +94,7 @@ public final class MultiTaskCallback implements Runnable, Observer, Introductory
             }
             View view = (View) binding.labelView;
             Intrinsics.checkNotNullExpressionValue(view, "binding.txtNoData");
-            // 8 is View.GONE; the 0 used for the empty case is View.VISIBLE.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             PlaylistAdapter playlistAdapter = activity.playlistAdapter;
             if (playlistAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("playlistAdapter");
@@ -112,11 +104,11 @@ public final class MultiTaskCallback implements Runnable, Observer, Introductory
             playlistAdapter.notifyDataSetChanged();
             return;
         }
-        ViewStateHolder binding2 = activity.binding;
-        if (binding2 != null) {
-            View view2 = (View) binding2.labelView;
-            Intrinsics.checkNotNullExpressionValue(view2, "binding.txtNoData");
-            view2.setVisibility(0);
+        ViewStateHolder binding = activity.binding;
+        if (binding != null) {
+            View view = (View) binding.labelView;
+            Intrinsics.checkNotNullExpressionValue(view, "binding.txtNoData");
+            view.setVisibility(View.VISIBLE);
             activity.playlistAdapter.items = playlist;
             activity.playlistAdapter.notifyDataSetChanged();
         } else {
@@ -128,7 +120,6 @@ public final class MultiTaskCallback implements Runnable, Observer, Introductory
     @Override
     public final void onOverlayDismissed() {
         TvBrandsActivity activity = (TvBrandsActivity) this.owner;
-        int defaultIndex = TvBrandsActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.castSessionListener = null;
     }
@@ -153,7 +144,6 @@ public final class MultiTaskCallback implements Runnable, Observer, Introductory
     @Override
     public final Object onTaskComplete(AsyncResult result) {
         ResultSource owner = (ResultSource) this.owner;
-        ExecutorService executorService = BackgroundExecutors.SHARED_EXECUTOR;
         // Passes the success value or the failure on to the owner. A failed result must carry an
         // exception, or requireNonNull throws.
         if (result.succeeded()) {

@@ -11,10 +11,9 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 public final class PlaylistProgressListener implements RemoteMediaClient.ProgressListener {
     public final CastPlaylistActivity activity;
 
-    @Override // z7.g_2.d_2
+    @Override // RemoteMediaClient.ProgressListener
     public final void onProgressUpdated(long position, long duration) {
         CastPlaylistActivity castPlaylistActivity = this.activity;
-        int defaultIndex = CastPlaylistActivity.INITIAL_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
         CastPlaylistBinding castPlaylistBinding = castPlaylistActivity.binding;
         if (castPlaylistBinding != null) {
@@ -27,7 +26,7 @@ public final class PlaylistProgressListener implements RemoteMediaClient.Progres
         }
     }
 
-    public PlaylistProgressListener(CastPlaylistActivity castPlaylistActivity) {
-        this.activity = castPlaylistActivity;
+    public PlaylistProgressListener(CastPlaylistActivity activity) {
+        this.activity = activity;
     }
 }

@@ -33,24 +33,22 @@ public final class PlaylistRemoveListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         AudioListActivity listActivity = this.activity;
         PlaylistName playlistName = this.playlist;
-        int defaultPosition = AudioListActivity.DEFAULT_POSITION;
 
         Intrinsics.checkNotNullParameter(listActivity, "this$0");
         Application application = listActivity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
-        ViewModelFactory createFactory = new ViewModelFactory(application);
+        ViewModelFactory factory = new ViewModelFactory(application);
         ViewModelStore store = listActivity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         // The CastViewModel is fetched from this activity's store and republished in
         // ViewModelHolder before the delete.
-        ViewModelHolder.ourInstance = new ViewModelProvider(store, createFactory).get(CastViewModel.class);
+        ViewModelHolder.ourInstance = new ViewModelProvider(store, factory).get(CastViewModel.class);
         CastViewModel viewModel = ViewModelHolder.ourInstance;
         if (viewModel != null) {
             Integer id = playlistName != null ? playlistName.id : null;
             Intrinsics.checkNotNull(id);
             // The delete uses only the id, so the playlist must carry one.
             viewModel.deletePlayListNameById(id);
-            AdConfig adConfig = AdConfig.INSTANCE;
             // The message reads, for example, "Road trip removed".
             AdConfig.showToast(listActivity, Intrinsics.stringPlus(playlistName.name, " removed"));
 

@@ -19,7 +19,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import app.gen.x7_2;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 /**
@@ -49,7 +48,7 @@ public final class TaskRunnable
             MenuItem menuItem = (MenuItem)second;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
-            // The overlay is anchored to the menu item and stored on the activity before b() is
+            // The overlay is anchored to the menu item and stored on the activity before show() is
             // called on it.
             IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(activity, menuItem);
             builder.c = "Cast to TV";
@@ -61,18 +60,18 @@ public final class TaskRunnable
 
         case 1:
             {
-            AdManager adHelper = (AdManager)first;
+            AdManager adManager = (AdManager)first;
             Context context = (Context)second;
-            Objects.requireNonNull(adHelper);
+            Objects.requireNonNull(adManager);
             try
             {
                 // The context must be an Activity. Any exception here, including a failed cast,
                 // goes to onShowFailed instead of propagating.
-                adHelper.intervalInterstitialAd.show((Activity)context);
+                adManager.intervalInterstitialAd.show((Activity)context);
             }
             catch (Exception exception)
             {
-                adHelper.onShowFailed();
+                adManager.onShowFailed();
             }
             return;
             }

@@ -12,7 +12,7 @@ import app.cast.state.ViewModelHolder
 import apps.casttv.screenmirroring.chromecast.activities.PlaylistActivity
 import kotlinx.coroutines.launch
 
-class PlaylistRemoveListener2(
+class PlaylistItemRemoveListener(
     private val activity: PlaylistActivity,
     private val selectedPlaylist: Playlist,
     private val selectedPlaylistName: String
@@ -29,7 +29,7 @@ class PlaylistRemoveListener2(
                 // Runs in the view model's scope, so the delete is not tied to the dialog's
                 // lifetime.
                 castViewModel.viewModelScope.launch {
-                    app.cast.data.DeletePlayListById(castViewModel, playlistId)()
+                    DeletePlayListById(castViewModel, playlistId)()
                 }
                 // Shown at once; launch does not wait, so the delete may still be running.
                 AdConfig.showToast(activity, "$selectedPlaylistName removed")

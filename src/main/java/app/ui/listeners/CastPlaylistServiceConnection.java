@@ -10,14 +10,14 @@ import apps.casttv.screenmirroring.chromecast.webserver.ServerService;
 /**
  * Keeps CastPlaylistActivity.serverService in step with the binding to ServerService.
  */
-public final class ServerConnection2 implements ServiceConnection {
+public final class CastPlaylistServiceConnection implements ServiceConnection {
     public final CastPlaylistActivity activity;
 
     @Override // android.content.ServiceConnection
     public void onServiceConnected(ComponentName className, IBinder service) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(className, "className");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "service");
-        // The binder must be a ServerService.ServerBinder, which holds when the service runs in
+        // The binder must be a ServerService.LocalBinder, which holds when the service runs in
         // this process. Any other binder fails the cast.
         this.activity.serverService = ((ServerService.LocalBinder) service).getService();
     }
@@ -30,7 +30,7 @@ public final class ServerConnection2 implements ServiceConnection {
         this.activity.serverService = null;
     }
 
-    public ServerConnection2(CastPlaylistActivity castPlaylistActivity) {
-        this.activity = castPlaylistActivity;
+    public CastPlaylistServiceConnection(CastPlaylistActivity activity) {
+        this.activity = activity;
     }
 }
