@@ -85,8 +85,7 @@ public class AdManager {
 
         InterstitialAd.load(context, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(InterstitialAd loadedAd) {
-                InterstitialAd ad = loadedAd;
+            public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
                 ad.setFullScreenContentCallback(new InterstitialAdCallback(AdManager.this));
             }
@@ -117,8 +116,7 @@ public class AdManager {
 
         InterstitialAd.load(context, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(InterstitialAd loadedAd) {
-                InterstitialAd ad = loadedAd;
+            public void onAdLoaded(InterstitialAd ad) {
                 backPressInterstitialAd = ad;
                 ad.setFullScreenContentCallback(new BackPressAdCallback(AdManager.this, context));
             }
@@ -145,8 +143,7 @@ public class AdManager {
 
         InterstitialAd.load(context, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(InterstitialAd loadedAd) {
-                InterstitialAd ad = loadedAd;
+            public void onAdLoaded(InterstitialAd ad) {
                 AdPrefs.intervalPending = false;
                 intervalInterstitialAd = ad;
                 ad.setFullScreenContentCallback(new IntervalAdCallback(AdManager.this, context));
@@ -181,8 +178,7 @@ public class AdManager {
         vn request = new vn(requestBuilder);
         RewardedAdLoadCallback callback = new RewardedAdLoadCallback() {
             @Override
-            public void onAdLoaded(RewardedAd loadedAd) {
-                RewardedAd ad = loadedAd;
+            public void onAdLoaded(RewardedAd ad) {
                 rewardedAd = ad;
                 ad.setFullScreenContentCallback(new RewardedAdCallback(AdManager.this, context));
             }
@@ -198,9 +194,6 @@ public class AdManager {
         k8.m_2.i(adUnitId, "AdUnitId cannot be null.");
         w30 adLoader = new w30(context, adUnitId);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             g30 loaderService = adLoader.a;
             // When the loader service is null, no request is sent and neither callback ever runs,
             // so no backfill retry happens.
@@ -310,17 +303,11 @@ public class AdManager {
         AdLoader adLoader;
 
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             nativeAd.j1(new i00(populator));
         } catch (RemoteException e) {
             b1_2.j("Failed to add google native ad listener", e);
         }
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             nativeAd.m5(new hr(4, false, -1, false, 1, null, true, 0));
         } catch (RemoteException e) {
             b1_2.j("Failed to specify native ad options", e);
@@ -334,18 +321,12 @@ public class AdManager {
             }
         };
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             nativeAd.M2(new kk(adListener));
         } catch (RemoteException e) {
             b1_2.j("Failed to set AdListener.", e);
         }
 
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new AdLoader(context, nativeAd.b(), b0.e_2.L);
         } catch (RemoteException e) {
             b1_2.g("Failed to build AdLoader.", e);
@@ -358,9 +339,6 @@ public class AdManager {
         requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
         vn request = new vn(requestBuilder);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader.c.I4(adLoader.a.D(adLoader.b, request));
         } catch (RemoteException e) {
             b1_2.g("Failed to load ad.", e);
@@ -381,17 +359,11 @@ public class AdManager {
         AdLoader adLoader;
 
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             nativeAd.j1(new i00(binder));
         } catch (RemoteException e) {
             b1_2.j("Failed to add google native ad listener", e);
         }
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             nativeAd.m5(new hr(4, false, -1, false, 1, null, true, 0));
         } catch (RemoteException e) {
             b1_2.j("Failed to specify native ad options", e);
@@ -405,18 +377,12 @@ public class AdManager {
             }
         };
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             nativeAd.M2(new kk(adListener));
         } catch (RemoteException e) {
             b1_2.j("Failed to set AdListener.", e);
         }
 
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new AdLoader(context, nativeAd.b(), b0.e_2.L);
         } catch (RemoteException e) {
             b1_2.g("Failed to build AdLoader.", e);
@@ -427,9 +393,6 @@ public class AdManager {
         requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
         vn request = new vn(requestBuilder);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader.c.I4(adLoader.a.D(adLoader.b, request));
         } catch (RemoteException e) {
             b1_2.g("Failed to load ad.", e);

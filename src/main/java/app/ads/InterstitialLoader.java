@@ -45,8 +45,7 @@ public class InterstitialLoader {
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd loadedAd) {
-                InterstitialAd ad = loadedAd;
+            public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
                 ad.setFullScreenContentCallback(new LoaderAdCallback(InterstitialLoader.this));
                 try {
