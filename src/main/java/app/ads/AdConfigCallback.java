@@ -39,10 +39,10 @@ public class AdConfigCallback implements Callback<AdData> {
     }
 
     @Override
-    public void onResponse(Call<AdData> adRequest, Response<AdData> adResponse) {
+    public void onResponse(Call<AdData> call, Response<AdData> response) {
         // The response body is also kept in AdPrefs.adData. When it is null nothing is stored and
         // the previously saved values stay in effect.
-        AdData adData = AdPrefs.adData = adResponse.body();
+        AdData adData = AdPrefs.adData = response.body();
 
         // Store the received ad configuration in the preferences
         if (adData != null) {
@@ -78,7 +78,7 @@ public class AdConfigCallback implements Callback<AdData> {
             AdPrefs.setBooleanPref(context, "adFlick", adData.getAdFlick());
             // The first network fills the "0" ids, every other one the "1" ids
             for (int i = 0; i < adData.getAdNetworks().size(); i++) {
-                AdData.AdNetwork network = (AdData.AdNetwork) adData.getAdNetworks().get(i);
+                AdData.AdNetwork network = adData.getAdNetworks().get(i);
                 // With three or more networks each later one overwrites the "1" ids, so the last
                 // one wins. An empty list leaves all stored ids unchanged.
                 if (i == 0) {
@@ -140,7 +140,7 @@ public class AdConfigCallback implements Callback<AdData> {
     }
 
     @Override
-    public void onFailure(Call<AdData> adRequest, Throwable throwable) {
+    public void onFailure(Call<AdData> call, Throwable throwable) {
         Toast.makeText(context, "No Internet Connection!", Toast.LENGTH_SHORT).show();
         // The splash still moves on after the stored (or default) splash time, with no ad.
         new Handler(Looper.getMainLooper()).postDelayed(new CastMenuRunnable(adManager, callback, 2), context.getSharedPreferences("ad_data", Context.MODE_PRIVATE).getInt("splashTime", 2500));

@@ -24,12 +24,10 @@ public class BackPressAdCallback extends FullScreenContentCallback {
         AdPrefs.backPressShowing = false;
         adManager.clearBackPressListener();
 
-        AdManager adManager1 = adManager;
-        Context context1 = context;
         Handler handler = new Handler(Looper.getMainLooper());
-        Runnable runnable = new DispatchRunnable(adManager1, context1, 0);
+        Runnable runnable = new DispatchRunnable(adManager, context, 0);
         // backPressInterval is in seconds. The default of 5 gives a 5000 ms delay.
-        handler.postDelayed(runnable, AdPrefs.getIntPref(context1, "backPressInterval", 5) * 1000L);
+        handler.postDelayed(runnable, AdPrefs.getIntPref(context, "backPressInterval", 5) * 1000L);
     }
 
     @Override

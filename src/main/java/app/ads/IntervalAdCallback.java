@@ -26,9 +26,7 @@ public class IntervalAdCallback extends FullScreenContentCallback {
         AdPrefs.adShowing = false;
         adManager.clearShowListener();
 
-        Context context1 = context;
-        AdManager adManager1 = adManager;
-        int interval = AdPrefs.getIntPref(context1, "intAdInterval", 5);
+        int interval = AdPrefs.getIntPref(context, "intAdInterval", 5);
         // Wait five seconds less than the interval when it is long enough
         int reducedInterval = interval - 5;
         // For example, an interval of 30 waits 25 s. Intervals of 5 and 3 give 0 and −2, so they
@@ -36,7 +34,7 @@ public class IntervalAdCallback extends FullScreenContentCallback {
         int delaySeconds = reducedInterval > 0 ? reducedInterval : interval;
         // Set before posting, so interval loads are skipped until a load outcome clears the flag.
         AdPrefs.intervalPending = true;
-        new Handler(Looper.getMainLooper()).postDelayed(new IntervalRunnable(adManager1, context1, 1), delaySeconds * 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new IntervalRunnable(adManager, context, 1), delaySeconds * 1000L);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class LoaderAdCallback extends FullScreenContentCallback {
         loader.interstitialAd = null;
         AdPrefs.showCount = 0;
         AdPrefs.lastInterstitialTime = System.currentTimeMillis();
-        // onOpened does not clear the listener. a() later sends onClosed and drops it.
+        // onOpened does not clear the listener. clearListener() later sends onClosed and drops it.
         if (loader.listener != null) {
             loader.listener.onOpened();
         }

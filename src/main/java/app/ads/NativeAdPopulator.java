@@ -43,20 +43,17 @@ public final class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListene
     @Override
     public final void onNativeAdLoaded(NativeAd unifiedNativeAd) {
         // The context must be an Activity, because the inflate below casts it to one.
-        Context context = this.context;
-        FrameLayout container = this.container;
-
         // Inflate the native ad layout
         View adView = ((Activity) context).getLayoutInflater().inflate(R.layout.admob_native, null);
 
         // The root of admob_native must be a NativeAdView.
-        NativeAdView adView1 = (NativeAdView) adView;
+        NativeAdView nativeAdView = (NativeAdView) adView;
         // Register the layout's views with the native ad view
-        adView1.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-        adView1.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView1.setBodyView(adView.findViewById(R.id.ad_body));
-        adView1.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        adView1.setIconView(adView.findViewById(R.id.ad_app_icon));
+        nativeAdView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        nativeAdView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(adView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
         // With no colour stored yet (an empty string) the button keeps its own colours.
         if (!context.getSharedPreferences("ad_data", Context.MODE_PRIVATE).getString("adBtnBgColor", "").isEmpty())
@@ -74,10 +71,10 @@ public final class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListene
 
         // Images are center-cropped, video content keeps the default scale type
         if (!videoContent) {
-            Objects.requireNonNull(adView1.getMediaView()).setImageScaleType(ImageView.ScaleType.CENTER_CROP);
+            Objects.requireNonNull(nativeAdView.getMediaView()).setImageScaleType(ImageView.ScaleType.CENTER_CROP);
         }
 
-        TextView headlineView = (TextView) Objects.requireNonNull(adView1.getHeadlineView());
+        TextView headlineView = (TextView) Objects.requireNonNull(nativeAdView.getHeadlineView());
         h00 nativeAdImpl = (h00) unifiedNativeAd;
         String headline = null;
         try {
@@ -93,7 +90,7 @@ public final class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListene
         }
         headlineView.setText(headline);
 
-        MediaView mediaView = adView1.getMediaView();
+        MediaView mediaView = nativeAdView.getMediaView();
 
         Objects.requireNonNull(mediaView);
         // The media content is fetched again and must still be non-null.
@@ -104,33 +101,33 @@ public final class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListene
         // Obtain body and call to action fields from the NativeAd
         if (unifiedNativeAd.getBody() == null) {
             // INVISIBLE keeps the body's space in the layout, unlike the GONE used for the icon.
-            Objects.requireNonNull(adView1.getBodyView()).setVisibility(View.INVISIBLE);
+            Objects.requireNonNull(nativeAdView.getBodyView()).setVisibility(View.INVISIBLE);
         } else {
-            Objects.requireNonNull(adView1.getBodyView()).setVisibility(View.VISIBLE);
-            ((TextView) adView1.getBodyView()).setText(unifiedNativeAd.getBody());
+            Objects.requireNonNull(nativeAdView.getBodyView()).setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getBodyView()).setText(unifiedNativeAd.getBody());
         }
 
         if (unifiedNativeAd.getCallToAction() == null) {
-            Objects.requireNonNull(adView1.getCallToActionView()).setVisibility(View.INVISIBLE);
+            Objects.requireNonNull(nativeAdView.getCallToActionView()).setVisibility(View.INVISIBLE);
         } else {
-            Objects.requireNonNull(adView1.getCallToActionView()).setVisibility(View.VISIBLE);
-            ((Button) adView1.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
+            Objects.requireNonNull(nativeAdView.getCallToActionView()).setVisibility(View.VISIBLE);
+            ((Button) nativeAdView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
         }
 
         if (nativeAdImpl.c == null) {
-            Objects.requireNonNull(adView1.getIconView()).setVisibility(View.GONE);
+            Objects.requireNonNull(nativeAdView.getIconView()).setVisibility(View.GONE);
         } else {
-            ((ImageView) Objects.requireNonNull(adView1.getIconView())).setImageDrawable(nativeAdImpl.c.b);
-            adView1.getIconView().setVisibility(View.VISIBLE);
+            ((ImageView) Objects.requireNonNull(nativeAdView.getIconView())).setImageDrawable(nativeAdImpl.c.b);
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
         // Assign native ad object to the native view.
-        adView1.setNativeAd(unifiedNativeAd);
+        nativeAdView.setNativeAd(unifiedNativeAd);
 
         // Ensures that any prior ad is removed.
         container.removeAllViews();
 
         // removeAllViews above leaves the new ad view as the container's only child.
-        container.addView(adView1);
+        container.addView(nativeAdView);
     }
 }

@@ -28,8 +28,8 @@ import v8.h00;
 import x6.t;
 
 /**
- * Serves two unrelated callbacks through Object fields that each method casts. a() expects
- * AdManager, Context and FrameLayout, while apply() expects t, List and q6.q_2. The wrong set
+ * Serves two unrelated callbacks through Object fields that each method casts. onNativeAdLoaded()
+ * expects AdManager, Context and FrameLayout, while apply() expects t, List and q6.q_2. The wrong set
  * throws ClassCastException when that method runs.
  */
 public final class SmallNativeAdBinder implements NativeAd.OnNativeAdLoadedListener, t.b_2 {
@@ -122,10 +122,10 @@ public final class SmallNativeAdBinder implements NativeAd.OnNativeAdLoadedListe
         // Turns every remaining cursor row into an event that is appended to the list. The return
         // value is always null.
         t owner = (t) this.owner;
-        List context = (List) this.context;
-        q6.q_2 context2 = (q6.q_2) this.container;
+        List events = (List) this.context;
+        q6.q_2 transportContext = (q6.q_2) this.container;
         Cursor cursor = (Cursor) input;
-        n6.b_2 loggingContext = t.x;
+        n6.b_2 defaultEncoding = t.x;
 
         // Starts from the cursor's current position. An empty cursor adds nothing.
         while (cursor.moveToNext()) {
@@ -133,21 +133,21 @@ public final class SmallNativeAdBinder implements NativeAd.OnNativeAdLoadedListe
 
             // A non-zero column 7 takes the payload inline from column 5. Zero reads it from
             // event_payloads instead.
-            boolean exists = cursor.getInt(7) != 0;
+            boolean inlinePayload = cursor.getInt(7) != 0;
 
             q6.m_2.a_2 builder = q6.m_2.a();
             builder.f(cursor.getString(1));
             builder.e(cursor.getLong(2));
             builder.g(cursor.getLong(3));
-            if (exists) {
-                String columnString1 = cursor.getString(4);
+            if (inlinePayload) {
+                String encoding = cursor.getString(4);
                 // A null column 4 falls back to t.x.
-                builder.d(new q6.l_2(columnString1 == null ? loggingContext : new n6.b_2(columnString1), cursor.getBlob(5)));
+                builder.d(new q6.l_2(encoding == null ? defaultEncoding : new n6.b_2(encoding), cursor.getBlob(5)));
 
             } else {
                 // The payload is stored separately and read back in sequence order
-                String columnString = cursor.getString(4);
-                builder.d(new q6.l_2(columnString == null ? loggingContext : new n6.b_2(columnString),
+                String encoding = cursor.getString(4);
+                builder.d(new q6.l_2(encoding == null ? defaultEncoding : new n6.b_2(encoding),
                         (byte[]) t.Z(owner.p()
                                         .query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(id)}, null, null, "sequence_num"),
                                 ValueAdapter.INSTANCE)));
@@ -159,8 +159,8 @@ public final class SmallNativeAdBinder implements NativeAd.OnNativeAdLoadedListe
                 ((q6.h_2.b_2) builder).b = Integer.valueOf(i);
             }
             q6.m_2 event = builder.b();
-            // Each event keeps its row id and the shared context2.
-            context.add(new x6.b_2(id, context2, event));
+            // Each event keeps its row id and the shared transportContext.
+            events.add(new x6.b_2(id, transportContext, event));
         }
         return null;
     }
