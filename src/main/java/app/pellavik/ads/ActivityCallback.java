@@ -15,6 +15,7 @@ import apps.casttv.screenmirroring.chromecast.activities.SplashActivity;
 import apps.casttv.screenmirroring.chromecast.activities.StartActivity;
 
 import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.gms.cast.framework.SessionManager;
@@ -27,9 +28,9 @@ public final class ActivityCallback implements IntroductoryOverlay.OnOverlayDism
     public final int id;
     public final Object target;
 
-    public ActivityCallback(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public ActivityCallback(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     /**
@@ -79,10 +80,10 @@ public final class ActivityCallback implements IntroductoryOverlay.OnOverlayDism
      * Always casts the target to PhotoListActivity, whatever the id.
      */
     @Override
-    public final void onCastStateChanged(int i) {
+    public final void onCastStateChanged(int state) {
         PhotoListActivity photoListActivity = (PhotoListActivity) this.target;
-        // State 1 is ignored.
-        if (i != 1) {
+        // With no devices available nothing happens.
+        if (state != CastState.NO_DEVICES_AVAILABLE) {
             IntroductoryOverlay overlay = photoListActivity.introOverlay;
             if (overlay != null) {
                 overlay.remove();

@@ -17,8 +17,8 @@ public final class ContextAdapter implements pd.f_2.a_2, tb.b_2.a_2, n6.e_2 {
     public static final ContextAdapter FOURTH_INSTANCE = new ContextAdapter(3);
     public final int id;
 
-    public ContextAdapter(int i) {
-        this.id = i;
+    public ContextAdapter(int id) {
+        this.id = id;
     }
 
     /**

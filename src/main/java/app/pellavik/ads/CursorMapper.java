@@ -14,8 +14,8 @@ public final class CursorMapper implements x6.t.b_2, tb.b_2.a_2, rc.i_2 {
     public static final CursorMapper SECOND_INSTANCE = new CursorMapper(1);
     public final int id;
 
-    public CursorMapper(int i) {
-        this.id = i;
+    public CursorMapper(int id) {
+        this.id = id;
     }
 
     @Override

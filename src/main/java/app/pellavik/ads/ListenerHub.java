@@ -1,5 +1,6 @@
 package app.pellavik.ads;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -20,6 +21,7 @@ import org.json.JSONException;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
@@ -30,17 +32,16 @@ public final class ListenerHub implements ActivityResultCallback<ActivityResult>
     public final int id;
     public final Object target;
 
-    public ListenerHub(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public ListenerHub(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
+    public final void onActivityResult(ActivityResult result) {
         AudioListActivity audioListActivity = (AudioListActivity) this.target;
-        ActivityResult result = (ActivityResult) obj;
-        // Any result code other than -1 leaves the activity unchanged.
-        if (result.getResultCode() == -1) {
+        // Any result code other than RESULT_OK leaves the activity unchanged.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             audioListActivity.openCastAudio(true);
         }
     }
@@ -115,14 +116,14 @@ public final class ListenerHub implements ActivityResultCallback<ActivityResult>
     }
 
     /**
-     * Same handling as the photo list: state 1 is skipped, and only a visible menu item gets the
-     * posted runnable.
+     * Same handling as the photo list: NO_DEVICES_AVAILABLE is skipped, and only a visible menu item
+     * gets the posted runnable.
      */
     @Override
-    public final void onCastStateChanged(int i) {
+    public final void onCastStateChanged(int state) {
         TvBrandsActivity tvBrandsActivity = (TvBrandsActivity) this.target;
-        // State 1 is ignored.
-        if (i != 1) {
+        // With no devices available nothing happens.
+        if (state != CastState.NO_DEVICES_AVAILABLE) {
             IntroductoryOverlay overlay = tvBrandsActivity.castSessionListener;
             if (overlay != null) {
                 overlay.remove();

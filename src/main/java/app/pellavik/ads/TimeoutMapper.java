@@ -11,8 +11,8 @@ public final class TimeoutMapper implements x6.t.b_2, uc.a_2.a_3, rc.i_2 {
     public static final TimeoutMapper SECOND_INSTANCE = new TimeoutMapper(2);
     public final int id;
 
-    public TimeoutMapper(int i) {
-        this.id = i;
+    public TimeoutMapper(int id) {
+        this.id = id;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class ValueAdapter implements x6.t.b_2, tb.b_2.a_2, of.c_2 {
     public static final ValueAdapter THIRD_INSTANCE = new ValueAdapter(4);
     public final int id;
 
-    public ValueAdapter(int i) {
-        this.id = i;
+    public ValueAdapter(int id) {
+        this.id = id;
     }
 
     /**
@@ -41,9 +41,9 @@ public final class ValueAdapter implements x6.t.b_2, tb.b_2.a_2, of.c_2 {
                     baseAddress = Long.valueOf(jsonReader.nextLong());
                     break;
                 case "uuid":
-                    // The uuid value arrives Base64-encoded without line breaks (flag 2 is
-                    // Base64.NO_WRAP) and is decoded to text.
-                    uuid = new String(Base64.decode(jsonReader.nextString(), 2), sb.a0_2.a);
+                    // The uuid value arrives Base64-encoded without line breaks and is decoded to
+                    // text.
+                    uuid = new String(Base64.decode(jsonReader.nextString(), Base64.NO_WRAP), sb.a0_2.a);
                     break;
                 case "name":
                     name = jsonReader.nextString();

@@ -35,8 +35,8 @@ public final class WrappedOpenHelper implements t1.c_2, DelegatingHelper {
     }
 
     @Override
-    public final void setWriteAheadLoggingEnabled(boolean z) {
-        this.delegate.setWriteAheadLoggingEnabled(z);
+    public final void setWriteAheadLoggingEnabled(boolean enabled) {
+        this.delegate.setWriteAheadLoggingEnabled(enabled);
     }
 
     /**
