@@ -17,8 +17,6 @@ import app.ads.AdPrefs;
 import app.ads.InterstitialLoader;
 import app.pellavik.ads.ActivityCallback;
 
-import apps.casttv.screenmirroring.chromecast.model.AdData;
-
 import state.AppOpenHolder;
 
 /**
@@ -39,7 +37,6 @@ public class AdManager {
   }
 
   public void loadAds(Context context) {
-    AdData adData = AdPrefs.adData;
     SharedPreferences prefs = context.getSharedPreferences("ad_data", Context.MODE_PRIVATE);
     if (!prefs.getBoolean("isAdEnabled", true)) {
       return;
@@ -61,15 +58,14 @@ public class AdManager {
     }
   }
 
-  public void showInterstitial(Context context, AdListener runnable) {
-    AdData adData = AdPrefs.adData;
+  public void showInterstitial(Context context, AdListener listener) {
     SharedPreferences prefs = context.getSharedPreferences("ad_data", Context.MODE_PRIVATE);
     if (!prefs.getBoolean("isAdEnabled", true)) {
-      runnable.onClosed();
+      listener.onClosed();
       return;
     }
 
-    boolean check = true;
+    boolean showAd = true;
 
     // Click mode is the default. A pending adsEnabled flag is consumed and the ad shows. Otherwise
     // a nonzero btnClickInterval skips the ad until showCount equals it; e.g. with interval 3 and
@@ -80,7 +76,7 @@ public class AdManager {
       } else if (prefs.getInt("btnClickInterval", 0) != 0) {
         if (prefs.getInt("btnClickInterval", 0) != AdPrefs.showCount) {
           AdPrefs.showCount++;
-          check = false;
+          showAd = false;
         }
       }
     } else {
@@ -89,22 +85,22 @@ public class AdManager {
       // skipped.
       if (!((System.currentTimeMillis() - AdPrefs.lastInterstitialTime) >
           prefs.getInt("intAdInterval", 5) * 1000L)) {
-        check = false;
+        showAd = false;
       }
     }
 
-    if (check) {
+    if (showAd) {
       if (prefs.getBoolean("isOnDemand", false)) {
         if (InterstitialLoader.instance == null) {
           InterstitialLoader.instance = new InterstitialLoader();
         }
-        InterstitialLoader.instance.loadInterstitial(context, runnable, true);
+        InterstitialLoader.instance.loadInterstitial(context, listener, true);
       } else {
-        app.ads.AdManager.getInstance().showInterstitial(context, runnable);
+        app.ads.AdManager.getInstance().showInterstitial(context, listener);
       }
     } else {
       // A skipped ad still calls onClosed, so the caller's action runs at once.
-      runnable.onClosed();
+      listener.onClosed();
     }
   }
 
@@ -112,24 +108,23 @@ public class AdManager {
    * Shows the back-press interstitial, or the regular interstitial when back-press ads are merged.
    *
    * @param context  Activity context
-   * @param runnable Called when no ad is shown
+   * @param listener Called when no ad is shown
    */
-  public void showBackPressAd(final Context context, final AdListener runnable) {
-    AdData adData = AdPrefs.adData;
+  public void showBackPressAd(final Context context, final AdListener listener) {
     SharedPreferences prefs = context.getSharedPreferences("ad_data", Context.MODE_PRIVATE);
     if (!prefs.getBoolean("isAdEnabled", true) || !prefs.getBoolean("isBackPressEnabled", false)) {
-      runnable.onClosed();
+      listener.onClosed();
       return;
     }
 
     if (!prefs.getBoolean("isBackPressMerge", false)) {
-      // Inside the interval no ad is shown and the back press goes on through runnable.
+      // Inside the interval no ad is shown and the back press goes on through the listener.
       if ((System.currentTimeMillis() - AdPrefs.lastBackPressTime) >
           prefs.getInt("backPressInterval", 5) * 1000L) {
         app.ads.AdManager adLoader = app.ads.AdManager.getInstance();
         // The listener is set before showing so the ad's callbacks can reach it. A non-Activity
-        // context fails the cast inside the try and ends in onBackPressFinished.
-        adLoader.backPressListener = runnable;
+        // context fails the cast inside the try and ends in clearBackPressListener.
+        adLoader.backPressListener = listener;
         InterstitialAd backPressAd = adLoader.backPressInterstitialAd;
         if (backPressAd != null) {
           try {
@@ -142,15 +137,14 @@ public class AdManager {
         // Reached when no back-press ad is loaded or when showing it threw.
         adLoader.clearBackPressListener();
       } else {
-        runnable.onClosed();
+        listener.onClosed();
       }
     } else {
-      showInterstitial(context, runnable);
+      showInterstitial(context, listener);
     }
   }
 
   public void showBanner(Context context, FrameLayout frameLayout, View viewToHide) {
-    AdData adData = AdPrefs.adData;
     SharedPreferences prefs = context.getSharedPreferences("ad_data", Context.MODE_PRIVATE);
     if (prefs.getBoolean("isAdEnabled", true)) {
       app.ads.AdManager.getInstance().loadBanner(context, frameLayout, true);
@@ -161,7 +155,6 @@ public class AdManager {
 
   public void showNativeAd(Context context, FrameLayout frameLayout, View viewToHide) {
 
-    AdData adData = AdPrefs.adData;
     SharedPreferences prefs = context.getSharedPreferences("ad_data", Context.MODE_PRIVATE);
 
     if (prefs.getBoolean("isAdEnabled", true)) {
@@ -176,7 +169,6 @@ public class AdManager {
 
   public void showBannerAd(Context context, FrameLayout frameLayout, View viewToHide) {
 
-    AdData adData = AdPrefs.adData;
     SharedPreferences prefs = context.getSharedPreferences("ad_data", Context.MODE_PRIVATE);
 
     if (prefs.getBoolean("isAdEnabled", true)) {
@@ -193,15 +185,15 @@ public class AdManager {
    * Without a loaded ad, the callback is dismissed at once and then unhooked. The context must be
    * an Activity when an ad is shown.
    */
-  public final void showRewarded(Context context, ActivityCallback runnable) {
+  public final void showRewarded(Context context, ActivityCallback callback) {
     app.ads.AdManager adLoader = app.ads.AdManager.getInstance();
-    AdCallbackAdapter callback = new AdCallbackAdapter(this, runnable);
-    adLoader.rewardCallback = callback;
+    AdCallbackAdapter listener = new AdCallbackAdapter(this, callback);
+    adLoader.rewardCallback = listener;
     RewardedAd rewardAd = adLoader.rewardedAd;
     if (rewardAd != null) {
       rewardAd.show((Activity) context, rewardItem -> { });
     } else {
-      callback.onClosed();
+      listener.onClosed();
       adLoader.rewardCallback = null;
     }
   }

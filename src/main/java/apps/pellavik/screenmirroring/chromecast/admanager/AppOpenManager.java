@@ -13,8 +13,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.ads.AdPrefs;
 import app.ui.listeners.MultiTaskCallback;
 
-import apps.casttv.screenmirroring.chromecast.model.AdData;
-
 import b0.e_2;
 
 import com.google.android.gms.ads.AdError;
@@ -72,10 +70,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
   }
 
   /**
-   * isBackup true loads from the priority ad unit and false from the other one. Does nothing while
-   * ads are disabled or an unexpired ad is held.
+   * shouldFallback true loads from the priority ad unit and false from the other one. Does nothing
+   * while ads are disabled or an unexpired ad is held.
    */
-  public void loadAd(boolean isBackup) {
+  public void loadAd(boolean shouldFallback) {
     if (!AdPrefs.getBooleanPref(application, "isAdEnabled", true)) {
       return;
     }
@@ -95,15 +93,15 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
           @Override
           public void onAdFailedToLoad(LoadAdError loadAdError) {
             // The retry passes false, so a failed load is retried at most once.
-            if (AdPrefs.getBooleanPref(application, "isAppOpenBackFill", false) && isBackup) {
+            if (AdPrefs.getBooleanPref(application, "isAppOpenBackFill", false) && shouldFallback) {
               loadAd(false);
             }
           }
         };
 
-    un requestConfiguration1 = new un();
-    requestConfiguration1.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-    vn build1 = new vn(requestConfiguration1);
+    un requestBuilder = new un();
+    requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+    vn request = new vn(requestBuilder);
 
     String appOpenId;
     int appOpenPriority = AdPrefs.getIntPref(application, "appOpenPriority", 0);
@@ -112,30 +110,28 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     String firstKey = appOpenPriority == 0 ? "appOpenId0" : "appOpenId1";
 
     String finalKey = firstKey;
-    if (!isBackup) {
+    if (!shouldFallback) {
       // The retry after a failed load uses the other ad unit.
-      String secondPriority = AdPrefs.flipPriority(appOpenPriority) == 0 ? "appOpenId0" : "appOpenId1";
-      finalKey = secondPriority;
+      finalKey = AdPrefs.flipPriority(appOpenPriority) == 0 ? "appOpenId0" : "appOpenId1";
     }
 
     appOpenId = AdPrefs.getStringPref(application, finalKey, "");
 
-    AppOpenAd.AppOpenAdLoadCallback loadCallback3 = loadCallback;
     m_2.i(application, "Context cannot be null.");
     m_2.i(appOpenId, "adUnitId cannot be null.");
-    xx xx1 = new xx();
+    xx adapterCreator = new xx();
     e_2 requestConverter = e_2.L;
     try {
-      rk rk1 = rk.E();
-      ll ll1 = nl.f.b;
-      Objects.requireNonNull(ll1);
-      hm hm1 = (hm) new el(ll1, application, rk1, appOpenId, xx1).d(application, false);
-      xk xk1 = new xk(1);
+      rk adSize = rk.E();
+      ll clientApi = nl.f.b;
+      Objects.requireNonNull(clientApi);
+      hm adService = (hm) new el(clientApi, application, adSize, appOpenId, adapterCreator).d(application, false);
+      xk orientation = new xk(1);
       // When this is null, no request is sent and neither load callback runs.
-      if (hm1 != null) {
-        hm1.k3(xk1);
-        hm1.B2(new ag_2(loadCallback3, appOpenId));
-        hm1.V3(requestConverter.D(application, build1));
+      if (adService != null) {
+        adService.k3(orientation);
+        adService.B2(new ag_2(loadCallback, appOpenId));
+        adService.V3(requestConverter.D(application, request));
       }
     } catch (RemoteException e) {
       b1_2.l("#007 Could not call remote method.", e);
@@ -199,9 +195,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
           }
         };
 
-    AppOpenAd appOpenAd1 = appOpenAd;
-    appOpenAd1.setFullScreenContentCallback(fullScreenContentCallback);
-    appOpenAd1.show(currentActivity);
+    appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+    appOpenAd.show(currentActivity);
   }
 
   /**
@@ -221,7 +216,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     if (AdPrefs.backPressShowing) return;
 
     if (!AdPrefs.adShowing) {
-      AdData adData = AdPrefs.adData;
       showAdIfAvailable(null);
     }
   }
