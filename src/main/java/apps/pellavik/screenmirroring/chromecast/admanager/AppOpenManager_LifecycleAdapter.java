@@ -6,8 +6,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
-import java.util.Map;
-
 /**
  * Forwards process lifecycle events to AppOpenManager. Only ON_START is handled, and onAny calls
  * are ignored.

@@ -11,41 +11,24 @@ import callbacks.CompletionCallback;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.Session;
-import com.facebook.imagepipeline.nativecode.NativeCodeInitializer;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.Query;
 
 import events.DisconnectNotifier;
 import events.EventBusIndex;
-
-import app.ui.listeners.TaskRunnable;
 
 import kotlin.text.StringsKt;
 
 import j7.b1_2;
 
 import java.lang.reflect.InvocationTargetException;
-import java.util.ArrayList;
 import java.util.Objects;
-import java.util.concurrent.Executor;
-
-import kc.a0_2;
-import kc.b0_2;
-import kc.k_2;
-import kc.p_2;
-
-
-import o9.j;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusBuilder;
 
-import rc.g_2;
-
 import v8.a32;
 import v8.ep;
-import v8.jw1;
 import v8.m01;
 import v8.ol;
 import v8.xx;
@@ -63,8 +46,8 @@ public class MyApplication extends Application {
     String packageName = getPackageName();
     Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
     // Every '.' in the package name is replaced with '_' to form the collection path.
-    String str = ".";
-    int dotIndex = StringsKt.indexOf(packageName, str, 0, false);
+    String dot = ".";
+    int dotIndex = StringsKt.indexOf(packageName, dot, 0, false);
     // Without a dot, the package name is used unchanged.
     if (dotIndex >= 0) {
       String replacement = "_";
@@ -83,13 +66,13 @@ public class MyApplication extends Application {
         if (dotIndex >= packageName.length()) {
           break;
         }
-        dotIndex = StringsKt.indexOf(packageName, str, lastMatch, false);
+        dotIndex = StringsKt.indexOf(packageName, dot, lastMatch, false);
       } while (dotIndex > 0);
       // Appends the text after the last dot.
       stringBuilder.append(packageName, lastMatch, packageName.length());
-      String sb = stringBuilder.toString();
-      Intrinsics.checkNotNullExpressionValue(sb, "stringBuilder.append(this, i, length).toString()");
-      packageName = sb;
+      String replaced = stringBuilder.toString();
+      Intrinsics.checkNotNullExpressionValue(replaced, "stringBuilder.append(this, i, length).toString()");
+      packageName = replaced;
     }
     FirebaseFirestore.getInstance().collection(packageName).get()
         .addOnCompleteListener(CompletionCallback.INSTANCE);
@@ -152,17 +135,13 @@ public class MyApplication extends Application {
             .getMethod("init", Context.class)
             .invoke(null, this);
       } catch (ClassNotFoundException e) {
-        gd.b_2 cause = new gd.b_2();
-        h6.a_2.e(cause);
+        h6.a_2.e(new gd.b_2());
       } catch (IllegalAccessException e) {
-        gd.b_2 cause2 = new gd.b_2();
-        h6.a_2.e(cause2);
+        h6.a_2.e(new gd.b_2());
       } catch (InvocationTargetException e) {
-        gd.b_2 cause3 = new gd.b_2();
-        h6.a_2.e(cause3);
+        h6.a_2.e(new gd.b_2());
       } catch (NoSuchMethodException e) {
-        gd.b_2 cause4 = new gd.b_2();
-        h6.a_2.e(cause4);
+        h6.a_2.e(new gd.b_2());
       } finally {
         d6.b_2.b();
       }
@@ -184,13 +163,11 @@ public class MyApplication extends Application {
 
     EventBusBuilder builder = EventBus.builder();
     EventBusIndex index = new EventBusIndex();
-    EventBusBuilder addInspectorEventListener =
-        builder;
     // The index has to be added to the builder before the default instance is built from it.
-    addInspectorEventListener.addIndex(index);
+    builder.addIndex(index);
     // Setting the default instance twice throws EventBusException, so this must run only once per
     // process.
-    addInspectorEventListener.installDefaultEventBus();
+    builder.installDefaultEventBus();
     // The screens that subscribe hear of a session's end from here, whichever screen is in front.
     CastContext.getSharedInstance(this).getSessionManager()
         .addSessionManagerListener(new DisconnectNotifier(), Session.class);
