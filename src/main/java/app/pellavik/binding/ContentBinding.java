@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Holds header, frame, content and list views. Fields are final and set once; the card view
+ * Holds root, frame, content and list views. Fields are final and set once; the card view
  * argument is not stored.
  */
 public final class ContentBinding {
 
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout rootLayout;
 
     public final FrameLayout frameLayout;
 
@@ -21,8 +21,8 @@ public final class ContentBinding {
 
     public final RecyclerView recyclerView;
 
-    public ContentBinding(ConstraintLayout headerLayout, FrameLayout frameLayout, MaterialCardView reference, ConstraintLayout contentLayout, RecyclerView recyclerView) {
-        this.headerLayout = headerLayout;
+    public ContentBinding(ConstraintLayout rootLayout, FrameLayout frameLayout, MaterialCardView card, ConstraintLayout contentLayout, RecyclerView recyclerView) {
+        this.rootLayout = rootLayout;
         this.frameLayout = frameLayout;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;

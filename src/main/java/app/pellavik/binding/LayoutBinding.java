@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Holds header, content, frame and list views. All fields are final and set once in the
+ * Holds root, content, frame and list views. All fields are final and set once in the
  * constructor.
  */
 public final class LayoutBinding {
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout rootLayout;
 
     public final ConstraintLayout contentLayout;
 
@@ -21,10 +21,10 @@ public final class LayoutBinding {
     public final RecyclerView recyclerView;
 
     /**
-     * Parameter order is header, content, frame, card, list, which differs from the field order.
+     * Parameter order is root, content, frame, card, list, which differs from the field order.
      */
-    public LayoutBinding(ConstraintLayout headerLayout, ConstraintLayout contentLayout, FrameLayout frameLayout, MaterialCardView reference, RecyclerView recyclerView) {
-        this.headerLayout = headerLayout;
+    public LayoutBinding(ConstraintLayout rootLayout, ConstraintLayout contentLayout, FrameLayout frameLayout, MaterialCardView card, RecyclerView recyclerView) {
+        this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.frameLayout = frameLayout;
         this.recyclerView = recyclerView;

@@ -25,7 +25,7 @@ public final class ListItemBinding {
      * position is final, so it stays the index given here. An item moved to another index needs a
      * new binding.
      */
-    public ListItemBinding(ConstraintLayout rootLayout, FrameLayout frameLayout, MaterialCardView reference, ConstraintLayout contentLayout, RecyclerView recyclerView, int position) {
+    public ListItemBinding(ConstraintLayout rootLayout, FrameLayout frameLayout, MaterialCardView card, ConstraintLayout contentLayout, RecyclerView recyclerView, int position) {
         this.rootLayout = rootLayout;
         this.frameLayout = frameLayout;
         this.contentLayout = contentLayout;

@@ -46,7 +46,7 @@ public final class RequestBuilder {
     public final Object config;
 
     public final RequestBuilder withTransform(va1 transform) {
-        return (RequestBuilder) withExecutorCallback(new ab1(transform), ((db1) config).a);
+        return withExecutorCallback(new ab1(transform), ((db1) config).a);
     }
 
     public final RequestBuilder withCallback(jk1 callback) {

@@ -175,7 +175,7 @@ public final class AudioListActivity extends AppCompatActivity {
             actionBar_2.setElevation(0f);
         }
         // Must come after the binding succeeds, since the root view comes from it.
-        setContentView(binding.headerLayout);
+        setContentView(binding.rootLayout);
         AdManager.getInstance().loadAds(this);
         // Created here so onResume always has a listener to register with the cast context.
         castStateListener = new ActivityListener(this, 0);

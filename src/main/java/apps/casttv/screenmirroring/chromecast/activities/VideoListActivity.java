@@ -129,7 +129,7 @@ public final class VideoListActivity extends AppCompatActivity {
                         }
                         ContentBinding activityVideoListBinding = binding;
                         if (activityVideoListBinding != null) {
-                            setContentView((ConstraintLayout) activityVideoListBinding.headerLayout);
+                            setContentView((ConstraintLayout) activityVideoListBinding.rootLayout);
                             // castStateListener and castContext are only created here. onResume
                             // and onPause add and remove the listener, so both rely on this step
                             // having run.
