@@ -17,7 +17,7 @@ public class AdPrefs {
     public static Long lastInterstitialTime = 0L;
     public static Long lastBackPressTime = 0L;
     public static int showCount = 0;
-    public static boolean adsEnabled = true;
+    public static boolean firstClickShowsAd = true;
 
     public static int getIntPref(Context context, String key, int defaultValue) {
         SharedPreferences prefs = context.getSharedPreferences("ad_data", Context.MODE_PRIVATE);

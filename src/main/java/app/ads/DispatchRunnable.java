@@ -49,9 +49,9 @@ public final class DispatchRunnable implements Runnable {
             }
             // Every kind other than 0 and 1 ends up here.
             default:
-                qc.o_2 thisObj = (qc.o_2) this.target;
+                qc.o_2 stream = (qc.o_2) this.target;
                 k0_2 request = (k0_2) this.argument;
-                thisObj.b.c(new CastActionRunnable(thisObj, request, 6));
+                stream.b.c(new CastActionRunnable(stream, request, 6));
                 return;
         }
     }

@@ -67,12 +67,12 @@ public class AdManager {
 
     boolean showAd = true;
 
-    // Click mode is the default. A pending adsEnabled flag is consumed and the ad shows. Otherwise
-    // a nonzero btnClickInterval skips the ad until showCount equals it; e.g. with interval 3 and
-    // showCount 1, the ad is skipped and showCount becomes 2.
+    // Click mode is the default. A pending firstClickShowsAd flag is consumed and the ad shows.
+    // Otherwise a nonzero btnClickInterval skips the ad until showCount equals it; e.g. with
+    // interval 3 and showCount 1, the ad is skipped and showCount becomes 2.
     if (prefs.getString("intPref", "click").equalsIgnoreCase("click")) {
-      if (AdPrefs.adsEnabled) {
-        AdPrefs.adsEnabled = false;
+      if (AdPrefs.firstClickShowsAd) {
+        AdPrefs.firstClickShowsAd = false;
       } else if (prefs.getInt("btnClickInterval", 0) != 0) {
         if (prefs.getInt("btnClickInterval", 0) != AdPrefs.showCount) {
           AdPrefs.showCount++;

@@ -57,7 +57,7 @@ public class AdPacingTest {
 
     @Before
     public void resetAdState() {
-        AdPrefs.adsEnabled = true;
+        AdPrefs.firstClickShowsAd = true;
         AdPrefs.showCount = 0;
         AdPrefs.lastInterstitialTime = 0L;
         AdPrefs.lastBackPressTime = 0L;
@@ -102,7 +102,7 @@ public class AdPacingTest {
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(CastDeviceActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(start.isFinishing());
-        assertFalse(AdPrefs.adsEnabled);
+        assertFalse(AdPrefs.firstClickShowsAd);
         assertNull(ShadowDialog.getLatestDialog());
     }
 
