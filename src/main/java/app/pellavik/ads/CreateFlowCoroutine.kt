@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Emits the result of [callable] to [collector] once at start and again each time
  * one of [tableNames] is invalidated.
  */
-internal suspend fun <R> CreateFlowCoroutine(
+internal suspend fun <R> createFlowCoroutine(
     inTransaction: Boolean,
     db: RoomDatabase,
     tableNames: Array<String>,
