@@ -17,10 +17,10 @@ public final class DispatchRunnable implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public DispatchRunnable(Object t, Object a, int k) {
-        this.kind = k;
-        this.target = t;
-        this.argument = a;
+    public DispatchRunnable(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
@@ -49,9 +49,9 @@ public final class DispatchRunnable implements Runnable {
             }
             // Every kind other than 0 and 1 ends up here.
             default:
-                qc.o_2 thisObj = (qc.o_2) this.target;
+                qc.o_2 stream = (qc.o_2) this.target;
                 k0_2 request = (k0_2) this.argument;
-                thisObj.b.c(new CastActionRunnable(thisObj, request, 6));
+                stream.b.c(new CastActionRunnable(stream, request, 6));
                 return;
         }
     }
