@@ -62,11 +62,11 @@ public final class ActivityCallback implements IntroductoryOverlay.OnOverlayDism
         switch (this.id) {
             case 2:
                 AudioAlbumActivity audioAlbumActivity = (AudioAlbumActivity) this.target;
-                audioAlbumActivity.sessionListener = null;
+                audioAlbumActivity.introOverlay = null;
                 return;
             case 3:
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.target;
-                castPlaylistActivity.sessionListener = null;
+                castPlaylistActivity.introOverlay = null;
                 return;
             default:
                 StartActivity startActivity = (StartActivity) this.target;

@@ -111,7 +111,7 @@ public final class ListenerHub implements ActivityResultCallback<ActivityResult>
     @Override
     public final void onOverlayDismissed() {
         CastVideoActivity castVideoActivity = (CastVideoActivity) this.target;
-        castVideoActivity.castState = null;
+        castVideoActivity.introOverlay = null;
     }
 
     /**
@@ -123,7 +123,7 @@ public final class ListenerHub implements ActivityResultCallback<ActivityResult>
         TvBrandsActivity tvBrandsActivity = (TvBrandsActivity) this.target;
         // State 1 is ignored.
         if (i != 1) {
-            IntroductoryOverlay overlay = tvBrandsActivity.castSessionListener;
+            IntroductoryOverlay overlay = tvBrandsActivity.introOverlay;
             if (overlay != null) {
                 overlay.remove();
             }

@@ -20,6 +20,6 @@ public final class ActivityCallbacks implements IntroductoryOverlay.OnOverlayDis
     @Override
     public void onOverlayDismissed() {
         CastVideoActivity activity = (CastVideoActivity) target;
-        activity.castState = null;
+        activity.introOverlay = null;
     }
 }

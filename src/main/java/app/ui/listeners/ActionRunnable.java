@@ -41,7 +41,7 @@ public final class ActionRunnable implements Runnable {
                 builder.c = "Cast to TV";
                 builder.e = true;
                 builder.setOnOverlayDismissedListener(new MultiCallback3(helpActivity, 1));
-                (helpActivity.sessionListener = builder.build()).show();
+                (helpActivity.introOverlay = builder.build()).show();
                 return;
             }
             case 1: {

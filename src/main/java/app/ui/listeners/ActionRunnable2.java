@@ -43,7 +43,7 @@ public final class ActionRunnable2
             builder.c = "Cast to TV";
             builder.e = true;
             builder.setOnOverlayDismissedListener(new CompositeCallback(activity, 0));
-            (activity.castSessionHelper = builder.build()).show();
+            (activity.introOverlay = builder.build()).show();
             return;
             }
 

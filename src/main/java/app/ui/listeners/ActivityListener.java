@@ -103,7 +103,7 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
                 // Every value except 1 removes the overlay and schedules work for the cast button.
                 // A value of 1 leaves both untouched.
                 if (i != 1) {
-                    IntroductoryOverlay introOverlay = owner.castComponent;
+                    IntroductoryOverlay introOverlay = owner.introOverlay;
                     if (introOverlay != null) {
                         introOverlay.remove();
                     }
@@ -131,7 +131,7 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
                 int defaultIndex1 = CastPlaylistActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 if (i != 1) {
-                    IntroductoryOverlay introOverlay2 = owner2.sessionListener;
+                    IntroductoryOverlay introOverlay2 = owner2.introOverlay;
                     if (introOverlay2 != null) {
                         introOverlay2.remove();
                     }
@@ -154,7 +154,7 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
                 int defaultIndex = CastVideoActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner3, "this$0");
                 if (i != 1) {
-                    IntroductoryOverlay introOverlay3 = owner3.castState;
+                    IntroductoryOverlay introOverlay3 = owner3.introOverlay;
                     if (introOverlay3 != null) {
                         introOverlay3.remove();
                     }
@@ -177,7 +177,7 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
                 int defaultValue2 = HelpActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(owner4, "this$0");
                 if (i != 1) {
-                    IntroductoryOverlay introOverlay4 = owner4.sessionListener;
+                    IntroductoryOverlay introOverlay4 = owner4.introOverlay;
                     if (introOverlay4 != null) {
                         introOverlay4.remove();
                     }

@@ -59,7 +59,7 @@ public final class CastTaskRunnable implements Runnable {
                 builder.title = "Cast to TV";
                 builder.singleTime = true;
                 builder.dismissListener = new IndexBackfiller(audioListActivity);
-                (audioListActivity.castComponent = builder.build()).show();
+                (audioListActivity.introOverlay = builder.build()).show();
                 return;
             case 1:
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) owner;
@@ -71,7 +71,7 @@ public final class CastTaskRunnable implements Runnable {
                 builder2.title = "Cast to TV";
                 builder2.singleTime = true;
                 builder2.dismissListener = new ActivityCallback(castPlaylistActivity, 3);
-                (castPlaylistActivity.sessionListener = builder2.build()).show();
+                (castPlaylistActivity.introOverlay = builder2.build()).show();
                 return;
             default:
                 FirestoreClient client = (FirestoreClient) owner;

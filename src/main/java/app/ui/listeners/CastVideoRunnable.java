@@ -42,7 +42,7 @@ public final class CastVideoRunnable
             builder.c = "Cast to TV";
             builder.e = true;
             builder.d = new ActivityCallbacks(activity, 2);
-            (activity.castState = builder.build()).show();
+            (activity.introOverlay = builder.build()).show();
             return;
             }
 

@@ -160,14 +160,14 @@ public final class CompositeCallback implements IntroductoryOverlay.OnOverlayDis
     }
 
     /**
-     * Clears castSessionHelper on the activity in target when the intro overlay is dismissed.
+     * Clears introOverlay on the activity in target when the intro overlay is dismissed.
      */
     @Override
     public void onOverlayDismissed() {
         CastAudioActivity this$0 = (CastAudioActivity) target;
         int con = CastAudioActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.castSessionHelper = null;
+        this$0.introOverlay = null;
     }
 
     @Override

@@ -32,13 +32,13 @@ public final class DeferredTaskRunnable implements Runnable {
                 int defaultIndex = TvBrandsActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tvBrandsActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
-                // The built object is stored on the activity as castSessionListener before b() is
+                // The built object is stored on the activity as introOverlay before b() is
                 // called on it.
                 IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(tvBrandsActivity, menuItem);
                 builder.c = "Cast to TV";
                 builder.e = true;
                 builder.setOnOverlayDismissedListener(new MultiTaskCallback(tvBrandsActivity, 1));
-                (tvBrandsActivity.castSessionListener = builder.build()).show();
+                (tvBrandsActivity.introOverlay = builder.build()).show();
                 return;
             case 1:
                 qc.u_2 remoteStore = (qc.u_2) this.target;

@@ -65,7 +65,7 @@ public final class IndexBackfiller implements IntroductoryOverlay.OnOverlayDismi
         AudioListActivity activity = (AudioListActivity) this.activity;
         int defaultPosition = AudioListActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.castComponent = null;
+        activity.introOverlay = null;
     }
 
     @Override

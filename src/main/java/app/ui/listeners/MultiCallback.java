@@ -147,7 +147,7 @@ CompletionHandler, SuccessHandler
             case 0: {
                 final AudioAlbumActivity this_ = (AudioAlbumActivity) target;
                 if (state != 1) {
-                    IntroductoryOverlay introOverlay = this_.sessionListener;
+                    IntroductoryOverlay introOverlay = this_.introOverlay;
                     if (introOverlay != null) {
                         introOverlay.remove();
                     }
@@ -155,7 +155,7 @@ CompletionHandler, SuccessHandler
                     MenuItem it = menuItem;
                     if (it != null && it.isVisible()) {
                         // SwitchRunnable type 0 builds the new overlay and stores it back in
-                        // sessionListener, which this branch removes on a later change.
+                        // introOverlay, which this branch removes on a later change.
                         new Handler(Looper.getMainLooper()).post(new SwitchRunnable(this_, it,0));
                     }
                 }

@@ -49,7 +49,7 @@ public final class MultiCallback3 implements CastStateListener, IntroductoryOver
         // any other VideoListActivity.
         switch (type) {
             case 1:
-                ((HelpActivity) target).sessionListener = null;
+                ((HelpActivity) target).introOverlay = null;
                 return;
             case 4:
                 ((RecentVideoActivity) target).introductoryOverlay = null;
@@ -68,7 +68,7 @@ public final class MultiCallback3 implements CastStateListener, IntroductoryOver
                 // No change when no devices are available. Otherwise any current overlay is
                 // removed first, so overlays never stack.
                 if (i != CastState.NO_DEVICES_AVAILABLE) {
-                    IntroductoryOverlay overlay = activity.castSessionHelper;
+                    IntroductoryOverlay overlay = activity.introOverlay;
                     if (overlay != null) {
                         overlay.remove();
                     }

@@ -130,7 +130,7 @@ public final class MultiTaskCallback implements Runnable, Observer, Introductory
         TvBrandsActivity activity = (TvBrandsActivity) this.owner;
         int defaultIndex = TvBrandsActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.castSessionListener = null;
+        activity.introOverlay = null;
     }
 
     @Override

@@ -39,10 +39,10 @@ public final class SwitchRunnable implements Runnable {
                 builder.title = "Cast to TV";
                 builder.singleTime = true;
                 builder.dismissListener = new ActivityCallback(activity, 2);
-                // Kept in sessionListener so MultiCallback type 0 can remove it on a later state
+                // Kept in introOverlay so MultiCallback type 0 can remove it on a later state
                 // change.
-                activity.sessionListener = builder.build();
-                activity.sessionListener.show();
+                activity.introOverlay = builder.build();
+                activity.introOverlay.show();
                 break;
             }
             // Type 1 delivers the event to the receiver held as the entry's key. The entry's value

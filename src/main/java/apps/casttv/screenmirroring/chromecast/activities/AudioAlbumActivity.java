@@ -57,7 +57,7 @@ public final class AudioAlbumActivity extends AppCompatActivity {
 
     public CastContext castContext;
     public CastStateListener castStateListener;
-    public IntroductoryOverlay sessionListener;
+    public IntroductoryOverlay introOverlay;
     public MenuItem mediaRouteMenuItem;
 
     public List<Object> audioItems = new ArrayList<>();

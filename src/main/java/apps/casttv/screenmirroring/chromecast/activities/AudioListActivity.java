@@ -93,7 +93,7 @@ public final class AudioListActivity extends AppCompatActivity {
     public int selectedPosition;
     public MenuItem mediaRouteMenuItem;
     public ValueListener castStateListener;
-    public IntroductoryOverlay castComponent;
+    public IntroductoryOverlay introOverlay;
     public CastContext castContext;
     public BottomSheetDialog bottomSheetDialog;
     public androidx.appcompat.app.AlertDialog dialog;

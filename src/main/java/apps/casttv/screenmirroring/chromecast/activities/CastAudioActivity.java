@@ -73,7 +73,7 @@ public final class CastAudioActivity extends AppCompatActivity {
     public ActivityCastAudioBinding binding;
     public MenuItem mediaRouteMenuItem;
     public CastStateListener castStateListener;
-    public IntroductoryOverlay castSessionHelper;
+    public IntroductoryOverlay introOverlay;
     public int playMode = 1;
     public int position;
     public CastSession castSession;

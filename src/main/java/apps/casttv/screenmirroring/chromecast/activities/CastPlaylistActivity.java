@@ -70,7 +70,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
     public RemoteMediaClient.ProgressListener progressListener;
     public ProgressDialog progressDialog;
     public CastStateListener castStateListener;
-    public IntroductoryOverlay sessionListener;
+    public IntroductoryOverlay introOverlay;
     public MenuItem mediaRouteMenuItem;
     public Playlist currentPlaylist;
     public ServerService serverService;

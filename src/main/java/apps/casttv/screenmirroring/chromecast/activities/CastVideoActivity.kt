@@ -81,7 +81,7 @@ class CastVideoActivity : AppCompatActivity() {
     var mediaRouteMenuItem: MenuItem? = null
     lateinit var castStateListener: CastStateListener
     @JvmField
-    var castState: IntroductoryOverlay? = null
+    var introOverlay: IntroductoryOverlay? = null
     var castContext: CastContext? = null
     @JvmField
     var progressDialog: ProgressDialog? = null

@@ -58,7 +58,7 @@ public final class HelpActivity extends AppCompatActivity {
      */
     public MenuItem mediaRouteMenuItem;
     public CastStateListener castStateListener;
-    public IntroductoryOverlay sessionListener;
+    public IntroductoryOverlay introOverlay;
 
     @Override
     public void onCreate(Bundle bundle) {

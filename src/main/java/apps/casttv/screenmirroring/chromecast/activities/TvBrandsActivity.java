@@ -58,7 +58,7 @@ public final class TvBrandsActivity extends AppCompatActivity {
     public TvBrandAdapter tvBrandsAdapter;
     public static final int DEFAULT_INDEX = 0;
     public ExecutorSupplier binding;
-    public IntroductoryOverlay castSessionListener;
+    public IntroductoryOverlay introOverlay;
 
     /**
      * Inflates the layout and resolves four required views in a fixed order, throwing a
