@@ -89,8 +89,8 @@ public final class CastAudioActivity extends AppCompatActivity {
     public RemoteMediaClient.ProgressListener progressListener;
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -105,77 +105,77 @@ public final class CastAudioActivity extends AppCompatActivity {
         bindViews:
         {
             id = R.id.admobNative;
-            FrameLayout admobNative = (FrameLayout) ViewBindings.findChildViewById(view, R.id.admobNative);
+            FrameLayout admobNative = ViewBindings.findChildViewById(view, R.id.admobNative);
             if (admobNative == null) {
                 break bindViews;
             }
             id = R.id.btnBackward;
-            MaterialCardView btnBackward = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnBackward);
+            MaterialCardView btnBackward = ViewBindings.findChildViewById(view, R.id.btnBackward);
             if (btnBackward == null) {
                 break bindViews;
             }
             id = R.id.btnForward;
-            MaterialCardView btnForward = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnForward);
+            MaterialCardView btnForward = ViewBindings.findChildViewById(view, R.id.btnForward);
             if (btnForward == null) {
                 break bindViews;
             }
             id = R.id.btnNext;
-            MaterialCardView btnNext = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnNext);
+            MaterialCardView btnNext = ViewBindings.findChildViewById(view, R.id.btnNext);
             if (btnNext == null) {
                 break bindViews;
             }
             id = R.id.btnPlay;
-            MaterialCardView btnPlay = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnPlay);
+            MaterialCardView btnPlay = ViewBindings.findChildViewById(view, R.id.btnPlay);
             if (btnPlay == null) {
                 break bindViews;
             }
             id = R.id.btnPlayMode;
-            MaterialCardView btnPlayMode = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnPlayMode);
+            MaterialCardView btnPlayMode = ViewBindings.findChildViewById(view, R.id.btnPlayMode);
             if (btnPlayMode == null) {
                 break bindViews;
             }
             id = R.id.btnPrevious;
-            MaterialCardView btnPrevious = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btnPrevious);
+            MaterialCardView btnPrevious = ViewBindings.findChildViewById(view, R.id.btnPrevious);
             if (btnPrevious == null) {
                 break bindViews;
             }
             id = R.id.btnStop;
-            MaterialButton btnStop = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnStop);
+            MaterialButton btnStop = ViewBindings.findChildViewById(view, R.id.btnStop);
             if (btnStop == null) {
                 break bindViews;
             }
             id = R.id.cardControl;
-            MaterialCardView cardControl = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardControl);
+            MaterialCardView cardControl = ViewBindings.findChildViewById(view, R.id.cardControl);
             if (cardControl == null) {
                 break bindViews;
             }
             id = R.id.cardNative;
-            MaterialCardView cardNative = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardNative);
+            MaterialCardView cardNative = ViewBindings.findChildViewById(view, R.id.cardNative);
             if (cardNative == null) {
                 break bindViews;
             }
             id = R.id.imgPlay;
-            AppCompatImageView imgPlay = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgPlay);
+            AppCompatImageView imgPlay = ViewBindings.findChildViewById(view, R.id.imgPlay);
             if (imgPlay == null) {
                 break bindViews;
             }
             id = R.id.imgPlayMode;
-            AppCompatImageView imgPlayMode = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgPlayMode);
+            AppCompatImageView imgPlayMode = ViewBindings.findChildViewById(view, R.id.imgPlayMode);
             if (imgPlayMode == null) {
                 break bindViews;
             }
             id = R.id.seekDuration;
-            Slider seekDuration = (Slider) ViewBindings.findChildViewById(view, R.id.seekDuration);
+            Slider seekDuration = ViewBindings.findChildViewById(view, R.id.seekDuration);
             if (seekDuration == null) {
                 break bindViews;
             }
             id = R.id.txtDuration;
-            TextView txtDuration = (TextView) ViewBindings.findChildViewById(view, R.id.txtDuration);
+            TextView txtDuration = ViewBindings.findChildViewById(view, R.id.txtDuration);
             if (txtDuration == null) {
                 break bindViews;
             }
             id = R.id.txtProgress;
-            TextView txtProgress = (TextView) ViewBindings.findChildViewById(view, R.id.txtProgress);
+            TextView txtProgress = ViewBindings.findChildViewById(view, R.id.txtProgress);
             if (txtProgress == null) {
                 break bindViews;
             }
@@ -197,14 +197,12 @@ public final class CastAudioActivity extends AppCompatActivity {
 
             CastAudioServiceConnection castAudioServiceConnection = new CastAudioServiceConnection(this);
             this.serviceConnection = castAudioServiceConnection;
-            // A flag value of 1 is Context.BIND_AUTO_CREATE, which creates the service if it is
-            // not already running.
-            bindService(new Intent(this, ServerService.class), castAudioServiceConnection, 1);
+            // BIND_AUTO_CREATE creates the service if it is not already running.
+            bindService(new Intent(this, ServerService.class), castAudioServiceConnection, BIND_AUTO_CREATE);
 
             this.baseUrl = AdConfig.getBaseUrl(this);
 
-            MultiCallback3 multiCallback3 = new MultiCallback3(this, 0);
-            this.castStateListener = multiCallback3;
+            this.castStateListener = new MultiCallback3(this, 0);
             CastContext context = CastContext.getSharedInstance(this);
             this.castContext = context;
 
@@ -282,7 +280,7 @@ public final class CastAudioActivity extends AppCompatActivity {
         if (serviceConnection != null) {
             // onResume also runs after onCreate, so on first launch this binds a second time with
             // the same connection object.
-            bindService(new Intent(this, ServerService.class), serviceConnection, 1);
+            bindService(new Intent(this, ServerService.class), serviceConnection, BIND_AUTO_CREATE);
         }
 
         CastContext castContext = this.castContext;
@@ -344,8 +342,7 @@ public final class CastAudioActivity extends AppCompatActivity {
         Objects.requireNonNull(menu);
         menuInflater.inflate(R.menu.cast, menu);
 
-        MenuItem menuItem = CastButtonFactory.setUpMediaRouteButton(this.getApplicationContext(), menu, R.id.media_route_menu_item_custom);
-        this.mediaRouteMenuItem = menuItem;
+        this.mediaRouteMenuItem = CastButtonFactory.setUpMediaRouteButton(this.getApplicationContext(), menu, R.id.media_route_menu_item_custom);
         return true;
     }
 
@@ -376,14 +373,14 @@ public final class CastAudioActivity extends AppCompatActivity {
         this.castAudio = AdConfig.castAudios.get(this.position);
         this.updateTitle();
         Session session = this.castSession;
-        // Nothing is sent unless a session exists and its c() returns true. The title above is
+        // Nothing is sent unless a session exists and is connected. The title above is
         // updated in either case.
         if (session != null && (!session.isConnected() ? null : session) != null) {
             RemoteMediaClient mediaClient = this.remoteMediaClient;
             if (mediaClient != null) {
-                MediaMetadata metadataMedia = new MediaMetadata(3);
+                MediaMetadata metadataMedia = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MUSIC_TRACK);
                 String title = (new File(this.castAudio.getPath())).getName();
-                metadataMedia.putString("com.google.android.gms.cast.metadata.TITLE", title);
+                metadataMedia.putString(MediaMetadata.KEY_TITLE, title);
 
                 String fileName = (new File(this.castAudio.getPath())).getName();
                 // The URL carries only the file name, with no folder. For example, baseUrl
@@ -394,7 +391,7 @@ public final class CastAudioActivity extends AppCompatActivity {
                     throw new IllegalArgumentException("contentID cannot be null");
                 }
                 // stream type, content type, metadata and duration of the track
-                mediaInfo.t = 1;
+                mediaInfo.t = MediaInfo.STREAM_TYPE_BUFFERED;
                 mediaInfo.u = this.castAudio.getMimeType();
                 mediaInfo.v = metadataMedia;
                 // getDuration is parsed as text.

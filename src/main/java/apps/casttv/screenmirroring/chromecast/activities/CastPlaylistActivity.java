@@ -92,12 +92,12 @@ public final class CastPlaylistActivity extends AppCompatActivity {
         // playlistIndex must be a valid index into AdConfig.playlistItems, or get throws.
         this.currentPlaylist = AdConfig.playlistItems.get(playlistIndex);
         updateActionBarTitle();
-        String parent;
+        String contentType;
         if (isFirst) {
             File file = new File(currentPlaylist.path);
-            String parent2 = file.getParent();
-            kotlin.jvm.internal.Intrinsics.checkNotNull(parent2);
-            this.currentDirectory = kotlin.jvm.internal.Intrinsics.stringPlus(parent2, File.separator);
+            String parent = file.getParent();
+            kotlin.jvm.internal.Intrinsics.checkNotNull(parent);
+            this.currentDirectory = kotlin.jvm.internal.Intrinsics.stringPlus(parent, File.separator);
             // The server is stopped before the root path changes and the service is started again.
             // When serverService is still null, the root path is not updated here and the service
             // is only started.
@@ -112,16 +112,16 @@ public final class CastPlaylistActivity extends AppCompatActivity {
         // Nothing is loaded or registered when there is no cast session or its check fails. The
         // title and server root are still updated.
         if (session == null ? false : session.isConnected()) {
-            RemoteMediaClient adController = this.remoteMediaClient;
-            if (adController != null) {
-                int i;
+            RemoteMediaClient mediaClient = this.remoteMediaClient;
+            if (mediaClient != null) {
+                int mediaType;
                 if (kotlin.jvm.internal.Intrinsics.areEqual(currentPlaylist.type, "audio")) {
-                    i = 3;
+                    mediaType = MediaMetadata.MEDIA_TYPE_MUSIC_TRACK;
                 } else {
-                    i = 1;
+                    mediaType = MediaMetadata.MEDIA_TYPE_MOVIE;
                 }
-                MediaMetadata mediaMetadata = new MediaMetadata(i);
-                mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", new File(currentPlaylist.path).getName());
+                MediaMetadata mediaMetadata = new MediaMetadata(mediaType);
+                mediaMetadata.putString(MediaMetadata.KEY_TITLE, new File(currentPlaylist.path).getName());
                 // The URL is built from baseUrl and only the file name. It resolves only while the
                 // server root is this item's parent directory.
                 String contentUrl = kotlin.jvm.internal.Intrinsics.stringPlus(baseUrl, Uri.encode(new File(currentPlaylist.path).getName()));
@@ -147,9 +147,9 @@ public final class CastPlaylistActivity extends AppCompatActivity {
                 if (contentUrl == null) {
                     throw new IllegalArgumentException("contentID cannot be null");
                 }
-                parent = currentPlaylist.mimeType;
-                mediaInfo.t = 1;
-                mediaInfo.u = parent;
+                contentType = currentPlaylist.mimeType;
+                mediaInfo.t = MediaInfo.STREAM_TYPE_BUFFERED;
+                mediaInfo.u = contentType;
                 mediaInfo.v = mediaMetadata;
                 String duration = currentPlaylist.duration;
                 // duration must be a numeric string. Null, empty or non-numeric text makes
@@ -174,15 +174,15 @@ public final class CastPlaylistActivity extends AppCompatActivity {
                         null,
                         0L
                 );
-                adController.load(
+                mediaClient.load(
                         mediaLoadRequestData);
             }
-            RemoteMediaClient adController2 = remoteMediaClient;
-            if (adController2 != null) {
+            RemoteMediaClient progressClient = remoteMediaClient;
+            if (progressClient != null) {
                 // Each call replaces the last item's PlaylistProgressListener with a new one, with
                 // 1000 as the second argument.
-                adController2.removeProgressListener(progressListener);
-                adController2.addProgressListener(progressListener = new PlaylistProgressListener(CastPlaylistActivity.this), 1000);
+                progressClient.removeProgressListener(progressListener);
+                progressClient.addProgressListener(progressListener = new PlaylistProgressListener(CastPlaylistActivity.this), 1000);
             }
         }
     }
@@ -219,77 +219,77 @@ public final class CastPlaylistActivity extends AppCompatActivity {
         bindViews:
         {
             missingId = R.id.admobNative;
-            FrameLayout admobNative = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
+            FrameLayout admobNative = ViewBindings.findChildViewById(view, missingId);
             if (admobNative == null) {
                 break bindViews;
             }
             missingId = R.id.btnBackward;
-            MaterialCardView btnBackward = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
+            MaterialCardView btnBackward = ViewBindings.findChildViewById(view, missingId);
             if (btnBackward == null) {
                 break bindViews;
             }
             missingId = R.id.btnForward;
-            MaterialCardView btnForward = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
+            MaterialCardView btnForward = ViewBindings.findChildViewById(view, missingId);
             if (btnForward == null) {
                 break bindViews;
             }
             missingId = R.id.btnNext;
-            MaterialCardView btnNext = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
+            MaterialCardView btnNext = ViewBindings.findChildViewById(view, missingId);
             if (btnNext == null) {
                 break bindViews;
             }
             missingId = R.id.btnPlay;
-            MaterialCardView btnPlay = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
+            MaterialCardView btnPlay = ViewBindings.findChildViewById(view, missingId);
             if (btnPlay == null) {
                 break bindViews;
             }
             missingId = R.id.btnPlayMode;
-            MaterialCardView btnPlayMode = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
+            MaterialCardView btnPlayMode = ViewBindings.findChildViewById(view, missingId);
             if (btnPlayMode == null) {
                 break bindViews;
             }
             missingId = R.id.btnPrevious;
-            MaterialCardView btnPrevious = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
+            MaterialCardView btnPrevious = ViewBindings.findChildViewById(view, missingId);
             if (btnPrevious == null) {
                 break bindViews;
             }
             missingId = R.id.btnStop;
-            MaterialButton btnStop = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
+            MaterialButton btnStop = ViewBindings.findChildViewById(view, missingId);
             if (btnStop == null) {
                 break bindViews;
             }
             missingId = R.id.cardControl;
-            MaterialCardView cardControl = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
+            MaterialCardView cardControl = ViewBindings.findChildViewById(view, missingId);
             if (cardControl == null) {
                 break bindViews;
             }
             missingId = R.id.cardNative;
-            MaterialCardView cardNative = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
+            MaterialCardView cardNative = ViewBindings.findChildViewById(view, missingId);
             if (cardNative == null) {
                 break bindViews;
             }
             missingId = R.id.imgPlay;
-            AppCompatImageView imgPlay = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
+            AppCompatImageView imgPlay = ViewBindings.findChildViewById(view, missingId);
             if (imgPlay == null) {
                 break bindViews;
             }
             missingId = R.id.imgPlayMode;
-            AppCompatImageView imgPlayMode = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
+            AppCompatImageView imgPlayMode = ViewBindings.findChildViewById(view, missingId);
             if (imgPlayMode == null) {
                 break bindViews;
             }
             missingId = R.id.seekDuration;
-            Slider seekDuration = (Slider) ViewBindings.findChildViewById(view, missingId);
+            Slider seekDuration = ViewBindings.findChildViewById(view, missingId);
             if (seekDuration == null) {
                 break bindViews;
             }
             missingId = R.id.txtDuration;
-            TextView txtDuration = (TextView) ViewBindings.findChildViewById(view, missingId);
+            TextView txtDuration = ViewBindings.findChildViewById(view, missingId);
             if (txtDuration == null) {
                 break bindViews;
             }
             missingId = R.id.txtProgress;
-            TextView txtProgress = (TextView) ViewBindings.findChildViewById(view, missingId);
+            TextView txtProgress = ViewBindings.findChildViewById(view, missingId);
             if (txtProgress == null) {
                 break bindViews;
             }
@@ -435,7 +435,7 @@ public final class CastPlaylistActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
-        // Home mirrors back, but goes through showInterstitial instead of showBackInterstitial.
+        // Home mirrors back, but goes through showInterstitial instead of showBackPressAd.
         if (item.getItemId() == android.R.id.home) {
             AdManager.getInstance().showInterstitial(this, new AdListener() {
                 @Override

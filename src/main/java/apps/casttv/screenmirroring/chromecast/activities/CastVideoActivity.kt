@@ -210,20 +210,18 @@ class CastVideoActivity : AppCompatActivity() {
         // saved.
         if (castSession?.isConnected == true) {
             if (remoteMediaClient != null) {
-                // Type 1 is MediaMetadata.MEDIA_TYPE_MOVIE, and the key below is the Cast title
-                // key.
-                val mediaMetadata = MediaMetadata(1)
+                val mediaMetadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)
                 mediaMetadata.putString(
-                    "com.google.android.gms.cast.metadata.TITLE",
+                    MediaMetadata.KEY_TITLE,
                     File(castVideo.path).name
                 )
                 // The URL joins serverUrl and the bare file name, so serverUrl must end with a
                 // separator. For example, a serverUrl ending in "/" plus "clip.mp4" gives
                 // ".../clip.mp4".
-                val build = MediaInfo.Builder(
+                val mediaInfo = MediaInfo.Builder(
                     serverUrl + Uri.encode(File(castVideo.path).name)
                 )
-                    .setStreamType(1)
+                    .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                     .setContentType(castVideo.mimeType)
                     .setMetadata(mediaMetadata)
                     .setStreamDuration(castVideo.duration.toLong())
@@ -231,7 +229,7 @@ class CastVideoActivity : AppCompatActivity() {
                 // Playback starts automatically from position 0 at normal speed.
                 remoteMediaClient!!.load(
                     MediaLoadRequestData.Builder()
-                        .setMediaInfo(build)
+                        .setMediaInfo(mediaInfo)
                         .setAutoplay(true)
                         .setCurrentTime(0)
                         .setPlaybackRate(1.0)
@@ -248,7 +246,7 @@ class CastVideoActivity : AppCompatActivity() {
                 ).also { progressListener = it }, 1000L
             )
 
-            val castItem = RecentVideo(
+            val recentVideo = RecentVideo(
                 null,
                 castVideo.path,
                 castVideo.duration,
@@ -263,7 +261,7 @@ class CastVideoActivity : AppCompatActivity() {
             // The save runs asynchronously in the view model's scope; the load above does not wait
             // for it.
             viewModel.viewModelScope.launch {
-                viewModel.repository.insertRecentVideos(castItem, null)
+                viewModel.repository.insertRecentVideos(recentVideo, null)
             }
 
         }
