@@ -15,14 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.castlist.AudioAlbumAdapter;
 import app.ads.AdListener;
-import app.ads.AdPrefs;
 import app.pellavik.binding.ListItemBinding;
 import app.ui.listeners.AlbumActions;
 import app.ui.listeners.MultiCallback;
 
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
-import apps.casttv.screenmirroring.chromecast.model.AdData;
 import apps.casttv.screenmirroring.chromecast.model.AudioAlbum;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -76,16 +74,16 @@ public final class AudioAlbumActivity extends AppCompatActivity {
         int viewId = R.id.admobNative;
         // Each lookup sets viewId first, so the exception names the first view missing from the
         // layout.
-        FrameLayout admobNative = (FrameLayout) ViewBindings.findChildViewById(root, R.id.admobNative);
+        FrameLayout admobNative = ViewBindings.findChildViewById(root, R.id.admobNative);
         if (admobNative != null) {
             viewId = R.id.card1;
-            MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.card1);
+            MaterialCardView card = ViewBindings.findChildViewById(root, R.id.card1);
             if (card != null) {
                 viewId = R.id.conAdBanner;
-                ConstraintLayout adBanner = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.conAdBanner);
+                ConstraintLayout adBanner = ViewBindings.findChildViewById(root, R.id.conAdBanner);
                 if (adBanner != null) {
                     viewId = R.id.recAudio;
-                    RecyclerView recAudio = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recAudio);
+                    RecyclerView recAudio = ViewBindings.findChildViewById(root, R.id.recAudio);
                     if (recAudio != null) {
                         inflatedBinding = new ListItemBinding((ConstraintLayout) root, admobNative, card, adBanner, recAudio, 0);
                     }
@@ -118,16 +116,15 @@ public final class AudioAlbumActivity extends AppCompatActivity {
         AdManager.getInstance().loadAds(this);
         this.castStateListener = new MultiCallback(this, 0);
 
-        CastContext sharedContext = CastContext.getSharedInstance(this);
-        castContext = sharedContext;
+        castContext = CastContext.getSharedInstance(this);
 
         // There is one row per audio file sorted by display name, so bucket ids repeat; only the
         // first row of each bucket makes an album.
         Cursor cursor = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Audio.Media.BUCKET_ID, MediaStore.Audio.Media.BUCKET_DISPLAY_NAME},
                 null, null, MediaStore.Audio.Media.BUCKET_DISPLAY_NAME);
-        ArrayList seenBucketIds = new ArrayList();
-        ArrayList albums = new ArrayList();
+        ArrayList<String> seenBucketIds = new ArrayList<>();
+        ArrayList<AudioAlbum> albums = new ArrayList<>();
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 String bucketId = cursor.getString(cursor.getColumnIndex("bucket_id"));
@@ -163,10 +160,8 @@ public final class AudioAlbumActivity extends AppCompatActivity {
         // audioItems mixes AudioAlbum and AdPlaceholder entries, so the adapter must handle both.
         audioItems.addAll(albums);
 
-        AdData adData = AdPrefs.adData;
         // Placeholders are added only when the stored flag is set, and it defaults to off.
-        if (getSharedPreferences("ad_data", 0).getBoolean("isAdEnabled", false)) {
-            AdConfig adConfig = AdConfig.INSTANCE;
+        if (getSharedPreferences("ad_data", MODE_PRIVATE).getBoolean("isAdEnabled", false)) {
             int interval = AdConfig.adInterval;
             int i = interval;
             // The step is interval + 1 because each insert shifts later items by one, so every ad
@@ -179,7 +174,6 @@ public final class AudioAlbumActivity extends AppCompatActivity {
         }
 
         int size = audioItems.size();
-        AdConfig adConfig = AdConfig.INSTANCE;
         // The size includes inserted placeholders. Short lists show the single native ad, and
         // longer lists hide that container because their ads sit inside the list.
         if (size <= AdConfig.adInterval) {
@@ -205,8 +199,6 @@ public final class AudioAlbumActivity extends AppCompatActivity {
         audioAlbumAdapter.listener = new AudioAlbumAdapter.AudioAlbumClickListener() {
             @Override
             public void onAudioAlbumClick(AudioAlbum audioAlbum) {
-
-                int noPosition = AudioAlbumActivity.NO_POSITION;
                 Objects.requireNonNull(AudioAlbumActivity.this);
                 // An album click first goes through an interstitial, and AlbumActions is handed
                 // over to continue after it.
@@ -235,7 +227,6 @@ public final class AudioAlbumActivity extends AppCompatActivity {
     @Subscribe
     public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
         Intrinsics.checkNotNullParameter(disconnected, "disconnected");
-        AdConfig adConfig = AdConfig.INSTANCE;
         AdConfig.showToast(this, "Disconnected successfully");
     }
 
@@ -245,7 +236,6 @@ public final class AudioAlbumActivity extends AppCompatActivity {
         AdManager.getInstance().showBackPressAd(this, new AdListener() {
             @Override
             public void onOpened() {
-                AdConfig adConfig = AdConfig.INSTANCE;
                 AdConfig.onAdOpened(AudioAlbumActivity.this);
             }
 
@@ -265,16 +255,16 @@ public final class AudioAlbumActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean z;
+        boolean handled;
         Intrinsics.checkNotNullParameter(item, "item");
-        // This is android.R.id.home, the action bar Up button, which closes this screen.
-        if (item.getItemId() == 16908332) {
+        // The action bar Up button closes this screen.
+        if (item.getItemId() == android.R.id.home) {
             finish();
-            z = true;
+            handled = true;
         } else {
-            z = false;
+            handled = false;
         }
-        if (z) {
+        if (handled) {
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -21,11 +21,9 @@ import androidx.viewbinding.ViewBindings;
 
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
-import apps.casttv.screenmirroring.chromecast.model.AdData;
 import apps.pellavik.screenmirroring.chromecast.model.VideoAlbum;
 
 import app.castlist.VideoAlbumAdapter;
-import app.ads.AdPrefs;
 import app.ads.AdListener;
 import utils.AdConfig;
 import ads.AdPlaceholder;
@@ -68,127 +66,124 @@ public final class VideoAlbumActivity extends AppCompatActivity {
         if(actionBar != null){
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        View inflate = getLayoutInflater().inflate(R.layout.activity_video_album, null, false);
-        // Each lookup reassigns i before searching, so if a required view is missing, the
+        View root = getLayoutInflater().inflate(R.layout.activity_video_album, null, false);
+        // Each lookup reassigns missingId before searching, so if a required view is missing, the
         // exception at the end of onCreate names the first missing id.
-        int i = R.id.admobNative;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
-        if (frameLayout != null) {
-            i = R.id.card1;
-            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate,i);
-            if (materialCardView != null) {
-                i = R.id.conAdBanner;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
-                if (constraintLayout != null) {
-                    i = R.id.recVideo;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
-                    if (recyclerView != null) {
-                        this.binding = new ListItemBinding((ConstraintLayout) inflate, frameLayout, materialCardView, constraintLayout, recyclerView, 0);
+        int missingId = R.id.admobNative;
+        FrameLayout admobNative = ViewBindings.findChildViewById(root, missingId);
+        if (admobNative != null) {
+            missingId = R.id.card1;
+            MaterialCardView card1 = ViewBindings.findChildViewById(root, missingId);
+            if (card1 != null) {
+                missingId = R.id.conAdBanner;
+                ConstraintLayout conAdBanner = ViewBindings.findChildViewById(root, missingId);
+                if (conAdBanner != null) {
+                    missingId = R.id.recVideo;
+                    RecyclerView recVideo = ViewBindings.findChildViewById(root, missingId);
+                    if (recVideo != null) {
+                        this.binding = new ListItemBinding((ConstraintLayout) root, admobNative, card1, conAdBanner, recVideo, 0);
                         AdManager.getInstance().loadAds(this);
-                        ActionBar actionBar1 = getSupportActionBar();
-                        if (actionBar1 != null) {
-                            actionBar1.setElevation(0.0f);
+                        ActionBar elevationActionBar = getSupportActionBar();
+                        if (elevationActionBar != null) {
+                            elevationActionBar.setElevation(0.0f);
                         }
-                        ActionBar actionBar2 = getSupportActionBar();
-                        if (actionBar2 != null) {
-                            actionBar2.setTitle("Video");
+                        ActionBar titleActionBar = getSupportActionBar();
+                        if (titleActionBar != null) {
+                            titleActionBar.setTitle("Video");
                         }
-                        ListItemBinding itemPhotoAlbumBinding = this.binding;
-                        if (itemPhotoAlbumBinding != null) {
-                            ConstraintLayout constraintLayout2;
-                            switch (itemPhotoAlbumBinding.position) {
+                        ListItemBinding contentBinding = this.binding;
+                        if (contentBinding != null) {
+                            ConstraintLayout contentView;
+                            switch (contentBinding.position) {
                                 case 0:
-                                    constraintLayout2 = (ConstraintLayout) itemPhotoAlbumBinding.rootLayout;
+                                    contentView = contentBinding.rootLayout;
                                     break;
                                 default:
-                                    constraintLayout2 = (ConstraintLayout) itemPhotoAlbumBinding.rootLayout;
+                                    contentView = contentBinding.rootLayout;
                                     break;
                             }
-                            setContentView(constraintLayout2);
+                            setContentView(contentView);
                             // castStateListener and castContext are only created here. onResume
                             // and onPause add and remove the listener, so both rely on this step
                             // having run.
                             this.castStateListener = new IndexBackfiller(this);
                             this.castContext = CastContext.getSharedInstance(this);
                             Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                            String[] strArr = {"bucket_id", "bucket_display_name"};
+                            String[] projection = {"bucket_id", "bucket_display_name"};
                             // The query returns one row per video, sorted by folder name, so a
-                            // folder id repeats. arrayList2 holds the ids already turned into
+                            // folder id repeats. seenBucketIds holds the ids already turned into
                             // albums so each folder appears once. Example: rows A, A, B give two
                             // albums, A(2) and B(1).
-                            Cursor cursorF = getContentResolver().query(uri, strArr, null, null, "bucket_display_name");
-                            ArrayList arrayList = new ArrayList();
-                            ArrayList arrayList2 = new ArrayList();
-                            if (cursorF != null) {
-                                while (cursorF.moveToNext()) {
-                                    String string = cursorF.getString(cursorF.getColumnIndex("bucket_id"));
+                            Cursor cursor = getContentResolver().query(uri, projection, null, null, "bucket_display_name");
+                            ArrayList<VideoAlbum> albums = new ArrayList<>();
+                            ArrayList<String> seenBucketIds = new ArrayList<>();
+                            if (cursor != null) {
+                                while (cursor.moveToNext()) {
+                                    String bucketId = cursor.getString(cursor.getColumnIndex("bucket_id"));
                                     // A video in no folder (a null bucket id) makes no album.
-                                    if (string == null) {
+                                    if (bucketId == null) {
                                         continue;
                                     }
-                                    if (!arrayList2.contains(string)) {
-                                        String string2 = cursorF.getString(cursorF.getColumnIndex("bucket_display_name"));
+                                    if (!seenBucketIds.contains(bucketId)) {
+                                        String bucketName = cursor.getString(cursor.getColumnIndex("bucket_display_name"));
                                         // A folder without a display name is listed as "0".
-                                        if (string2 == null) {
-                                            string2 = "0";
+                                        if (bucketName == null) {
+                                            bucketName = "0";
                                         }
                                         // A separate query counts the videos of each new folder. A
                                         // null cursor counts as 0.
-                                        Cursor cursorF2 = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, Intrinsics.stringPlus("bucket_id = ", string), null, null);
-                                        int count = cursorF2 == null ? 0 : cursorF2.getCount();
-                                        if (cursorF2 != null) {
-                                            cursorF2.close();
+                                        Cursor countCursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, Intrinsics.stringPlus("bucket_id = ", bucketId), null, null);
+                                        int count = countCursor == null ? 0 : countCursor.getCount();
+                                        if (countCursor != null) {
+                                            countCursor.close();
                                         }
-                                        Intrinsics.checkNotNullParameter("getAlbums: " + string2 + " : " + count, "msg");
-                                        Intrinsics.checkNotNullExpressionValue(string, "bucketId");
-                                        arrayList.add(new VideoAlbum(string, string2, count));
-                                        arrayList2.add(string);
+                                        Intrinsics.checkNotNullParameter("getAlbums: " + bucketName + " : " + count, "msg");
+                                        Intrinsics.checkNotNullExpressionValue(bucketId, "bucketId");
+                                        albums.add(new VideoAlbum(bucketId, bucketName, count));
+                                        seenBucketIds.add(bucketId);
                                     }
                                 }
-                                cursorF.close();
+                                cursor.close();
                             }
                             // Albums go in before any placeholder, so their name order holds among
                             // the non-ad items.
-                            this.items.addAll(arrayList);
-                            AdData adData = AdPrefs.adData;
-                            if (getSharedPreferences("ad_data", 0).getBoolean("isAdEnabled", false)) {
-                                AdConfig adConfig = AdConfig.INSTANCE;
-                                int i2 = AdConfig.adInterval;
+                            this.items.addAll(albums);
+                            if (getSharedPreferences("ad_data", MODE_PRIVATE).getBoolean("isAdEnabled", false)) {
+                                int adInterval = AdConfig.adInterval;
                                 // Insert an ad placeholder after every adInterval items
-                                for (int i3 = i2; i3 < this.items.size(); i3 += i2 + 1) {
+                                for (int position = adInterval; position < this.items.size(); position += adInterval + 1) {
                                     // The list grows inside the loop, so the bound is re-read on
                                     // every pass. The step of adInterval + 1 skips the placeholder
                                     // just added. Example: with adInterval 3 and 10 albums,
                                     // placeholders land at 3, 7 and 11, and size ends at 13.
                                     // Insertion only happens below the current size, so a
                                     // placeholder is never the last item.
-                                    this.items.add(i3, new AdPlaceholder());
+                                    this.items.add(position, new AdPlaceholder());
                                 }
                             }
                             int size = this.items.size();
-                            AdConfig adConfig = AdConfig.INSTANCE;
                             // This check runs whether or not ads are enabled. When they are, a
                             // size of at most adInterval means no placeholder was inserted, so the
                             // fixed native ad slot is filled instead. Longer lists rely on inline
                             // placeholders and the banner container's visibility is changed.
                             if (size <= AdConfig.adInterval) {
-                                AdManager adManagerC = AdManager.getInstance();
-                                ListItemBinding itemPhotoAlbumBinding2 = this.binding;
-                                if (itemPhotoAlbumBinding2 != null) {
-                                    adManagerC.showNativeAd(this, (FrameLayout) itemPhotoAlbumBinding2.frameLayout, (ConstraintLayout) itemPhotoAlbumBinding2.contentLayout);
+                                AdManager adManager = AdManager.getInstance();
+                                ListItemBinding nativeAdBinding = this.binding;
+                                if (nativeAdBinding != null) {
+                                    adManager.showNativeAd(this, nativeAdBinding.frameLayout, nativeAdBinding.contentLayout);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                ListItemBinding itemPhotoAlbumBinding3 = this.binding;
-                                if (itemPhotoAlbumBinding3 == null) {
+                                ListItemBinding bannerBinding = this.binding;
+                                if (bannerBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                View constraintLayout3 = (ConstraintLayout) itemPhotoAlbumBinding3.contentLayout;
-                                Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.conAdBanner");
-                                constraintLayout3.setVisibility(8);
+                                View adBanner = bannerBinding.contentLayout;
+                                Intrinsics.checkNotNullExpressionValue(adBanner, "binding.conAdBanner");
+                                adBanner.setVisibility(View.GONE);
                             }
                             VideoAlbumAdapter videoAlbumAdapter = new VideoAlbumAdapter(this, this.items);
                             this.videoAlbumAdapter = videoAlbumAdapter;
@@ -198,19 +193,18 @@ public final class VideoAlbumActivity extends AppCompatActivity {
                                 @Override
                                 public void onVideoAlbumClick(VideoAlbum videoAlbum) {
                                     VideoAlbumActivity videoAlbumActivity = VideoAlbumActivity.this;
-                                    int defaultIndex = VideoAlbumActivity.DEFAULT_INDEX;
                                     Objects.requireNonNull(videoAlbumActivity);
                                     AdManager.getInstance().showInterstitial(videoAlbumActivity, new AlbumNavigationListener(videoAlbumActivity, videoAlbum));
                                 }
                             };
                             videoAlbumAdapter.listener = videoAlbumClickListener;
-                            ListItemBinding itemPhotoAlbumBinding4 = this.binding;
-                            if (itemPhotoAlbumBinding4 != null) {
-                                RecyclerView recyclerView2 = (RecyclerView) itemPhotoAlbumBinding4.recyclerView;
-                                recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
-                                VideoAlbumAdapter videoAlbumAdapter2 = this.videoAlbumAdapter;
-                                if (videoAlbumAdapter2 != null) {
-                                    recyclerView2.setAdapter(videoAlbumAdapter2);
+                            ListItemBinding listBinding = this.binding;
+                            if (listBinding != null) {
+                                RecyclerView recyclerView = listBinding.recyclerView;
+                                recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+                                VideoAlbumAdapter albumAdapter = this.videoAlbumAdapter;
+                                if (albumAdapter != null) {
+                                    recyclerView.setAdapter(albumAdapter);
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("videoAlbumAdapter");
@@ -226,23 +220,22 @@ public final class VideoAlbumActivity extends AppCompatActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     /**
      * Delivered only while registered with EventBus, i.e. between onStart and onStop.
      */
     @Subscribe
-    public final void deviceDisconnected(DeviceDisconnectedEvent deviceDisconnectedEvent) {
-        Intrinsics.checkNotNullParameter(deviceDisconnectedEvent, "disconnected");
-        AdConfig adConfig = AdConfig.INSTANCE;
+    public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
+        Intrinsics.checkNotNullParameter(disconnected, "disconnected");
         AdConfig.showToast(this, "Disconnected successfully");
     }
 
     @Override
     public final void onBackPressed() {
-        // super.onBackPressed is not called. The activity closes only through onContinue, and
-        // onExit leaves the whole app through AdConfig.exitApp.
+        // super.onBackPressed is not called. The activity closes only through onClosed, once the
+        // back-press ad is done.
         AdManager.getInstance().showBackPressAd(this, new AdListener() {
             @Override
             public final void onClosed() {
@@ -251,7 +244,6 @@ public final class VideoAlbumActivity extends AppCompatActivity {
 
             @Override
             public final void onOpened() {
-                AdConfig adConfig = AdConfig.INSTANCE;
                 AdConfig.onAdOpened(VideoAlbumActivity.this);
             }
         });
@@ -271,7 +263,7 @@ public final class VideoAlbumActivity extends AppCompatActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
             return true;
         }
