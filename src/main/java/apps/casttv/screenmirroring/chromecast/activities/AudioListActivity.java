@@ -11,18 +11,15 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
-import apps.casttv.screenmirroring.chromecast.model.AdData;
 import apps.casttv.screenmirroring.chromecast.model.CastAudio;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
@@ -32,7 +29,6 @@ import app.castlist.AudioListAdapter;
 import app.castlist.PlaylistNameAdapter;
 
 import app.ads.AdListener;
-import app.ads.AdPrefs;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -104,18 +100,17 @@ public final class AudioListActivity extends AppCompatActivity {
     public static final void showPlaylistNameSheet(AudioListActivity activity, boolean isNew, PlaylistName playlistName) {
         BottomSheetEditBinding editBinding = BottomSheetEditBinding.inflate(activity.getLayoutInflater());
         BottomSheetDialog sheetDialog = new BottomSheetDialog(activity, R.style.DialogStyle);
-        sheetDialog.setContentView((ConstraintLayout) editBinding.root);
+        sheetDialog.setContentView(editBinding.root);
         if (!isNew) {
-            ((AppCompatEditText) editBinding.nameInput).setText(playlistName == null ? null : playlistName.name);
+            editBinding.nameInput.setText(playlistName == null ? null : playlistName.name);
         }
-        ((MaterialButton) editBinding.saveButton).setOnClickListener(
+        editBinding.saveButton.setOnClickListener(
                 new AddPlaylistClickListener(editBinding, activity, isNew, playlistName, sheetDialog));
         sheetDialog.show();
     }
 
     public final void loadAdsIntoList(){
 
-            AdData adData = AdPrefs.adData;
             // Inline ad slots are added only when this flag has been stored as true; a missing
             // flag counts as disabled.
             boolean isAdEnabled = getSharedPreferences("ad_data", MODE_PRIVATE).getBoolean("isAdEnabled", false);
@@ -146,16 +141,16 @@ public final class AudioListActivity extends AppCompatActivity {
         // missingId is updated just before each lookup, so when the chain stops, it names the
         // first view that was not found.
         int missingId = R.id.adCard;
-        ConstraintLayout adCard = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.adCard);
+        ConstraintLayout adCard = ViewBindings.findChildViewById(view, R.id.adCard);
         if (adCard != null) {
             missingId = R.id.admobNative;
-            FrameLayout admobNative = (FrameLayout) ViewBindings.findChildViewById(view, R.id.admobNative);
+            FrameLayout admobNative = ViewBindings.findChildViewById(view, R.id.admobNative);
             if (admobNative != null) {
                 missingId = R.id.card1;
-                MaterialCardView card1 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card1);
+                MaterialCardView card1 = ViewBindings.findChildViewById(view, R.id.card1);
                 if (card1 != null) {
                     missingId = R.id.recAudio;
-                    RecyclerView recAudio = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recAudio);
+                    RecyclerView recAudio = ViewBindings.findChildViewById(view, R.id.recAudio);
                     if (recAudio != null) {
                         // The binding is created only when all four child views exist; otherwise
                         // it stays null and the check below throws.
@@ -170,9 +165,9 @@ public final class AudioListActivity extends AppCompatActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        ActionBar actionBar_2 = getSupportActionBar();
-        if (actionBar_2 != null) {
-            actionBar_2.setElevation(0f);
+        ActionBar elevationActionBar = getSupportActionBar();
+        if (elevationActionBar != null) {
+            elevationActionBar.setElevation(0f);
         }
         // Must come after the binding succeeds, since the root view comes from it.
         setContentView(binding.headerLayout);
@@ -196,14 +191,14 @@ public final class AudioListActivity extends AppCompatActivity {
 
                     String selectionCondition = "bucket_id = " + bucketId;
 
-                    final String SORT_ORDER = "datetaken" + " DESC";
+                    final String sortOrder = "datetaken" + " DESC";
 
                     Cursor cursor = getContentResolver().query(
                             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                             columns,
                             selectionCondition,
                             null,
-                            SORT_ORDER
+                            sortOrder
                     );
 
                     List<CastAudio> audioList = new ArrayList<>();
@@ -240,9 +235,9 @@ public final class AudioListActivity extends AppCompatActivity {
 
             }
             if (intent.hasExtra("bucketName")) {
-                ActionBar actionBar_3 = getSupportActionBar();
-                if (actionBar_3 != null) {
-                    actionBar_3.setTitle(intent.getStringExtra("bucketName"));
+                ActionBar titleActionBar = getSupportActionBar();
+                if (titleActionBar != null) {
+                    titleActionBar.setTitle(intent.getStringExtra("bucketName"));
                 }
             }
         }
@@ -281,7 +276,7 @@ public final class AudioListActivity extends AppCompatActivity {
 
                 PlaylistNameAdapter playlistNameAdapter = new PlaylistNameAdapter(AudioListActivity.this);
                 playlistNameAdapter.setListener(new PlaylistMenuListener(AudioListActivity.this, castAudio));
-                RecyclerView recyclerView = (RecyclerView) bottomSheetBinding.recyclerView;
+                RecyclerView recyclerView = bottomSheetBinding.recyclerView;
                 recyclerView.setLayoutManager(new LinearLayoutManager(AudioListActivity.this, RecyclerView.VERTICAL, false));
                 recyclerView.setAdapter(playlistNameAdapter);
 

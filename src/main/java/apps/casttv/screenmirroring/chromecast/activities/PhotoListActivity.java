@@ -82,16 +82,16 @@ public final class PhotoListActivity extends AppCompatActivity {
         // missingId always holds the ID being looked up, so the exception below names the first
         // view that was not found.
         int missingId = R.id.admobNative;
-        FrameLayout admobNative = (FrameLayout) ViewBindings.findChildViewById(root, R.id.admobNative);
+        FrameLayout admobNative = ViewBindings.findChildViewById(root, R.id.admobNative);
         if (admobNative != null) {
             missingId = R.id.card1;
-            MaterialCardView card1 = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.card1);
+            MaterialCardView card1 = ViewBindings.findChildViewById(root, R.id.card1);
             if (card1 != null) {
                 missingId = R.id.conAdBanner;
-                ConstraintLayout conAdBanner = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.conAdBanner);
+                ConstraintLayout conAdBanner = ViewBindings.findChildViewById(root, R.id.conAdBanner);
                 if (conAdBanner != null) {
                     missingId = R.id.recPhoto;
-                    RecyclerView recPhoto = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recPhoto);
+                    RecyclerView recPhoto = ViewBindings.findChildViewById(root, R.id.recPhoto);
                     if (recPhoto != null) {
                         binding = new ActivityPhotoListBinding((ConstraintLayout) root, admobNative, card1, conAdBanner, recPhoto);
                     }
@@ -121,13 +121,13 @@ public final class PhotoListActivity extends AppCompatActivity {
         castContext = CastContext.getSharedInstance(this);
 
         // Load photos
-        Intent bundle = getIntent();
-        if (bundle != null) {
+        Intent intent = getIntent();
+        if (intent != null) {
             // index counts query rows only, so a CastPhoto index ignores the ad placeholders
             // inserted later.
             int index = 0;
-            if (bundle.hasExtra("bucketId")) {
-                this.bucketId = bundle.getStringExtra("bucketId");
+            if (intent.hasExtra("bucketId")) {
+                this.bucketId = intent.getStringExtra("bucketId");
                 try {
                     String[] projection = {MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATA, MediaStore.Images.Media.MIME_TYPE};
                     String selection = "bucket_id = ?";
@@ -155,14 +155,14 @@ public final class PhotoListActivity extends AppCompatActivity {
                     // This runs before the adapter is created, so the inserted placeholders are
                     // already in the list the adapter receives. If the query throws, this is
                     // skipped: no ads are inserted and the banner is left unchanged.
-                    openCastPhotoList();
+                    loadAdsIntoList();
                 } catch (Exception ignored) {
                 }
             }
             // The title is set even when bucketId is absent or the query failed.
-            if (bundle.hasExtra("bucketName")) {
+            if (intent.hasExtra("bucketName")) {
                 ActionBar actionBarTitle = getSupportActionBar();
-                if (actionBarTitle != null) actionBarTitle.setTitle(bundle.getStringExtra("bucketName"));
+                if (actionBarTitle != null) actionBarTitle.setTitle(intent.getStringExtra("bucketName"));
             }
         }
 
@@ -213,14 +213,14 @@ public final class PhotoListActivity extends AppCompatActivity {
      * Adds ad placeholders to photoItems and decides between in-list ads and the banner. It must
      * run before photoItems is handed to the adapter.
      */
-    public final void openCastPhotoList() {
+    public final void loadAdsIntoList() {
         // Check whether ads are enabled
         final SharedPreferences preferences = getSharedPreferences("ad_data", MODE_PRIVATE);
         // A missing preference counts as disabled, so no placeholders are inserted.
-        boolean isAdsEnable = preferences.getBoolean("isAdEnabled", false);
+        boolean isAdEnabled = preferences.getBoolean("isAdEnabled", false);
 
         // Insert ads in photos list
-        if (isAdsEnable) {
+        if (isAdEnabled) {
             // This needs adInterval of at least 1 so that i grows faster than the list. For
             // example, with adInterval 3 and 7 photos, placeholders go in at 3 and then 7, giving
             // p p p A p p p A p; the next i, 11, is past the size of 9.
@@ -232,8 +232,7 @@ public final class PhotoListActivity extends AppCompatActivity {
         // even when ads are disabled. A shorter list shows the native ad in the banner instead.
         if (photoItems.size() > AdConfig.adInterval) {
             // Hide the ad banner
-            View banner = binding.conAdBanner;
-            banner.setVisibility(View.GONE);
+            binding.conAdBanner.setVisibility(View.GONE);
         } else {
             // Show native ad
             AdManager.getInstance().showNativeAd(
@@ -299,10 +298,10 @@ public final class PhotoListActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu om) {
+    public boolean onCreateOptionsMenu(Menu menu) {
         // Show cast button in action bar
-        getMenuInflater().inflate(R.menu.cast, om);
-        mediaRouteMenuItem = CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), om, R.id.media_route_menu_item_custom);
+        getMenuInflater().inflate(R.menu.cast, menu);
+        mediaRouteMenuItem = CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item_custom);
         return true;
     }
 

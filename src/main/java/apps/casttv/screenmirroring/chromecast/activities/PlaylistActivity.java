@@ -91,19 +91,19 @@ public final class PlaylistActivity extends AppCompatActivity {
         // missingId always holds the ID being looked up, so the exception below names the first
         // view that was not found.
         int missingId = R.id.admobNative;
-        FrameLayout admobNative = (FrameLayout) ViewBindings.findChildViewById(root, R.id.admobNative);
+        FrameLayout admobNative = ViewBindings.findChildViewById(root, R.id.admobNative);
         if (admobNative != null) {
             missingId = R.id.card1;
-            MaterialCardView card1 = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.card1);
+            MaterialCardView card1 = ViewBindings.findChildViewById(root, R.id.card1);
             if (card1 != null) {
                 missingId = R.id.conAdBanner;
-                ConstraintLayout conAdBanner = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.conAdBanner);
+                ConstraintLayout conAdBanner = ViewBindings.findChildViewById(root, R.id.conAdBanner);
                 if (conAdBanner != null) {
                     missingId = R.id.recPlayList;
-                    RecyclerView recPlayList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recPlayList);
+                    RecyclerView recPlayList = ViewBindings.findChildViewById(root, R.id.recPlayList);
                     if (recPlayList != null) {
                         missingId = R.id.txtNoData;
-                        AppCompatTextView txtNoData = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.txtNoData);
+                        AppCompatTextView txtNoData = ViewBindings.findChildViewById(root, R.id.txtNoData);
                         if (txtNoData != null) {
                             binding = new ViewStateHolder((ConstraintLayout) root, admobNative, card1, conAdBanner, recPlayList, txtNoData);
                         }
@@ -116,8 +116,8 @@ public final class PlaylistActivity extends AppCompatActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         }
         // Remove shadow beneath toolbar
-        ActionBar functionActionBar = getSupportActionBar();
-        if (functionActionBar != null) functionActionBar.setElevation(0.0F);
+        ActionBar elevationActionBar = getSupportActionBar();
+        if (elevationActionBar != null) elevationActionBar.setElevation(0.0F);
 
         // The content view is set before the native ad is shown, because the ad goes into the
         // binding's admobNative and conAdBanner views. Here the banner is always shown, whatever
@@ -170,10 +170,10 @@ public final class PlaylistActivity extends AppCompatActivity {
                 if (!shown) {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(PlaylistActivity.this);
                     // Remove from playlist confirm
-                    File f = new File(playlist.path);
+                    File file = new File(playlist.path);
                     // Only the last path segment is shown. For example, /sdcard/Movies/clip.mp4
                     // gives clip.mp4.
-                    String title = f.getName();
+                    String title = file.getName();
                     // playlistName is read when the tap happens, after onCreate has run. If the
                     // "name" extra is absent it is null, and the message reads "null".
                     dialogBuilder.setMessage("Remove " + title + " from " + playlistName + "?");
@@ -185,29 +185,29 @@ public final class PlaylistActivity extends AppCompatActivity {
             }
         };
 
-        Intent bundle = getIntent();
-        if (bundle != null) {
+        Intent intent = getIntent();
+        if (intent != null) {
             // Load playlist
-            if (bundle.hasExtra("nameId")) {
+            if (intent.hasExtra("nameId")) {
                 // Falls back to -1 only when the extra exists but is not an int.
-                int key = bundle.getIntExtra("nameId", -1);
+                int nameId = intent.getIntExtra("nameId", -1);
 
-                ViewModelFactory vmf = new ViewModelFactory(getApplication());
-                ViewModelStore owner = getViewModelStore();
-                CastViewModel vm;
+                ViewModelFactory viewModelFactory = new ViewModelFactory(getApplication());
+                ViewModelStore viewModelStore = getViewModelStore();
+                CastViewModel viewModel;
                 // The ViewModel is scoped to this activity's store, so it survives configuration
                 // changes. It is also published in ViewModelHolder.ourInstance.
-                ViewModelProvider factory = new ViewModelProvider(owner, vmf);
-                vm = factory.get(CastViewModel.class);
-                ViewModelHolder.ourInstance = vm;
+                ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, viewModelFactory);
+                viewModel = viewModelProvider.get(CastViewModel.class);
+                ViewModelHolder.ourInstance = viewModel;
 
                 // Observing with this activity as owner delivers updates only while it is started
                 // and detaches the observer on destroy.
-                FlowLiveDataConversions.asLiveData(vm.repository.dao.getPlaylistItems(key))
+                FlowLiveDataConversions.asLiveData(viewModel.repository.dao.getPlaylistItems(nameId))
                         .observe(this, new MultiTaskCallback(this, 0));
             }
-            if (bundle.hasExtra("name")) {
-                this.playlistName = bundle.getStringExtra("name");
+            if (intent.hasExtra("name")) {
+                this.playlistName = intent.getStringExtra("name");
                 ActionBar actionBarTitle = getSupportActionBar();
                 if (actionBarTitle != null) actionBarTitle.setTitle(playlistName);
             }
@@ -245,10 +245,10 @@ public final class PlaylistActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu om) {
+    public boolean onCreateOptionsMenu(Menu menu) {
         // Show cast button in action bar
-        getMenuInflater().inflate(R.menu.cast, om);
-        mediaRouteMenuItem = CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), om, R.id.media_route_menu_item_custom);
+        getMenuInflater().inflate(R.menu.cast, menu);
+        mediaRouteMenuItem = CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item_custom);
         return true;
     }
 

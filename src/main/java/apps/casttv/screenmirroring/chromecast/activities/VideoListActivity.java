@@ -19,7 +19,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -29,12 +28,10 @@ import androidx.viewbinding.ViewBindings;
 
 import apps.casttv.screenmirroring.chromecast.R;
 import apps.pellavik.screenmirroring.chromecast.admanager.AdManager;
-import apps.casttv.screenmirroring.chromecast.model.AdData;
 import apps.casttv.screenmirroring.chromecast.model.CastVideo;
 
 import app.castlist.PlaylistNameAdapter;
 import app.castlist.VideoListAdapter;
-import app.ads.AdPrefs;
 import app.ads.AdListener;
 import utils.AdConfig;
 import ads.AdPlaceholder;
@@ -59,7 +56,6 @@ import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -99,37 +95,37 @@ public final class VideoListActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null)
             actionBar.setDisplayHomeAsUpEnabled(true);
 
-        View inflate = getLayoutInflater().inflate(R.layout.activity_video_list, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_video_list, null, false);
 
-        // Each lookup reassigns i before searching, so the exception at the end of onCreate names
+        // Each lookup reassigns missingId before searching, so the exception at the end of onCreate names
         // the first missing view id.
-        int i = R.id.admobNative;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
-        if (frameLayout != null) {
-            i = R.id.card1;
-            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
-            if (materialCardView != null) {
-                i = R.id.conAdBanner;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
-                if (constraintLayout != null) {
-                    i = R.id.recVideo;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
-                    if (recyclerView != null) {
-                        binding = new ContentBinding((ConstraintLayout) inflate, frameLayout, materialCardView, constraintLayout, recyclerView);
-                        ActionBar actionBar1 = getSupportActionBar();
-                        if (actionBar1 != null) {
-                            actionBar1.setElevation(0.0f);
+        int missingId = R.id.admobNative;
+        FrameLayout admobNative = ViewBindings.findChildViewById(root, missingId);
+        if (admobNative != null) {
+            missingId = R.id.card1;
+            MaterialCardView card1 = ViewBindings.findChildViewById(root, missingId);
+            if (card1 != null) {
+                missingId = R.id.conAdBanner;
+                ConstraintLayout conAdBanner = ViewBindings.findChildViewById(root, missingId);
+                if (conAdBanner != null) {
+                    missingId = R.id.recVideo;
+                    RecyclerView recVideo = ViewBindings.findChildViewById(root, missingId);
+                    if (recVideo != null) {
+                        binding = new ContentBinding((ConstraintLayout) root, admobNative, card1, conAdBanner, recVideo);
+                        ActionBar elevationActionBar = getSupportActionBar();
+                        if (elevationActionBar != null) {
+                            elevationActionBar.setElevation(0.0f);
                         }
-                        ContentBinding activityVideoListBinding = binding;
-                        if (activityVideoListBinding != null) {
-                            setContentView((ConstraintLayout) activityVideoListBinding.headerLayout);
+                        ContentBinding contentBinding = binding;
+                        if (contentBinding != null) {
+                            setContentView(contentBinding.headerLayout);
                             // castStateListener and castContext are only created here. onResume
                             // and onPause add and remove the listener, so both rely on this step
                             // having run.
@@ -147,15 +143,14 @@ public final class VideoListActivity extends AppCompatActivity {
                                     // onCreate still runs.
                                     try {
                                         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                                        String[] strArr = {"_display_name", "mime_type", "duration", "_data"};
+                                        String[] projection = {"_display_name", "mime_type", "duration", "_data"};
 
-                                        String str = bucketId;
                                         // The id is bound as a selection argument. String.valueOf
                                         // turns a null id into the text "null" rather than
                                         // throwing.
-                                        String[] selectionArgs = {String.valueOf(str)};
-                                        Cursor cursor = getContentResolver().query(uri, strArr, "bucket_id = ?", selectionArgs, Intrinsics.stringPlus("datetaken", " DESC"));
-                                        ArrayList<CastVideo> arrayList = new ArrayList<>();
+                                        String[] selectionArgs = {String.valueOf(bucketId)};
+                                        Cursor cursor = getContentResolver().query(uri, projection, "bucket_id = ?", selectionArgs, Intrinsics.stringPlus("datetaken", " DESC"));
+                                        ArrayList<CastVideo> videos = new ArrayList<>();
                                         if (cursor != null) {
 
                                             Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("getVideos: ", cursor.getCount()), "msg");
@@ -163,34 +158,33 @@ public final class VideoListActivity extends AppCompatActivity {
                                             // A video with a null value in one of the four
                                             // columns is left out; the others are listed.
                                             if (cursor.moveToFirst()) {
-                                                int i2 = 0;
+                                                int position = 0;
                                                 do {
                                                     if (cursor.isNull(cursor.getColumnIndex("_data")) || cursor.isNull(cursor.getColumnIndex("_display_name"))
                                                             || cursor.isNull(cursor.getColumnIndex("duration")) || cursor.isNull(cursor.getColumnIndex("mime_type"))) {
                                                         continue;
                                                     }
-                                                    String string2 = cursor.getString(cursor.getColumnIndex("_data"));
-                                                    Intrinsics.checkNotNullExpressionValue(string2, "it.getString(columnIndex)");
-                                                    String string3 = cursor.getString(cursor.getColumnIndex("_display_name"));
-                                                    Intrinsics.checkNotNullExpressionValue(string3, "it.getString(columnIndex)");
-                                                    String string4 = cursor.getString(cursor.getColumnIndex("duration"));
-                                                    Intrinsics.checkNotNullExpressionValue(string4, "it.getString(columnIndex)");
-                                                    String string5 = cursor.getString(cursor.getColumnIndex("mime_type"));
-                                                    Intrinsics.checkNotNullExpressionValue(string5, "it.getString(columnIndex)");
+                                                    String path = cursor.getString(cursor.getColumnIndex("_data"));
+                                                    Intrinsics.checkNotNullExpressionValue(path, "it.getString(columnIndex)");
+                                                    String name = cursor.getString(cursor.getColumnIndex("_display_name"));
+                                                    Intrinsics.checkNotNullExpressionValue(name, "it.getString(columnIndex)");
+                                                    String duration = cursor.getString(cursor.getColumnIndex("duration"));
+                                                    Intrinsics.checkNotNullExpressionValue(duration, "it.getString(columnIndex)");
+                                                    String mimeType = cursor.getString(cursor.getColumnIndex("mime_type"));
+                                                    Intrinsics.checkNotNullExpressionValue(mimeType, "it.getString(columnIndex)");
                                                     // Ids are 0-based in query order and count videos
                                                     // only, never placeholders.
-                                                    arrayList.add(new CastVideo(i2, string3, string5, string2, string4));
-                                                    i2++;
-                                                    Intrinsics.checkNotNullParameter("getVideos: " + string3 + " : " + string2 + " : " + string4 + " : " + string5, "msg");
+                                                    videos.add(new CastVideo(position, name, mimeType, path, duration));
+                                                    position++;
+                                                    Intrinsics.checkNotNullParameter("getVideos: " + name + " : " + path + " : " + duration + " : " + mimeType, "msg");
                                                 } while (cursor.moveToNext());
                                             }
                                             cursor.close();
                                         }
-                                        AdConfig adConfig = AdConfig.INSTANCE;
-                                        // videoList is built from the videos alone, before
+                                        // AdConfig.videos is built from the videos alone, before
                                         // setupAds inserts placeholders into items.
-                                        AdConfig.videos = new ArrayList<>(arrayList);
-                                        items.addAll(arrayList);
+                                        AdConfig.videos = new ArrayList<>(videos);
+                                        items.addAll(videos);
 
                                         // Must follow items.addAll, because setupAds inserts
                                         // placeholders by index and picks the banner from the
@@ -202,27 +196,27 @@ public final class VideoListActivity extends AppCompatActivity {
                                     }
                                 }
                                 if (intent.hasExtra("bucketName")) {
-                                    ActionBar actionBar2 = getSupportActionBar();
-                                    if (actionBar2 != null)
-                                        actionBar2.setTitle(intent.getStringExtra("bucketName"));
+                                    ActionBar titleActionBar = getSupportActionBar();
+                                    if (titleActionBar != null)
+                                        titleActionBar.setTitle(intent.getStringExtra("bucketName"));
                                 }
                             }
 
-                            VideoListAdapter videoListAdapter1 = new VideoListAdapter(this, items);
-                            this.videoListAdapter = videoListAdapter1;
+                            VideoListAdapter adapter = new VideoListAdapter(this, items);
+                            this.videoListAdapter = adapter;
                             VideoListAdapter.VideoListClickListener videoListClickListener = new VideoListAdapter.VideoListClickListener() {
 
                                 @Override
-                                public final void onPositionClick(int i) {
-                                    selectedPosition = i;
+                                public final void onPositionClick(int position) {
+                                    selectedPosition = position;
                                     SessionManager sessionManager;
-                                    boolean z = false;
+                                    boolean noSession = false;
                                     CastContext castContext = VideoListActivity.this.castContext;
-                                    CastSession castSessionD = (castContext == null || (sessionManager = castContext.getSessionManager()) == null) ? null : sessionManager.getCurrentCastSession();
-                                    if (castSessionD == null) {
-                                        z = true;
+                                    CastSession castSession = (castContext == null || (sessionManager = castContext.getSessionManager()) == null) ? null : sessionManager.getCurrentCastSession();
+                                    if (castSession == null) {
+                                        noSession = true;
                                     }
-                                    if (z) {
+                                    if (noSession) {
                                         Intent intent = new Intent(VideoListActivity.this, CastDeviceActivity.class);
                                         ActivityResultLauncher<Intent> launcher = activityResultLauncher;
                                         if (launcher != null) {
@@ -240,25 +234,24 @@ public final class VideoListActivity extends AppCompatActivity {
                                 public final void onVideoMenuAdd(CastVideo castVideo) {
                                     Intrinsics.checkNotNullParameter(castVideo, "castVideo");
                                     VideoListActivity activity = VideoListActivity.this;
-                                    int defaultIndex = VideoListActivity.DEFAULT_INDEX;
-                                    BottomSheetAudioBinding bottomSheetAudioBindingInflate = BottomSheetAudioBinding.inflate(activity.getLayoutInflater());
+                                    BottomSheetAudioBinding sheetBinding = BottomSheetAudioBinding.inflate(activity.getLayoutInflater());
                                     (activity.bottomSheetDialog = new BottomSheetDialog(activity))
-                                            .setContentView(bottomSheetAudioBindingInflate.getRoot());
+                                            .setContentView(sheetBinding.getRoot());
                                     PlaylistNameAdapter playlistNameAdapter = new PlaylistNameAdapter(activity);
                                     playlistNameAdapter.setListener(new PlaylistItemActions(activity, castVideo));
-                                    RecyclerView recyclerView = (RecyclerView) bottomSheetAudioBindingInflate.recyclerView;
-                                    recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+                                    RecyclerView recyclerView = sheetBinding.recyclerView;
+                                    recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
                                     recyclerView.setAdapter(playlistNameAdapter);
 
                                     Application application = activity.getApplication();
                                     Intrinsics.checkNotNullExpressionValue(application, "application");
-                                    ViewModelFactory viewModelFactoryA = new ViewModelFactory(application);
+                                    ViewModelFactory viewModelFactory = new ViewModelFactory(application);
                                     ViewModelStore viewModelStore = activity.getViewModelStore();
                                     Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
                                     // For this activity's ViewModelStore, later taps get the same
                                     // CastViewModel back. It is also published through
                                     // ViewModelHolder.ourInstance.
-                                    CastViewModel castViewModel = new ViewModelProvider(viewModelStore, viewModelFactoryA).get(CastViewModel.class);
+                                    CastViewModel castViewModel = new ViewModelProvider(viewModelStore, viewModelFactory).get(CastViewModel.class);
                                     ViewModelHolder.ourInstance = castViewModel;
                                     if (castViewModel == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("ourInstance");
@@ -270,23 +263,23 @@ public final class VideoListActivity extends AppCompatActivity {
                                     castViewModel.playListNames.removeObservers(activity);
                                     castViewModel.playListNames.observe(activity, new MultiCallback(playlistNameAdapter, 5));
 
-                                    Dialog bottomSheetDialog3 = activity.bottomSheetDialog;
-                                    if (bottomSheetDialog3 == null) {
+                                    Dialog sheetDialog = activity.bottomSheetDialog;
+                                    if (sheetDialog == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                                         throw null;
                                     }
-                                    bottomSheetDialog3.show();
+                                    sheetDialog.show();
                                 }
                             };
-                            Objects.requireNonNull(videoListAdapter1);
-                            videoListAdapter1.listener = videoListClickListener;
-                            ContentBinding activityVideoListBinding2 = binding;
-                            if (activityVideoListBinding2 != null) {
-                                RecyclerView recyclerView2 = (RecyclerView) activityVideoListBinding2.recyclerView;
-                                recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
-                                VideoListAdapter videoListAdapter2 = videoListAdapter;
-                                if (videoListAdapter2 != null) {
-                                    recyclerView2.setAdapter(videoListAdapter2);
+                            Objects.requireNonNull(adapter);
+                            adapter.listener = videoListClickListener;
+                            ContentBinding listBinding = binding;
+                            if (listBinding != null) {
+                                RecyclerView listView = listBinding.recyclerView;
+                                listView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+                                VideoListAdapter listAdapter = videoListAdapter;
+                                if (listAdapter != null) {
+                                    listView.setAdapter(listAdapter);
                                     // registerForActivityResult must run before the activity
                                     // reaches STARTED, and onCreate satisfies that. The click path
                                     // that uses the launcher can only fire after onCreate returns.
@@ -307,7 +300,7 @@ public final class VideoListActivity extends AppCompatActivity {
             }
         }
 
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
 
@@ -316,10 +309,8 @@ public final class VideoListActivity extends AppCompatActivity {
      * slot. It expects binding to be set and items to hold the videos already.
      */
     public final void setupAds() {
-        AdData adData = AdPrefs.adData;
-        boolean isEnabled = getSharedPreferences("ad_data", 0).getBoolean("isAdEnabled", false);
+        boolean isEnabled = getSharedPreferences("ad_data", MODE_PRIVATE).getBoolean("isAdEnabled", false);
         if (isEnabled) {
-            AdConfig adConfig = AdConfig.INSTANCE;
             int adInterval = AdConfig.adInterval;
             // Insert an ad placeholder after every adInterval items
             for (int i = adInterval; i < items.size(); i += adInterval + 1) {
@@ -332,44 +323,43 @@ public final class VideoListActivity extends AppCompatActivity {
         }
 
         int size = items.size();
-        AdConfig adConfig = AdConfig.INSTANCE;
         // This check runs whether or not ads are enabled. When they are, a size of at most
         // adInterval means no placeholder was inserted, so the fixed native slot is filled. Longer
         // lists rely on inline placeholders and the banner container's visibility is changed.
         if (size <= AdConfig.adInterval) {
-            AdManager adManagerC = AdManager.getInstance();
+            AdManager adManager = AdManager.getInstance();
 
-            ContentBinding activityVideoListBinding = binding;
-            if (activityVideoListBinding == null) {
+            ContentBinding nativeAdBinding = binding;
+            if (nativeAdBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            FrameLayout admobNative = (FrameLayout) activityVideoListBinding.frameLayout;
-            if (activityVideoListBinding == null) {
+            FrameLayout admobNative = nativeAdBinding.frameLayout;
+            if (nativeAdBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            adManagerC.showNativeAd(this, admobNative, (ConstraintLayout) activityVideoListBinding.contentLayout);
+            adManager.showNativeAd(this, admobNative, nativeAdBinding.contentLayout);
         } else {
-            ContentBinding activityVideoListBinding2 = binding;
-            if (activityVideoListBinding2 == null) {
+            ContentBinding bannerBinding = binding;
+            if (bannerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View constraintLayout = (ConstraintLayout) activityVideoListBinding2.contentLayout;
-            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.conAdBanner");
-            constraintLayout.setVisibility(8);
+            View conAdBanner = bannerBinding.contentLayout;
+            Intrinsics.checkNotNullExpressionValue(conAdBanner, "binding.conAdBanner");
+            conAdBanner.setVisibility(View.GONE);
         }
     }
 
 
     /**
      * true opens CastVideoActivity at once. false shows an interstitial first and opens the player
-     * in onContinue, or leaves the app in onExit. Both paths read selectedPosition when the intent
+     * in onClosed. Both paths read selectedPosition when the intent
      * is built, not when the call is made.
      */
-    public final void openCastVideo(boolean isAdShow) {
-        if (isAdShow) {
+    public final void openCastVideo(boolean skipAd) {
+        if (skipAd) {
             Intent intent = new Intent(this, CastVideoActivity.class);
             intent.putExtra("position", selectedPosition);
             startActivity(intent);
@@ -385,7 +375,6 @@ public final class VideoListActivity extends AppCompatActivity {
 
                 @Override
                 public final void onOpened() {
-                    AdConfig adConfig = AdConfig.INSTANCE;
                     AdConfig.onAdOpened(VideoListActivity.this);
                 }
             });
@@ -395,34 +384,33 @@ public final class VideoListActivity extends AppCompatActivity {
     }
 
     /**
-     * With isForAdd false, the name field is prefilled from playlistName. A null playlistName
+     * With isNew false, the name field is prefilled from playlistName. A null playlistName
      * leaves the field empty. Saving is left to PlaylistCreateClickListener, which receives the
      * binding, the flag, the playlist and the dialog.
      */
-    public static final void showPlaylistDialog(VideoListActivity videoListActivity, boolean isForAdd, PlaylistName playlistName) {
+    public static final void showPlaylistDialog(VideoListActivity videoListActivity, boolean isNew, PlaylistName playlistName) {
 
-        BottomSheetEditBinding bottomSheetEditBindingInflate = BottomSheetEditBinding.inflate(videoListActivity.getLayoutInflater());
+        BottomSheetEditBinding editBinding = BottomSheetEditBinding.inflate(videoListActivity.getLayoutInflater());
         BottomSheetDialog dialog = new BottomSheetDialog(videoListActivity, R.style.DialogStyle);
-        dialog.setContentView((ConstraintLayout) bottomSheetEditBindingInflate.root);
-        if (!isForAdd) {
-            ((AppCompatEditText) bottomSheetEditBindingInflate.nameInput).setText(playlistName == null ? null : playlistName.name);
+        dialog.setContentView(editBinding.root);
+        if (!isNew) {
+            editBinding.nameInput.setText(playlistName == null ? null : playlistName.name);
         }
-        ((MaterialButton) bottomSheetEditBindingInflate.saveButton).setOnClickListener(new PlaylistCreateClickListener(bottomSheetEditBindingInflate, videoListActivity, isForAdd, playlistName, dialog));
+        editBinding.saveButton.setOnClickListener(new PlaylistCreateClickListener(editBinding, videoListActivity, isNew, playlistName, dialog));
         dialog.show();
     }
 
 
     @Subscribe
-    public final void deviceDisconnected(DeviceDisconnectedEvent deviceDisconnectedEvent) {
-        Intrinsics.checkNotNullParameter(deviceDisconnectedEvent, "disconnected");
-        AdConfig adConfig = AdConfig.INSTANCE;
+    public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
+        Intrinsics.checkNotNullParameter(disconnected, "disconnected");
         AdConfig.showToast(this, "Disconnected successfully");
     }
 
     @Override
     public final void onBackPressed() {
-        // super.onBackPressed is not called. The activity closes only through onContinue, and
-        // onExit leaves the whole app.
+        // super.onBackPressed is not called. The activity closes only through onClosed, once the
+        // back-press ad is done.
         AdManager.getInstance().showBackPressAd(this, new AdListener() {
             @Override
             public final void onClosed() {
@@ -431,7 +419,6 @@ public final class VideoListActivity extends AppCompatActivity {
 
             @Override
             public final void onOpened() {
-                AdConfig adConfig = AdConfig.INSTANCE;
                 AdConfig.onAdOpened(VideoListActivity.this);
             }
         });
@@ -449,14 +436,14 @@ public final class VideoListActivity extends AppCompatActivity {
     }
 
     @Override
-    public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.checkNotNullParameter(menuItem, "item");
-        int itemId = menuItem.getItemId();
-        if (itemId == 16908332) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        int itemId = item.getItemId();
+        if (itemId == android.R.id.home) {
             finish();
             return true;
         }
-        return super.onOptionsItemSelected(menuItem);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
