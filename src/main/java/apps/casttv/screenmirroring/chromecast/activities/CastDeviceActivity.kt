@@ -66,8 +66,8 @@ class CastDeviceActivity : AppCompatActivity() {
         fun onWifiOff()
     }
 
-    override fun onCreate(saved: Bundle?) {
-        super.onCreate(saved)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         (supportActionBar)?.setDisplayHomeAsUpEnabled(true)
         // The binding is assembled by hand; each required child view that is missing throws with
         // its resource name.
@@ -125,9 +125,9 @@ class CastDeviceActivity : AppCompatActivity() {
 
         // The hotspot warning shows on every tap, whatever the current Wi-Fi state.
         binding.txtWifi.setOnClickListener {
-            binding.root.let { it1 ->
+            binding.root.let { root ->
                 Snackbar
-                    .make(it1, "Cast is not possible while the HotSpot device is On.", Snackbar.LENGTH_SHORT)
+                    .make(root, "Cast is not possible while the HotSpot device is On.", Snackbar.LENGTH_SHORT)
                     .setAction("CLOSE") {}
                     .show()
             }

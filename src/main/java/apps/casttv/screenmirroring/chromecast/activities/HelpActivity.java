@@ -61,8 +61,8 @@ public final class HelpActivity extends AppCompatActivity {
     public IntroductoryOverlay introOverlay;
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // getSupportActionBar returns null when the theme has no action bar, so every use below is
         // guarded.
         ActionBar homeActionBar = getSupportActionBar();
@@ -71,106 +71,106 @@ public final class HelpActivity extends AppCompatActivity {
         }
 
         // Bind the inflated layout; a missing view aborts with its resource name
-        View inflate = getLayoutInflater().inflate(R.layout.activity_help, null, false);
-        // i is updated before each lookup so that, on failure, it holds the ID of the view that
+        View root = getLayoutInflater().inflate(R.layout.activity_help, null, false);
+        // missingId is updated before each lookup so that, on failure, it holds the ID of the view that
         // was not found. Keep that order if views are added or reordered.
-        int i = R.id.admobNative;
-        FrameLayout frameLayout = ViewBindings.findChildViewById(inflate, R.id.admobNative);
-        if (frameLayout != null) {
-            i = R.id.card1;
-            MaterialCardView materialCardView = ViewBindings.findChildViewById(inflate, R.id.card1);
-            if (materialCardView != null) {
-                i = R.id.conAdBanner;
-                ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(inflate, R.id.conAdBanner);
-                if (constraintLayout2 != null) {
-                    i = R.id.consLay1;
-                    ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(inflate, R.id.consLay1);
-                    if (constraintLayout3 != null) {
-                        i = R.id.consLay2;
-                        ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(inflate, R.id.consLay2);
-                        if (constraintLayout4 != null) {
-                            i = R.id.consLay3;
-                            ConstraintLayout constraintLayout5 = ViewBindings.findChildViewById(inflate, R.id.consLay3);
-                            if (constraintLayout5 != null) {
-                                i = R.id.consLay4;
-                                ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(inflate, R.id.consLay4);
-                                if (constraintLayout6 != null) {
-                                    i = R.id.consLay5;
-                                    ConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(inflate, R.id.consLay5);
-                                    if (constraintLayout7 != null) {
-                                        i = R.id.consLay6;
-                                        ConstraintLayout constraintLayout8 = ViewBindings.findChildViewById(inflate, R.id.consLay6);
-                                        if (constraintLayout8 != null) {
-                                            i = R.id.consLay7;
-                                            ConstraintLayout constraintLayout9 = ViewBindings.findChildViewById(inflate, R.id.consLay7);
-                                            if (constraintLayout9 != null) {
-                                                i = R.id.img1;
-                                                ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.img1);
-                                                if (imageView != null) {
-                                                    i = R.id.img2;
-                                                    ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.img2);
-                                                    if (imageView2 != null) {
-                                                        i = R.id.img3;
-                                                        ImageView imageView3 = ViewBindings.findChildViewById(inflate, R.id.img3);
-                                                        if (imageView3 != null) {
-                                                            i = R.id.img4;
-                                                            ImageView imageView4 = ViewBindings.findChildViewById(inflate, R.id.img4);
-                                                            if (imageView4 != null) {
-                                                                i = R.id.img5;
-                                                                ImageView imageView5 = ViewBindings.findChildViewById(inflate, R.id.img5);
-                                                                if (imageView5 != null) {
-                                                                    i = R.id.img6;
-                                                                    ImageView imageView6 = ViewBindings.findChildViewById(inflate, R.id.img6);
-                                                                    if (imageView6 != null) {
-                                                                        i = R.id.img7;
-                                                                        ImageView imageView7 = ViewBindings.findChildViewById(inflate, R.id.img7);
-                                                                        if (imageView7 != null) {
-                                                                            i = R.id.txt1;
-                                                                            TextView textView = ViewBindings.findChildViewById(inflate, R.id.txt1);
-                                                                            if (textView != null) {
-                                                                                i = R.id.txt2;
-                                                                                TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.txt2);
-                                                                                if (textView2 != null) {
-                                                                                    i = R.id.txt3;
-                                                                                    TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.txt3);
-                                                                                    if (textView3 != null) {
-                                                                                        i = R.id.txt4;
-                                                                                        TextView textView4 = ViewBindings.findChildViewById(inflate, R.id.txt4);
-                                                                                        if (textView4 != null) {
-                                                                                            i = R.id.txt5;
-                                                                                            TextView textView5 = ViewBindings.findChildViewById(inflate, R.id.txt5);
-                                                                                            if (textView5 != null) {
-                                                                                                i = R.id.txt6;
-                                                                                                TextView textView6 = ViewBindings.findChildViewById(inflate, R.id.txt6);
-                                                                                                if (textView6 != null) {
-                                                                                                    i = R.id.txt7;
-                                                                                                    TextView textView7 = ViewBindings.findChildViewById(inflate, R.id.txt7);
-                                                                                                    if (textView7 != null) {
-                                                                                                        i = R.id.txtD1;
-                                                                                                        TextView textView8 = ViewBindings.findChildViewById(inflate, R.id.txtD1);
-                                                                                                        if (textView8 != null) {
-                                                                                                            i = R.id.txtD2;
-                                                                                                            TextView textView9 = ViewBindings.findChildViewById(inflate, R.id.txtD2);
-                                                                                                            if (textView9 != null) {
-                                                                                                                i = R.id.txtD3;
-                                                                                                                TextView textView10 = ViewBindings.findChildViewById(inflate, R.id.txtD3);
-                                                                                                                if (textView10 != null) {
-                                                                                                                    i = R.id.txtD4;
-                                                                                                                    TextView textView11 = ViewBindings.findChildViewById(inflate, R.id.txtD4);
-                                                                                                                    if (textView11 != null) {
-                                                                                                                        i = R.id.txtD5;
-                                                                                                                        TextView textView12 = ViewBindings.findChildViewById(inflate, R.id.txtD5);
-                                                                                                                        if (textView12 != null) {
-                                                                                                                            i = R.id.txtD6;
-                                                                                                                            TextView textView13 = ViewBindings.findChildViewById(inflate, R.id.txtD6);
-                                                                                                                            if (textView13 != null) {
-                                                                                                                                i = R.id.txtD7;
-                                                                                                                                TextView textView14 = ViewBindings.findChildViewById(inflate, R.id.txtD7);
-                                                                                                                                if (textView14 != null) {
+        int missingId = R.id.admobNative;
+        FrameLayout admobNative = ViewBindings.findChildViewById(root, R.id.admobNative);
+        if (admobNative != null) {
+            missingId = R.id.card1;
+            MaterialCardView card1 = ViewBindings.findChildViewById(root, R.id.card1);
+            if (card1 != null) {
+                missingId = R.id.conAdBanner;
+                ConstraintLayout conAdBanner = ViewBindings.findChildViewById(root, R.id.conAdBanner);
+                if (conAdBanner != null) {
+                    missingId = R.id.consLay1;
+                    ConstraintLayout consLay1 = ViewBindings.findChildViewById(root, R.id.consLay1);
+                    if (consLay1 != null) {
+                        missingId = R.id.consLay2;
+                        ConstraintLayout consLay2 = ViewBindings.findChildViewById(root, R.id.consLay2);
+                        if (consLay2 != null) {
+                            missingId = R.id.consLay3;
+                            ConstraintLayout consLay3 = ViewBindings.findChildViewById(root, R.id.consLay3);
+                            if (consLay3 != null) {
+                                missingId = R.id.consLay4;
+                                ConstraintLayout consLay4 = ViewBindings.findChildViewById(root, R.id.consLay4);
+                                if (consLay4 != null) {
+                                    missingId = R.id.consLay5;
+                                    ConstraintLayout consLay5 = ViewBindings.findChildViewById(root, R.id.consLay5);
+                                    if (consLay5 != null) {
+                                        missingId = R.id.consLay6;
+                                        ConstraintLayout consLay6 = ViewBindings.findChildViewById(root, R.id.consLay6);
+                                        if (consLay6 != null) {
+                                            missingId = R.id.consLay7;
+                                            ConstraintLayout consLay7 = ViewBindings.findChildViewById(root, R.id.consLay7);
+                                            if (consLay7 != null) {
+                                                missingId = R.id.img1;
+                                                ImageView img1 = ViewBindings.findChildViewById(root, R.id.img1);
+                                                if (img1 != null) {
+                                                    missingId = R.id.img2;
+                                                    ImageView img2 = ViewBindings.findChildViewById(root, R.id.img2);
+                                                    if (img2 != null) {
+                                                        missingId = R.id.img3;
+                                                        ImageView img3 = ViewBindings.findChildViewById(root, R.id.img3);
+                                                        if (img3 != null) {
+                                                            missingId = R.id.img4;
+                                                            ImageView img4 = ViewBindings.findChildViewById(root, R.id.img4);
+                                                            if (img4 != null) {
+                                                                missingId = R.id.img5;
+                                                                ImageView img5 = ViewBindings.findChildViewById(root, R.id.img5);
+                                                                if (img5 != null) {
+                                                                    missingId = R.id.img6;
+                                                                    ImageView img6 = ViewBindings.findChildViewById(root, R.id.img6);
+                                                                    if (img6 != null) {
+                                                                        missingId = R.id.img7;
+                                                                        ImageView img7 = ViewBindings.findChildViewById(root, R.id.img7);
+                                                                        if (img7 != null) {
+                                                                            missingId = R.id.txt1;
+                                                                            TextView txt1 = ViewBindings.findChildViewById(root, R.id.txt1);
+                                                                            if (txt1 != null) {
+                                                                                missingId = R.id.txt2;
+                                                                                TextView txt2 = ViewBindings.findChildViewById(root, R.id.txt2);
+                                                                                if (txt2 != null) {
+                                                                                    missingId = R.id.txt3;
+                                                                                    TextView txt3 = ViewBindings.findChildViewById(root, R.id.txt3);
+                                                                                    if (txt3 != null) {
+                                                                                        missingId = R.id.txt4;
+                                                                                        TextView txt4 = ViewBindings.findChildViewById(root, R.id.txt4);
+                                                                                        if (txt4 != null) {
+                                                                                            missingId = R.id.txt5;
+                                                                                            TextView txt5 = ViewBindings.findChildViewById(root, R.id.txt5);
+                                                                                            if (txt5 != null) {
+                                                                                                missingId = R.id.txt6;
+                                                                                                TextView txt6 = ViewBindings.findChildViewById(root, R.id.txt6);
+                                                                                                if (txt6 != null) {
+                                                                                                    missingId = R.id.txt7;
+                                                                                                    TextView txt7 = ViewBindings.findChildViewById(root, R.id.txt7);
+                                                                                                    if (txt7 != null) {
+                                                                                                        missingId = R.id.txtD1;
+                                                                                                        TextView txtD1 = ViewBindings.findChildViewById(root, R.id.txtD1);
+                                                                                                        if (txtD1 != null) {
+                                                                                                            missingId = R.id.txtD2;
+                                                                                                            TextView txtD2 = ViewBindings.findChildViewById(root, R.id.txtD2);
+                                                                                                            if (txtD2 != null) {
+                                                                                                                missingId = R.id.txtD3;
+                                                                                                                TextView txtD3 = ViewBindings.findChildViewById(root, R.id.txtD3);
+                                                                                                                if (txtD3 != null) {
+                                                                                                                    missingId = R.id.txtD4;
+                                                                                                                    TextView txtD4 = ViewBindings.findChildViewById(root, R.id.txtD4);
+                                                                                                                    if (txtD4 != null) {
+                                                                                                                        missingId = R.id.txtD5;
+                                                                                                                        TextView txtD5 = ViewBindings.findChildViewById(root, R.id.txtD5);
+                                                                                                                        if (txtD5 != null) {
+                                                                                                                            missingId = R.id.txtD6;
+                                                                                                                            TextView txtD6 = ViewBindings.findChildViewById(root, R.id.txtD6);
+                                                                                                                            if (txtD6 != null) {
+                                                                                                                                missingId = R.id.txtD7;
+                                                                                                                                TextView txtD7 = ViewBindings.findChildViewById(root, R.id.txtD7);
+                                                                                                                                if (txtD7 != null) {
                                                                                                                                     // The binding is built only when all 31 child views
                                                                                                                                     // were found. Any null falls out of the nesting to
                                                                                                                                     // the throw at the end of the method.
-                                                                                                                                    binding = new ActivityHelpBinding((ConstraintLayout) inflate, frameLayout, materialCardView, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, constraintLayout7, constraintLayout8, constraintLayout9, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14);
+                                                                                                                                    binding = new ActivityHelpBinding((ConstraintLayout) root, admobNative, card1, conAdBanner, consLay1, consLay2, consLay3, consLay4, consLay5, consLay6, consLay7, img1, img2, img3, img4, img5, img6, img7, txt1, txt2, txt3, txt4, txt5, txt6, txt7, txtD1, txtD2, txtD3, txtD4, txtD5, txtD6, txtD7);
 
         // Elevation 0 removes the shadow under the action bar, so it sits flat on the content.
         ActionBar supportActionBar = getSupportActionBar();
@@ -199,11 +199,11 @@ public final class HelpActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FrameLayout frameLayout2 = activityHelpBinding2.admobNative;
-        ConstraintLayout constraintLayout10 = activityHelpBinding2.conAdBanner;
+        FrameLayout nativeFrame = activityHelpBinding2.admobNative;
+        ConstraintLayout bannerContainer = activityHelpBinding2.conAdBanner;
         // The ad manager gets the native ad frame and the banner container from this binding. Both
         // were checked non-null above.
-        adManager.showNativeAd(this, frameLayout2, constraintLayout10);
+        adManager.showNativeAd(this, nativeFrame, bannerContainer);
 
         // The listener must exist before onResume, which throws if castContext is set but
         // castStateListener is not. Both are assigned here, so the pairing holds after onCreate.
@@ -287,10 +287,10 @@ public final class HelpActivity extends AppCompatActivity {
             }
         }
 
-        // Reached only when some lookup above returned null. i still holds that view's ID, so the
+        // Reached only when some lookup above returned null. missingId still holds that view's ID, so the
         // message names the first missing one, for example a layout without txtD3 reports the
         // txtD3 resource name and the later views are never looked up.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -298,12 +298,9 @@ public final class HelpActivity extends AppCompatActivity {
      * stopped shows no toast from here.
      */
     @Subscribe
-    public final void deviceDisconnected(DeviceDisconnectedEvent deviceDisconnectedEvent) {
+    public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
         // Throws if the bus delivers a null event, before any toast is shown.
-        Intrinsics.checkNotNullParameter(deviceDisconnectedEvent, "disconnected");
-        // Only dereferences the singleton, so a null instance fails here. The static call below
-        // does not use it.
-        AdConfig.INSTANCE.getClass();
+        Intrinsics.checkNotNullParameter(disconnected, "disconnected");
         // The toast is shown only for disconnect events received while this screen is started.
         AdConfig.showToast(this, "Disconnected successfully");
     }
@@ -322,7 +319,6 @@ public final class HelpActivity extends AppCompatActivity {
             }
             @Override
             public final void onOpened() {
-                AdConfig.INSTANCE.getClass();
                 // The exit dialog is opened together with the ad, not after it closes.
                 AdConfig.onAdOpened(HelpActivity.this);
             }
@@ -344,9 +340,9 @@ public final class HelpActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        // 16908332 is android.R.id.home, the Up arrow enabled in onCreate. Up finishes at once,
+        // android.R.id.home is the Up arrow enabled in onCreate. Up finishes at once,
         // without the interstitial that Back goes through.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
             return true;
         }
@@ -362,9 +358,9 @@ public final class HelpActivity extends AppCompatActivity {
         // The listener field is checked too. A cast context without a listener throws instead of
         // skipping removal.
         if (castContext != null) {
-            CastStateListener valueListener = this.castStateListener;
-            if (valueListener != null) {
-                castContext.removeCastStateListener(valueListener);
+            CastStateListener stateListener = this.castStateListener;
+            if (stateListener != null) {
+                castContext.removeCastStateListener(stateListener);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("castStateListener");
                 throw null;
@@ -381,9 +377,9 @@ public final class HelpActivity extends AppCompatActivity {
         // the listener is left alone.
         CastContext castContext = this.castContext;
         if (castContext != null) {
-            CastStateListener valueListener = this.castStateListener;
-            if (valueListener != null) {
-                castContext.addCastStateListener(valueListener);
+            CastStateListener stateListener = this.castStateListener;
+            if (stateListener != null) {
+                castContext.addCastStateListener(stateListener);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("castStateListener");
                 throw null;

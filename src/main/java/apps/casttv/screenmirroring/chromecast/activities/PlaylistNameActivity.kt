@@ -56,10 +56,10 @@ class PlaylistNameActivity : AppCompatActivity() {
         val actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
         binding = inflateBinding()
-        val actionBar1 = supportActionBar
-        actionBar1?.elevation = 0f
-        val actionBar2 = supportActionBar
-        actionBar2?.title = "Playlist"
+        val elevationActionBar = supportActionBar
+        elevationActionBar?.elevation = 0f
+        val titleActionBar = supportActionBar
+        titleActionBar?.title = "Playlist"
         // The native ad goes into views of this binding, so the ad calls come after the layout is
         // set.
         setContentView(binding.rootLayout)
@@ -92,7 +92,7 @@ class PlaylistNameActivity : AppCompatActivity() {
             }
 
             override fun onRename(playlistName: PlaylistName) {
-                // Renaming passes false as isEdit, which is the branch that fills nameInput with
+                // Renaming passes false as isNew, which is the branch that fills nameInput with
                 // this playlist's name.
                 PlaylistNameActivity.showPlaylistNameDialog(
                     this@PlaylistNameActivity,
@@ -218,21 +218,21 @@ class PlaylistNameActivity : AppCompatActivity() {
          */
         fun showPlaylistNameDialog(
             activity: PlaylistNameActivity,
-            isEdit: Boolean,
+            isNew: Boolean,
             playlistName: PlaylistName?
         ) {
             val bottomSheetBinding = BottomSheetEditBinding.inflate(activity.layoutInflater)
             val bottomSheetDialog = BottomSheetDialog(activity, R.style.DialogStyle)
             bottomSheetDialog.setContentView(bottomSheetBinding.root)
             // Pre-fill the current name when an existing playlist is renamed
-            if (!isEdit) {
+            if (!isNew) {
                 bottomSheetBinding.nameInput.setText(playlistName?.name)
             }
             bottomSheetBinding.saveButton.setOnClickListener(
                 SavePlaylistClickListener(
                     bottomSheetBinding,
                     activity,
-                    isEdit,
+                    isNew,
                     playlistName,
                     bottomSheetDialog
                 )

@@ -68,10 +68,10 @@ class RecentVideoActivity : AppCompatActivity() {
         val actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
         binding = bindViews()
-        val actionBar1 = supportActionBar
-        actionBar1?.elevation = 0f
-        val actionBar2 = supportActionBar
-        actionBar2?.title = "Recent Videos"
+        val elevationActionBar = supportActionBar
+        elevationActionBar?.elevation = 0f
+        val titleActionBar = supportActionBar
+        titleActionBar?.title = "Recent Videos"
         setContentView(binding.root)
         AdManager.getInstance().loadAds(this)
         AdManager.getInstance().showNativeAd(this, binding.admobNative, binding.conAdBanner)
@@ -80,17 +80,17 @@ class RecentVideoActivity : AppCompatActivity() {
         castContext = CastContext.getSharedInstance(this)
         recentVideoAdapter = RecentVideoAdapter(this)
         recentVideoAdapter.listener = object : RecentVideoAdapter.RecentVideoListener {
-            override fun onItemClick(recentVideos: RecentVideo) {
+            override fun onItemClick(recentVideo: RecentVideo) {
                 // Replaces the shared cast list with a single entry, so position 0 in
                 // CastVideoActivity refers to it. The name is the last path segment: "/x/y/a.mp4"
                 // gives "a.mp4".
                 AdConfig.videos = arrayListOf(
                     castVideo(
                         0,
-                        name = File(recentVideos.path).name,
-                        mimeType = recentVideos.mimeType,
-                        path = recentVideos.path,
-                        duration = recentVideos.duration
+                        name = File(recentVideo.path).name,
+                        mimeType = recentVideo.mimeType,
+                        path = recentVideo.path,
+                        duration = recentVideo.duration
                     )
                 )
                 // Without a connected cast session the device picker is opened first
@@ -103,7 +103,7 @@ class RecentVideoActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onRemove(recentVideos: RecentVideo) {
+            override fun onRemove(recentVideo: RecentVideo) {
                 // ViewModelProvider returns the same instance for this activity as the one
                 // observed in onCreate.
                 val viewModel = ViewModelProvider(
@@ -114,7 +114,7 @@ class RecentVideoActivity : AppCompatActivity() {
                 // Runs in viewModelScope, so the delete is cancelled if the view model is cleared
                 // first.
                 viewModel.viewModelScope.launch {
-                    DeleteRecentVideosByPath(viewModel, recentVideos.path)()
+                    DeleteRecentVideosByPath(viewModel, recentVideo.path)()
                 }
             }
         }

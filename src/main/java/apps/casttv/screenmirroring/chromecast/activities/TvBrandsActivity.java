@@ -66,57 +66,56 @@ public final class TvBrandsActivity extends AppCompatActivity {
      * fills the shared brand list on first use and binds the brand list to the RecyclerView.
      */
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        ActionBar appCompatActivity = getSupportActionBar();
-        if (appCompatActivity != null) {
-            appCompatActivity.setDisplayHomeAsUpEnabled(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActionBar homeActionBar = getSupportActionBar();
+        if (homeActionBar != null) {
+            homeActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        View inflate = getLayoutInflater().inflate(R.layout.activity_tv_brands, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_tv_brands, null, false);
         // missingId is set to each view's id before that view is looked up. The exception at the
         // end of onCreate therefore names the first of admobNative, card1, conAdBanner or recTV
         // that is absent from the inflated layout.
         int missingId = R.id.admobNative;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.admobNative);
-        if (frameLayout != null) {
+        FrameLayout admobNative = ViewBindings.findChildViewById(root, R.id.admobNative);
+        if (admobNative != null) {
             missingId = R.id.card1;
-            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.card1);
-            if (materialCardView != null) {
+            MaterialCardView card1 = ViewBindings.findChildViewById(root, R.id.card1);
+            if (card1 != null) {
                 missingId = R.id.conAdBanner;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.conAdBanner);
-                if (constraintLayout != null) {
+                ConstraintLayout conAdBanner = ViewBindings.findChildViewById(root, R.id.conAdBanner);
+                if (conAdBanner != null) {
                     missingId = R.id.recTV;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recTV);
-                    if (recyclerView != null) {
+                    RecyclerView recTV = ViewBindings.findChildViewById(root, R.id.recTV);
+                    if (recTV != null) {
                         // The binding is built only after all four views were found, so nothing
                         // below sees a partly bound layout.
-                        this.binding = new ExecutorSupplier((ConstraintLayout) inflate, frameLayout, materialCardView, constraintLayout, recyclerView);
-                        ActionBar appCompatActivity2 = getSupportActionBar();
-                        if (appCompatActivity2 != null) {
-                            appCompatActivity2.setElevation(0.0f);
+                        this.binding = new ExecutorSupplier((ConstraintLayout) root, admobNative, card1, conAdBanner, recTV);
+                        ActionBar elevationActionBar = getSupportActionBar();
+                        if (elevationActionBar != null) {
+                            elevationActionBar.setElevation(0.0f);
                         }
-                        ActionBar appCompatActivity3 = getSupportActionBar();
-                        if (appCompatActivity3 != null) {
-                            appCompatActivity3.setTitle("TV Brands");
+                        ActionBar titleActionBar = getSupportActionBar();
+                        if (titleActionBar != null) {
+                            titleActionBar.setTitle("TV Brands");
                         }
-                        ExecutorSupplier sectionFeedBinding = this.binding;
-                        if (sectionFeedBinding != null) {
-                            setContentView((ConstraintLayout) sectionFeedBinding.ioExecutor);
+                        ExecutorSupplier contentBinding = this.binding;
+                        if (contentBinding != null) {
+                            setContentView((ConstraintLayout) contentBinding.ioExecutor);
                             AdManager.getInstance().loadAds(this);
-                            AdManager instance = AdManager.getInstance();
-                            ExecutorSupplier sectionFeedBinding2 = this.binding;
-                            if (sectionFeedBinding2 != null) {
-                                FrameLayout frameLayout1 = (FrameLayout) sectionFeedBinding2.backgroundExecutor;
-                                if (sectionFeedBinding2 != null) {
-                                    instance.showBanner(this, frameLayout1, (ConstraintLayout) sectionFeedBinding2.decodeExecutor);
+                            AdManager adManager = AdManager.getInstance();
+                            ExecutorSupplier adBinding = this.binding;
+                            if (adBinding != null) {
+                                FrameLayout nativeFrame = (FrameLayout) adBinding.backgroundExecutor;
+                                if (adBinding != null) {
+                                    adManager.showBanner(this, nativeFrame, (ConstraintLayout) adBinding.decodeExecutor);
                                     // Created here, before onResume and onPause read it. Both of
                                     // those throw if it is still null while castContext is set.
                                     this.castStateListener = new ListenerHub(this, 3);
                                     // onPause and onResume skip all listener handling when this
                                     // field is null.
                                     this.castContext = CastContext.getSharedInstance(this);
-                                    List<Object> list = this.brandList;
-                                    AdConfig universalLoader = AdConfig.INSTANCE;
+                                    List<Object> adapterItems = this.brandList;
                                     // AdConfig.tvBrands is static and shared, so it is seeded only
                                     // while empty. A second visit reuses the entries already
                                     // there, including the "Other" added at the end of the last
@@ -274,29 +273,28 @@ public final class TvBrandsActivity extends AppCompatActivity {
                                         ((ArrayList) AdConfig.tvBrands).add("Sansui");
                                         ((ArrayList) AdConfig.tvBrands).add("RealMe");
                                     }
-                                    List<String> list2 = AdConfig.tvBrands;
-                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "<this>");
+                                    List<String> brands = AdConfig.tvBrands;
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brands, "<this>");
                                     // The shared list outlives this screen; keep a single "Other" entry at its end
-                                    ((ArrayList) list2).remove("Other");
+                                    ((ArrayList) brands).remove("Other");
                                     // Sorting uses String's natural, case-sensitive order, so
                                     // capitalised names come first: "ASANZO" sorts before
                                     // "Aconatic", and "iFFalcon", "lundl" and "theham" land last.
                                     // Lists of zero or one entry skip the sort.
-                                    if (((ArrayList) list2).size() > 1) {
-                                        Collections.sort(list2);
+                                    if (((ArrayList) brands).size() > 1) {
+                                        Collections.sort(brands);
                                     }
                                     ((ArrayList) AdConfig.tvBrands).add("Other");
-                                    ((ArrayList) list).addAll(AdConfig.tvBrands);
+                                    ((ArrayList) adapterItems).addAll(AdConfig.tvBrands);
                                     TvBrandAdapter adapter = new TvBrandAdapter(this, brandList);
                                     tvBrandsAdapter = adapter;
                                     TvBrandAdapter.TvBrandClickListener tvBrandClickListener = new TvBrandAdapter.TvBrandClickListener() {
                                         @Override
                                         public void onTvBrandClick(String tvBrand) {
                                             TvBrandsActivity activity = TvBrandsActivity.this;
-                                            int defaultIndex = TvBrandsActivity.DEFAULT_INDEX;
                                             // Every brand row leads to the same interstitial
                                             // request. What happens after the ad is decided by
-                                            // TvBrandAdListener, which is given this activity.
+                                            // TvBrandsNavigationCallback, which is given this activity.
                                             AdManager.getInstance().showInterstitial(activity, new TvBrandsNavigationCallback(activity));
                                         }
                                     };
@@ -305,13 +303,13 @@ public final class TvBrandsActivity extends AppCompatActivity {
                                     // the RecyclerView below, so rows exist only once the adapter
                                     // already has a listener.
                                     adapter.listener = tvBrandClickListener;
-                                    ExecutorSupplier sectionFeedBinding3 = this.binding;
-                                    if (sectionFeedBinding3 != null) {
-                                        RecyclerView recyclerView1 = (RecyclerView) sectionFeedBinding3.scheduledExecutor;
-                                        recyclerView1.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+                                    ExecutorSupplier listBinding = this.binding;
+                                    if (listBinding != null) {
+                                        RecyclerView recyclerView = (RecyclerView) listBinding.scheduledExecutor;
+                                        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                                         TvBrandAdapter currentAdapter = this.tvBrandsAdapter;
                                         if (currentAdapter != null) {
-                                            recyclerView1.setAdapter(currentAdapter);
+                                            recyclerView.setAdapter(currentAdapter);
                                             // This return is the only normal way out of onCreate.
                                             // Every other path ends in a throw.
                                             return;
@@ -333,7 +331,7 @@ public final class TvBrandsActivity extends AppCompatActivity {
         }
         // Reached only when one of the four lookups returned null. The view named is the one whose
         // id missingId held when the chain stopped.
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -343,7 +341,6 @@ public final class TvBrandsActivity extends AppCompatActivity {
     @Subscribe
     public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disconnected, "disconnected");
-        AdConfig universalLoader = AdConfig.INSTANCE;
         AdConfig.showToast(this, "Disconnected successfully");
     }
 
@@ -354,7 +351,6 @@ public final class TvBrandsActivity extends AppCompatActivity {
         AdManager.getInstance().showBackPressAd(this, new AdListener() {
             @Override
             public void onOpened() {
-                AdConfig universalLoader = AdConfig.INSTANCE;
                 AdConfig.onAdOpened(TvBrandsActivity.this);
             }
 
@@ -399,11 +395,11 @@ public final class TvBrandsActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        CastContext castContext2 = this.castContext;
-        if (castContext2 != null) {
-            CastStateListener castStateListener2 = this.castStateListener;
-            if (castStateListener2 != null) {
-                castContext2.removeCastStateListener(castStateListener2);
+        CastContext castContext = this.castContext;
+        if (castContext != null) {
+            CastStateListener castStateListener = this.castStateListener;
+            if (castStateListener != null) {
+                castContext.removeCastStateListener(castStateListener);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("castStateListener");
                 throw null;
@@ -414,11 +410,11 @@ public final class TvBrandsActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        CastContext castContext2 = this.castContext;
-        if (castContext2 != null) {
-            CastStateListener castStateListener2 = this.castStateListener;
-            if (castStateListener2 != null) {
-                castContext2.addCastStateListener(castStateListener2);
+        CastContext castContext = this.castContext;
+        if (castContext != null) {
+            CastStateListener castStateListener = this.castStateListener;
+            if (castStateListener != null) {
+                castContext.addCastStateListener(castStateListener);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("castStateListener");
                 throw null;
