@@ -128,56 +128,56 @@ public final class CastDatabase_Impl extends CastDatabase {
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Column flags are type, not-null, primary-key position, default and origin. They
                 // must mirror the CREATE statements exactly, or validation fails.
-                HashMap hashMap = new HashMap(6);
+                HashMap columnsPlaylist = new HashMap(6);
                 // id is nullable here because INTEGER PRIMARY KEY is declared without NOT NULL.
-                hashMap.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                hashMap.put("name_id", new TableInfo.Column("name_id", "INTEGER", true, 0, null, 1));
-                hashMap.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, 1));
-                hashMap.put("duration", new TableInfo.Column("duration", "TEXT", true, 0, null, 1));
-                hashMap.put("mimeType", new TableInfo.Column("mimeType", "TEXT", true, 0, null, 1));
-                hashMap.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+                columnsPlaylist.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                columnsPlaylist.put("name_id", new TableInfo.Column("name_id", "INTEGER", true, 0, null, 1));
+                columnsPlaylist.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, 1));
+                columnsPlaylist.put("duration", new TableInfo.Column("duration", "TEXT", true, 0, null, 1));
+                columnsPlaylist.put("mimeType", new TableInfo.Column("mimeType", "TEXT", true, 0, null, 1));
+                columnsPlaylist.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
                 // Empty foreign-key and index sets match the plain CREATE statements; adding
                 // either means changing both places.
-                HashSet hashSet = new HashSet(0);
-                HashSet hashSet2 = new HashSet(0);
-                TableInfo tableInfo = new TableInfo("playlist", hashMap, hashSet, hashSet2);
-                TableInfo tableInfo2 = TableInfo.read(db, "playlist");
+                HashSet foreignKeysPlaylist = new HashSet(0);
+                HashSet indicesPlaylist = new HashSet(0);
+                TableInfo infoPlaylist = new TableInfo("playlist", columnsPlaylist, foreignKeysPlaylist, indicesPlaylist);
+                TableInfo existingPlaylist = TableInfo.read(db, "playlist");
                 // A mismatch returns a failed result carrying expected and found schemas, and
                 // validation stops at the first bad table.
-                if (!tableInfo.equals(tableInfo2)) {
-                    return new RoomOpenHelper.ValidationResult(false, "playlist(apps.casttv.screenmirroring.chromecast.database.Playlist).\n Expected:\n" + tableInfo + "\n Found:\n" + tableInfo2);
+                if (!infoPlaylist.equals(existingPlaylist)) {
+                    return new RoomOpenHelper.ValidationResult(false, "playlist(apps.casttv.screenmirroring.chromecast.database.Playlist).\n Expected:\n" + infoPlaylist + "\n Found:\n" + existingPlaylist);
                 }
-                HashMap hashMap2 = new HashMap(2);
-                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                hashMap2.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-                HashSet hashSet3 = new HashSet(0);
-                HashSet hashSet4 = new HashSet(0);
-                TableInfo tableInfo3 = new TableInfo("playlist_name", hashMap2, hashSet3, hashSet4);
-                TableInfo tableInfo4 = TableInfo.read(db, "playlist_name");
-                if (!tableInfo3.equals(tableInfo4)) {
-                    return new RoomOpenHelper.ValidationResult(false, "playlist_name(apps.casttv.screenmirroring.chromecast.database.PlaylistName).\n Expected:\n" + tableInfo3 + "\n Found:\n" + tableInfo4);
+                HashMap columnsPlaylistName = new HashMap(2);
+                columnsPlaylistName.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                columnsPlaylistName.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                HashSet foreignKeysPlaylistName = new HashSet(0);
+                HashSet indicesPlaylistName = new HashSet(0);
+                TableInfo infoPlaylistName = new TableInfo("playlist_name", columnsPlaylistName, foreignKeysPlaylistName, indicesPlaylistName);
+                TableInfo existingPlaylistName = TableInfo.read(db, "playlist_name");
+                if (!infoPlaylistName.equals(existingPlaylistName)) {
+                    return new RoomOpenHelper.ValidationResult(false, "playlist_name(apps.casttv.screenmirroring.chromecast.database.PlaylistName).\n Expected:\n" + infoPlaylistName + "\n Found:\n" + existingPlaylistName);
                 }
-                HashMap hashMap3 = new HashMap(4);
-                hashMap3.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                hashMap3.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, 1));
-                hashMap3.put("duration", new TableInfo.Column("duration", "TEXT", true, 0, null, 1));
-                hashMap3.put("mimeType", new TableInfo.Column("mimeType", "TEXT", true, 0, null, 1));
-                HashSet hashSet5 = new HashSet(0);
-                HashSet hashSet6 = new HashSet(0);
-                TableInfo tableInfo5 = new TableInfo("recent_videos", hashMap3, hashSet5, hashSet6);
-                TableInfo tableInfo6 = TableInfo.read(db, "recent_videos");
+                HashMap columnsRecentVideos = new HashMap(4);
+                columnsRecentVideos.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                columnsRecentVideos.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, 1));
+                columnsRecentVideos.put("duration", new TableInfo.Column("duration", "TEXT", true, 0, null, 1));
+                columnsRecentVideos.put("mimeType", new TableInfo.Column("mimeType", "TEXT", true, 0, null, 1));
+                HashSet foreignKeysRecentVideos = new HashSet(0);
+                HashSet indicesRecentVideos = new HashSet(0);
+                TableInfo infoRecentVideos = new TableInfo("recent_videos", columnsRecentVideos, foreignKeysRecentVideos, indicesRecentVideos);
+                TableInfo existingRecentVideos = TableInfo.read(db, "recent_videos");
                 // Success is returned only after all three tables matched.
-                if (tableInfo5.equals(tableInfo6)) {
+                if (infoRecentVideos.equals(existingRecentVideos)) {
                     return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new RoomOpenHelper.ValidationResult(false, "recent_videos(apps.casttv.screenmirroring.chromecast.database.RecentVideos).\n Expected:\n" + tableInfo5 + "\n Found:\n" + tableInfo6);
+                return new RoomOpenHelper.ValidationResult(false, "recent_videos(apps.casttv.screenmirroring.chromecast.database.RecentVideos).\n Expected:\n" + infoRecentVideos + "\n Found:\n" + existingRecentVideos);
             }
         }, "63e0eef5c00f3c12f23c9e78c93b3ad7", "45b8bc23a8139fcb8ac057dcb4e1dfee");
         Context context = databaseConfiguration.context;
-        String str = databaseConfiguration.name;
+        String name = databaseConfiguration.name;
         // A null context throws IllegalArgumentException before any open helper is built.
         if (context != null) {
-            return databaseConfiguration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(roomOpenHelper).build());
+            return databaseConfiguration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(roomOpenHelper).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
@@ -210,10 +210,10 @@ public final class CastDatabase_Impl extends CastDatabase {
 
     @Override // androidx.room.RoomDatabase
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        HashMap hashMap = new HashMap();
+        HashMap typeConverters = new HashMap();
         // CastDao needs no type converters.
-        hashMap.put(CastDao.class, Collections.emptyList());
-        return hashMap;
+        typeConverters.put(CastDao.class, Collections.emptyList());
+        return typeConverters;
     }
 
     @Override // androidx.room.RoomDatabase
