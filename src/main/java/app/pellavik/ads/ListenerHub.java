@@ -112,7 +112,7 @@ public final class ListenerHub implements ActivityResultCallback<ActivityResult>
     @Override
     public final void onOverlayDismissed() {
         CastVideoActivity castVideoActivity = (CastVideoActivity) this.target;
-        castVideoActivity.castState = null;
+        castVideoActivity.introOverlay = null;
     }
 
     /**
@@ -124,7 +124,7 @@ public final class ListenerHub implements ActivityResultCallback<ActivityResult>
         TvBrandsActivity tvBrandsActivity = (TvBrandsActivity) this.target;
         // With no devices available nothing happens.
         if (state != CastState.NO_DEVICES_AVAILABLE) {
-            IntroductoryOverlay overlay = tvBrandsActivity.castSessionListener;
+            IntroductoryOverlay overlay = tvBrandsActivity.introOverlay;
             if (overlay != null) {
                 overlay.remove();
             }

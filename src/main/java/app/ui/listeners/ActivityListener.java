@@ -98,7 +98,7 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
                 // Every state except NO_DEVICES_AVAILABLE removes the overlay and schedules work
                 // for the cast button. NO_DEVICES_AVAILABLE leaves both untouched.
                 if (castState != CastState.NO_DEVICES_AVAILABLE) {
-                    IntroductoryOverlay introOverlay = audioListActivity.castComponent;
+                    IntroductoryOverlay introOverlay = audioListActivity.introOverlay;
                     if (introOverlay != null) {
                         introOverlay.remove();
                     }
@@ -125,7 +125,7 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
                 CastPlaylistActivity castPlaylistActivity = (CastPlaylistActivity) this.owner;
                 Intrinsics.checkNotNullParameter(castPlaylistActivity, "this$0");
                 if (castState != CastState.NO_DEVICES_AVAILABLE) {
-                    IntroductoryOverlay introOverlay2 = castPlaylistActivity.sessionListener;
+                    IntroductoryOverlay introOverlay2 = castPlaylistActivity.introOverlay;
                     if (introOverlay2 != null) {
                         introOverlay2.remove();
                     }
@@ -147,7 +147,7 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
                 CastVideoActivity castVideoActivity = (CastVideoActivity) this.owner;
                 Intrinsics.checkNotNullParameter(castVideoActivity, "this$0");
                 if (castState != CastState.NO_DEVICES_AVAILABLE) {
-                    IntroductoryOverlay introOverlay3 = castVideoActivity.castState;
+                    IntroductoryOverlay introOverlay3 = castVideoActivity.introOverlay;
                     if (introOverlay3 != null) {
                         introOverlay3.remove();
                     }
@@ -169,7 +169,7 @@ public final class ActivityListener implements ValueListener, IntroductoryOverla
                 HelpActivity helpActivity = (HelpActivity) this.owner;
                 Intrinsics.checkNotNullParameter(helpActivity, "this$0");
                 if (castState != CastState.NO_DEVICES_AVAILABLE) {
-                    IntroductoryOverlay introOverlay4 = helpActivity.sessionListener;
+                    IntroductoryOverlay introOverlay4 = helpActivity.introOverlay;
                     if (introOverlay4 != null) {
                         introOverlay4.remove();
                     }

@@ -158,13 +158,13 @@ public final class CompositeCallback implements IntroductoryOverlay.OnOverlayDis
     }
 
     /**
-     * Clears castSessionHelper on the activity in target when the intro overlay is dismissed.
+     * Clears introOverlay on the activity in target when the intro overlay is dismissed.
      */
     @Override
     public void onOverlayDismissed() {
         CastAudioActivity activity = (CastAudioActivity) target;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.castSessionHelper = null;
+        activity.introOverlay = null;
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class IndexBackfiller implements IntroductoryOverlay.OnOverlayDismi
     public void onOverlayDismissed() {
         AudioListActivity activity = (AudioListActivity) this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.castComponent = null;
+        activity.introOverlay = null;
     }
 
     @Override

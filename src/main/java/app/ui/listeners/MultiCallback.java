@@ -147,14 +147,14 @@ CompletionHandler, SuccessHandler
             case 0: {
                 final AudioAlbumActivity activity = (AudioAlbumActivity) target;
                 if (state != CastState.NO_DEVICES_AVAILABLE) {
-                    IntroductoryOverlay introOverlay = activity.sessionListener;
+                    IntroductoryOverlay introOverlay = activity.introOverlay;
                     if (introOverlay != null) {
                         introOverlay.remove();
                     }
                     MenuItem menuItem = activity.mediaRouteMenuItem;
                     if (menuItem != null && menuItem.isVisible()) {
                         // SwitchRunnable type 0 builds the new overlay and stores it back in
-                        // sessionListener, which this branch removes on a later change.
+                        // introOverlay, which this branch removes on a later change.
                         new Handler(Looper.getMainLooper()).post(new SwitchRunnable(activity, menuItem,0));
                     }
                 }

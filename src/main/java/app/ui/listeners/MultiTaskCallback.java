@@ -121,7 +121,7 @@ public final class MultiTaskCallback implements Runnable, Observer, Introductory
     public final void onOverlayDismissed() {
         TvBrandsActivity activity = (TvBrandsActivity) this.owner;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.castSessionListener = null;
+        activity.introOverlay = null;
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class TvBrandsActivity extends AppCompatActivity {
     public TvBrandAdapter tvBrandsAdapter;
     public static final int DEFAULT_INDEX = 0;
     public ExecutorSupplier binding;
-    public IntroductoryOverlay castSessionListener;
+    public IntroductoryOverlay introOverlay;
 
     /**
      * Inflates the layout and resolves four required views in a fixed order, throwing a
@@ -66,237 +66,235 @@ public final class TvBrandsActivity extends AppCompatActivity {
      * fills the shared brand list on first use and binds the brand list to the RecyclerView.
      */
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        ActionBar appCompatActivity = getSupportActionBar();
-        if (appCompatActivity != null) {
-            appCompatActivity.setDisplayHomeAsUpEnabled(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActionBar homeActionBar = getSupportActionBar();
+        if (homeActionBar != null) {
+            homeActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        View inflate = getLayoutInflater().inflate(R.layout.activity_tv_brands, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_tv_brands, null, false);
         // missingId is set to each view's id before that view is looked up. The exception at the
         // end of onCreate therefore names the first of admobNative, card1, conAdBanner or recTV
         // that is absent from the inflated layout.
         int missingId = R.id.admobNative;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.admobNative);
-        if (frameLayout != null) {
+        FrameLayout admobNative = ViewBindings.findChildViewById(root, R.id.admobNative);
+        if (admobNative != null) {
             missingId = R.id.card1;
-            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.card1);
-            if (materialCardView != null) {
+            MaterialCardView card1 = ViewBindings.findChildViewById(root, R.id.card1);
+            if (card1 != null) {
                 missingId = R.id.conAdBanner;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.conAdBanner);
-                if (constraintLayout != null) {
+                ConstraintLayout conAdBanner = ViewBindings.findChildViewById(root, R.id.conAdBanner);
+                if (conAdBanner != null) {
                     missingId = R.id.recTV;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recTV);
-                    if (recyclerView != null) {
+                    RecyclerView recTV = ViewBindings.findChildViewById(root, R.id.recTV);
+                    if (recTV != null) {
                         // The binding is built only after all four views were found, so nothing
                         // below sees a partly bound layout.
-                        this.binding = new ExecutorSupplier((ConstraintLayout) inflate, frameLayout, materialCardView, constraintLayout, recyclerView);
-                        ActionBar appCompatActivity2 = getSupportActionBar();
-                        if (appCompatActivity2 != null) {
-                            appCompatActivity2.setElevation(0.0f);
+                        this.binding = new ExecutorSupplier((ConstraintLayout) root, admobNative, card1, conAdBanner, recTV);
+                        ActionBar elevationActionBar = getSupportActionBar();
+                        if (elevationActionBar != null) {
+                            elevationActionBar.setElevation(0.0f);
                         }
-                        ActionBar appCompatActivity3 = getSupportActionBar();
-                        if (appCompatActivity3 != null) {
-                            appCompatActivity3.setTitle("TV Brands");
+                        ActionBar titleActionBar = getSupportActionBar();
+                        if (titleActionBar != null) {
+                            titleActionBar.setTitle("TV Brands");
                         }
-                        ExecutorSupplier sectionFeedBinding = this.binding;
-                        if (sectionFeedBinding != null) {
-                            setContentView((ConstraintLayout) sectionFeedBinding.ioExecutor);
+                        ExecutorSupplier contentBinding = this.binding;
+                        if (contentBinding != null) {
+                            setContentView((ConstraintLayout) contentBinding.ioExecutor);
                             AdManager.getInstance().loadAds(this);
-                            AdManager instance = AdManager.getInstance();
-                            ExecutorSupplier sectionFeedBinding2 = this.binding;
-                            if (sectionFeedBinding2 != null) {
-                                FrameLayout frameLayout1 = (FrameLayout) sectionFeedBinding2.backgroundExecutor;
-                                if (sectionFeedBinding2 != null) {
-                                    instance.showBanner(this, frameLayout1, (ConstraintLayout) sectionFeedBinding2.decodeExecutor);
+                            AdManager adManager = AdManager.getInstance();
+                            ExecutorSupplier adBinding = this.binding;
+                            if (adBinding != null) {
+                                FrameLayout nativeFrame = (FrameLayout) adBinding.backgroundExecutor;
+                                if (adBinding != null) {
+                                    adManager.showBanner(this, nativeFrame, (ConstraintLayout) adBinding.decodeExecutor);
                                     // Created here, before onResume and onPause read it. Both of
                                     // those throw if it is still null while castContext is set.
                                     this.castStateListener = new ListenerHub(this, 3);
                                     // onPause and onResume skip all listener handling when this
                                     // field is null.
                                     this.castContext = CastContext.getSharedInstance(this);
-                                    List<Object> list = this.brandList;
-                                    AdConfig universalLoader = AdConfig.INSTANCE;
+                                    List<Object> adapterItems = this.brandList;
                                     // AdConfig.tvBrands is static and shared, so it is seeded only
                                     // while empty. A second visit reuses the entries already
                                     // there, including the "Other" added at the end of the last
                                     // visit.
-                                    if (((ArrayList) AdConfig.tvBrands).isEmpty()) {
-                                        ((ArrayList) AdConfig.tvBrands).add("SONY Bravia TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("Samsung Smart TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("LG Smart TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("TCL TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("SHARP Aquos");
-                                        ((ArrayList) AdConfig.tvBrands).add("AOC TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("Hisense TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("Insignia TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("PHILIPS TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("Arcelik TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("Vestel TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("Element TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("JVC TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("RCA TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("Magnavox TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("Haier TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("Razor Forge TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("LeEco");
-                                        ((ArrayList) AdConfig.tvBrands).add("Google Nexus");
-                                        ((ArrayList) AdConfig.tvBrands).add("Xiaomi Mi Box");
-                                        ((ArrayList) AdConfig.tvBrands).add("LMT TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("Nvidia Shield");
-                                        ((ArrayList) AdConfig.tvBrands).add("LEONE T LifeStick");
-                                        ((ArrayList) AdConfig.tvBrands).add("Toshiba TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("Sanyo TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("Skyworth TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("Westinghouse TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("Thomson TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("BAUHN TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("Infomir Magic Box");
-                                        ((ArrayList) AdConfig.tvBrands).add("Vodafone TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("KAON 4K");
-                                        ((ArrayList) AdConfig.tvBrands).add("FreeBox Mini 4K");
-                                        ((ArrayList) AdConfig.tvBrands).add("Tsuyata Stick");
-                                        ((ArrayList) AdConfig.tvBrands).add("lundl");
-                                        ((ArrayList) AdConfig.tvBrands).add("Aconatic");
-                                        ((ArrayList) AdConfig.tvBrands).add("Aiwa TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("ANAM");
-                                        ((ArrayList) AdConfig.tvBrands).add("Anker");
-                                        ((ArrayList) AdConfig.tvBrands).add("ASANZO");
-                                        ((ArrayList) AdConfig.tvBrands).add("Asus");
-                                        ((ArrayList) AdConfig.tvBrands).add("Ayonz");
-                                        ((ArrayList) AdConfig.tvBrands).add("BenQ");
-                                        ((ArrayList) AdConfig.tvBrands).add("Blaupunkt");
-                                        ((ArrayList) AdConfig.tvBrands).add("Casper");
-                                        ((ArrayList) AdConfig.tvBrands).add("CG");
-                                        ((ArrayList) AdConfig.tvBrands).add("Changhong");
-                                        ((ArrayList) AdConfig.tvBrands).add("Chimei");
-                                        ((ArrayList) AdConfig.tvBrands).add("CHiQ");
-                                        ((ArrayList) AdConfig.tvBrands).add("Condor");
-                                        ((ArrayList) AdConfig.tvBrands).add("Dish TV");
-                                        ((ArrayList) AdConfig.tvBrands).add("Eko");
-                                        ((ArrayList) AdConfig.tvBrands).add("Elsys");
-                                        ((ArrayList) AdConfig.tvBrands).add("Ematic");
-                                        ((ArrayList) AdConfig.tvBrands).add("ENTV");
-                                        ((ArrayList) AdConfig.tvBrands).add("EPSON");
-                                        ((ArrayList) AdConfig.tvBrands).add("ESTLA");
-                                        ((ArrayList) AdConfig.tvBrands).add("Foxcom");
-                                        ((ArrayList) AdConfig.tvBrands).add("FPT Play");
-                                        ((ArrayList) AdConfig.tvBrands).add("Funai");
-                                        ((ArrayList) AdConfig.tvBrands).add("Globe Telecom");
-                                        ((ArrayList) AdConfig.tvBrands).add("Haier");
-                                        ((ArrayList) AdConfig.tvBrands).add("Hansung");
-                                        ((ArrayList) AdConfig.tvBrands).add("Hisense");
-                                        ((ArrayList) AdConfig.tvBrands).add("HORIZON");
-                                        ((ArrayList) AdConfig.tvBrands).add("iFFalcon");
-                                        ((ArrayList) AdConfig.tvBrands).add("Infinix");
-                                        ((ArrayList) AdConfig.tvBrands).add("Iriver");
-                                        ((ArrayList) AdConfig.tvBrands).add("Itel");
-                                        ((ArrayList) AdConfig.tvBrands).add("JBL");
-                                        ((ArrayList) AdConfig.tvBrands).add("JVC");
-                                        ((ArrayList) AdConfig.tvBrands).add("KIVI");
-                                        ((ArrayList) AdConfig.tvBrands).add("KODAK");
-                                        ((ArrayList) AdConfig.tvBrands).add("Kogan");
-                                        ((ArrayList) AdConfig.tvBrands).add("KOODA");
-                                        ((ArrayList) AdConfig.tvBrands).add("Linsar");
-                                        ((ArrayList) AdConfig.tvBrands).add("Llyod");
-                                        ((ArrayList) AdConfig.tvBrands).add("LUCOMS");
-                                        ((ArrayList) AdConfig.tvBrands).add("Marcel");
-                                        ((ArrayList) AdConfig.tvBrands).add("MarQ");
-                                        ((ArrayList) AdConfig.tvBrands).add("Mediabox");
-                                        ((ArrayList) AdConfig.tvBrands).add("Micromax");
-                                        ((ArrayList) AdConfig.tvBrands).add("Motorola");
-                                        ((ArrayList) AdConfig.tvBrands).add("MyBox");
-                                        ((ArrayList) AdConfig.tvBrands).add("Nokia");
-                                        ((ArrayList) AdConfig.tvBrands).add("OnePlus");
-                                        ((ArrayList) AdConfig.tvBrands).add("Orange");
-                                        ((ArrayList) AdConfig.tvBrands).add("Panasonic");
-                                        ((ArrayList) AdConfig.tvBrands).add("PIXELA");
-                                        ((ArrayList) AdConfig.tvBrands).add("Polaroid");
-                                        ((ArrayList) AdConfig.tvBrands).add("PRISM Korea");
-                                        ((ArrayList) AdConfig.tvBrands).add("RCA");
-                                        ((ArrayList) AdConfig.tvBrands).add("RFL Electronics");
-                                        ((ArrayList) AdConfig.tvBrands).add("Robi Axiata");
-                                        ((ArrayList) AdConfig.tvBrands).add("Sceptre");
-                                        ((ArrayList) AdConfig.tvBrands).add("Seiki");
-                                        ((ArrayList) AdConfig.tvBrands).add("SFR");
-                                        ((ArrayList) AdConfig.tvBrands).add("SMARTEVER");
-                                        ((ArrayList) AdConfig.tvBrands).add("SONIQ Australia");
-                                        ((ArrayList) AdConfig.tvBrands).add("Syinix");
-                                        ((ArrayList) AdConfig.tvBrands).add("Telekom Malaysia");
-                                        ((ArrayList) AdConfig.tvBrands).add("Tempo");
-                                        ((ArrayList) AdConfig.tvBrands).add("theham");
-                                        ((ArrayList) AdConfig.tvBrands).add("TPV (Philips EMEA)");
-                                        ((ArrayList) AdConfig.tvBrands).add("Truvii");
-                                        ((ArrayList) AdConfig.tvBrands).add("Turbo-X");
-                                        ((ArrayList) AdConfig.tvBrands).add("UMAX");
-                                        ((ArrayList) AdConfig.tvBrands).add("Videostrong");
-                                        ((ArrayList) AdConfig.tvBrands).add("VinSmart");
-                                        ((ArrayList) AdConfig.tvBrands).add("VU Television");
-                                        ((ArrayList) AdConfig.tvBrands).add("Witooth");
-                                        ((ArrayList) AdConfig.tvBrands).add("XGIMI Technology");
-                                        ((ArrayList) AdConfig.tvBrands).add("ATVIO");
-                                        ((ArrayList) AdConfig.tvBrands).add("InFocus");
-                                        ((ArrayList) AdConfig.tvBrands).add("Element");
-                                        ((ArrayList) AdConfig.tvBrands).add("Hitachi");
-                                        ((ArrayList) AdConfig.tvBrands).add("Onn");
-                                        ((ArrayList) AdConfig.tvBrands).add("Daewoo");
-                                        ((ArrayList) AdConfig.tvBrands).add("Kalley");
-                                        ((ArrayList) AdConfig.tvBrands).add("Ecostar");
-                                        ((ArrayList) AdConfig.tvBrands).add("Coocaa");
-                                        ((ArrayList) AdConfig.tvBrands).add("Hathway");
-                                        ((ArrayList) AdConfig.tvBrands).add("HQ");
-                                        ((ArrayList) AdConfig.tvBrands).add("Konka");
-                                        ((ArrayList) AdConfig.tvBrands).add("Premier");
-                                        ((ArrayList) AdConfig.tvBrands).add("Riviera");
-                                        ((ArrayList) AdConfig.tvBrands).add("EON Smart Box");
-                                        ((ArrayList) AdConfig.tvBrands).add("B UHD");
-                                        ((ArrayList) AdConfig.tvBrands).add("Artel");
-                                        ((ArrayList) AdConfig.tvBrands).add("Metz");
-                                        ((ArrayList) AdConfig.tvBrands).add("Orient");
-                                        ((ArrayList) AdConfig.tvBrands).add("Mystery");
-                                        ((ArrayList) AdConfig.tvBrands).add("ELENBERG");
-                                        ((ArrayList) AdConfig.tvBrands).add("Prpqtiain");
-                                        ((ArrayList) AdConfig.tvBrands).add("Prestigio");
-                                        ((ArrayList) AdConfig.tvBrands).add("TIM Vision Box");
-                                        ((ArrayList) AdConfig.tvBrands).add("Philco");
-                                        ((ArrayList) AdConfig.tvBrands).add("Hi Level");
-                                        ((ArrayList) AdConfig.tvBrands).add("Ghia");
-                                        ((ArrayList) AdConfig.tvBrands).add("Iris");
-                                        ((ArrayList) AdConfig.tvBrands).add("Prestiz");
-                                        ((ArrayList) AdConfig.tvBrands).add("Axen");
-                                        ((ArrayList) AdConfig.tvBrands).add("Noblex");
-                                        ((ArrayList) AdConfig.tvBrands).add("Indurama");
-                                        ((ArrayList) AdConfig.tvBrands).add("Stream");
-                                        ((ArrayList) AdConfig.tvBrands).add("Onida");
-                                        ((ArrayList) AdConfig.tvBrands).add("Sinotec");
-                                        ((ArrayList) AdConfig.tvBrands).add("Polytron");
-                                        ((ArrayList) AdConfig.tvBrands).add("QAAIN/IA");
-                                        ((ArrayList) AdConfig.tvBrands).add("Sansui");
-                                        ((ArrayList) AdConfig.tvBrands).add("RealMe");
+                                    if (AdConfig.tvBrands.isEmpty()) {
+                                        AdConfig.tvBrands.add("SONY Bravia TV");
+                                        AdConfig.tvBrands.add("Samsung Smart TV");
+                                        AdConfig.tvBrands.add("LG Smart TV");
+                                        AdConfig.tvBrands.add("TCL TV");
+                                        AdConfig.tvBrands.add("SHARP Aquos");
+                                        AdConfig.tvBrands.add("AOC TV");
+                                        AdConfig.tvBrands.add("Hisense TV");
+                                        AdConfig.tvBrands.add("Insignia TV");
+                                        AdConfig.tvBrands.add("PHILIPS TV");
+                                        AdConfig.tvBrands.add("Arcelik TV");
+                                        AdConfig.tvBrands.add("Vestel TV");
+                                        AdConfig.tvBrands.add("Element TV");
+                                        AdConfig.tvBrands.add("JVC TV");
+                                        AdConfig.tvBrands.add("RCA TV");
+                                        AdConfig.tvBrands.add("Magnavox TV");
+                                        AdConfig.tvBrands.add("Haier TV");
+                                        AdConfig.tvBrands.add("Razor Forge TV");
+                                        AdConfig.tvBrands.add("LeEco");
+                                        AdConfig.tvBrands.add("Google Nexus");
+                                        AdConfig.tvBrands.add("Xiaomi Mi Box");
+                                        AdConfig.tvBrands.add("LMT TV");
+                                        AdConfig.tvBrands.add("Nvidia Shield");
+                                        AdConfig.tvBrands.add("LEONE T LifeStick");
+                                        AdConfig.tvBrands.add("Toshiba TV");
+                                        AdConfig.tvBrands.add("Sanyo TV");
+                                        AdConfig.tvBrands.add("Skyworth TV");
+                                        AdConfig.tvBrands.add("Westinghouse TV");
+                                        AdConfig.tvBrands.add("Thomson TV");
+                                        AdConfig.tvBrands.add("BAUHN TV");
+                                        AdConfig.tvBrands.add("Infomir Magic Box");
+                                        AdConfig.tvBrands.add("Vodafone TV");
+                                        AdConfig.tvBrands.add("KAON 4K");
+                                        AdConfig.tvBrands.add("FreeBox Mini 4K");
+                                        AdConfig.tvBrands.add("Tsuyata Stick");
+                                        AdConfig.tvBrands.add("lundl");
+                                        AdConfig.tvBrands.add("Aconatic");
+                                        AdConfig.tvBrands.add("Aiwa TV");
+                                        AdConfig.tvBrands.add("ANAM");
+                                        AdConfig.tvBrands.add("Anker");
+                                        AdConfig.tvBrands.add("ASANZO");
+                                        AdConfig.tvBrands.add("Asus");
+                                        AdConfig.tvBrands.add("Ayonz");
+                                        AdConfig.tvBrands.add("BenQ");
+                                        AdConfig.tvBrands.add("Blaupunkt");
+                                        AdConfig.tvBrands.add("Casper");
+                                        AdConfig.tvBrands.add("CG");
+                                        AdConfig.tvBrands.add("Changhong");
+                                        AdConfig.tvBrands.add("Chimei");
+                                        AdConfig.tvBrands.add("CHiQ");
+                                        AdConfig.tvBrands.add("Condor");
+                                        AdConfig.tvBrands.add("Dish TV");
+                                        AdConfig.tvBrands.add("Eko");
+                                        AdConfig.tvBrands.add("Elsys");
+                                        AdConfig.tvBrands.add("Ematic");
+                                        AdConfig.tvBrands.add("ENTV");
+                                        AdConfig.tvBrands.add("EPSON");
+                                        AdConfig.tvBrands.add("ESTLA");
+                                        AdConfig.tvBrands.add("Foxcom");
+                                        AdConfig.tvBrands.add("FPT Play");
+                                        AdConfig.tvBrands.add("Funai");
+                                        AdConfig.tvBrands.add("Globe Telecom");
+                                        AdConfig.tvBrands.add("Haier");
+                                        AdConfig.tvBrands.add("Hansung");
+                                        AdConfig.tvBrands.add("Hisense");
+                                        AdConfig.tvBrands.add("HORIZON");
+                                        AdConfig.tvBrands.add("iFFalcon");
+                                        AdConfig.tvBrands.add("Infinix");
+                                        AdConfig.tvBrands.add("Iriver");
+                                        AdConfig.tvBrands.add("Itel");
+                                        AdConfig.tvBrands.add("JBL");
+                                        AdConfig.tvBrands.add("JVC");
+                                        AdConfig.tvBrands.add("KIVI");
+                                        AdConfig.tvBrands.add("KODAK");
+                                        AdConfig.tvBrands.add("Kogan");
+                                        AdConfig.tvBrands.add("KOODA");
+                                        AdConfig.tvBrands.add("Linsar");
+                                        AdConfig.tvBrands.add("Llyod");
+                                        AdConfig.tvBrands.add("LUCOMS");
+                                        AdConfig.tvBrands.add("Marcel");
+                                        AdConfig.tvBrands.add("MarQ");
+                                        AdConfig.tvBrands.add("Mediabox");
+                                        AdConfig.tvBrands.add("Micromax");
+                                        AdConfig.tvBrands.add("Motorola");
+                                        AdConfig.tvBrands.add("MyBox");
+                                        AdConfig.tvBrands.add("Nokia");
+                                        AdConfig.tvBrands.add("OnePlus");
+                                        AdConfig.tvBrands.add("Orange");
+                                        AdConfig.tvBrands.add("Panasonic");
+                                        AdConfig.tvBrands.add("PIXELA");
+                                        AdConfig.tvBrands.add("Polaroid");
+                                        AdConfig.tvBrands.add("PRISM Korea");
+                                        AdConfig.tvBrands.add("RCA");
+                                        AdConfig.tvBrands.add("RFL Electronics");
+                                        AdConfig.tvBrands.add("Robi Axiata");
+                                        AdConfig.tvBrands.add("Sceptre");
+                                        AdConfig.tvBrands.add("Seiki");
+                                        AdConfig.tvBrands.add("SFR");
+                                        AdConfig.tvBrands.add("SMARTEVER");
+                                        AdConfig.tvBrands.add("SONIQ Australia");
+                                        AdConfig.tvBrands.add("Syinix");
+                                        AdConfig.tvBrands.add("Telekom Malaysia");
+                                        AdConfig.tvBrands.add("Tempo");
+                                        AdConfig.tvBrands.add("theham");
+                                        AdConfig.tvBrands.add("TPV (Philips EMEA)");
+                                        AdConfig.tvBrands.add("Truvii");
+                                        AdConfig.tvBrands.add("Turbo-X");
+                                        AdConfig.tvBrands.add("UMAX");
+                                        AdConfig.tvBrands.add("Videostrong");
+                                        AdConfig.tvBrands.add("VinSmart");
+                                        AdConfig.tvBrands.add("VU Television");
+                                        AdConfig.tvBrands.add("Witooth");
+                                        AdConfig.tvBrands.add("XGIMI Technology");
+                                        AdConfig.tvBrands.add("ATVIO");
+                                        AdConfig.tvBrands.add("InFocus");
+                                        AdConfig.tvBrands.add("Element");
+                                        AdConfig.tvBrands.add("Hitachi");
+                                        AdConfig.tvBrands.add("Onn");
+                                        AdConfig.tvBrands.add("Daewoo");
+                                        AdConfig.tvBrands.add("Kalley");
+                                        AdConfig.tvBrands.add("Ecostar");
+                                        AdConfig.tvBrands.add("Coocaa");
+                                        AdConfig.tvBrands.add("Hathway");
+                                        AdConfig.tvBrands.add("HQ");
+                                        AdConfig.tvBrands.add("Konka");
+                                        AdConfig.tvBrands.add("Premier");
+                                        AdConfig.tvBrands.add("Riviera");
+                                        AdConfig.tvBrands.add("EON Smart Box");
+                                        AdConfig.tvBrands.add("B UHD");
+                                        AdConfig.tvBrands.add("Artel");
+                                        AdConfig.tvBrands.add("Metz");
+                                        AdConfig.tvBrands.add("Orient");
+                                        AdConfig.tvBrands.add("Mystery");
+                                        AdConfig.tvBrands.add("ELENBERG");
+                                        AdConfig.tvBrands.add("Prpqtiain");
+                                        AdConfig.tvBrands.add("Prestigio");
+                                        AdConfig.tvBrands.add("TIM Vision Box");
+                                        AdConfig.tvBrands.add("Philco");
+                                        AdConfig.tvBrands.add("Hi Level");
+                                        AdConfig.tvBrands.add("Ghia");
+                                        AdConfig.tvBrands.add("Iris");
+                                        AdConfig.tvBrands.add("Prestiz");
+                                        AdConfig.tvBrands.add("Axen");
+                                        AdConfig.tvBrands.add("Noblex");
+                                        AdConfig.tvBrands.add("Indurama");
+                                        AdConfig.tvBrands.add("Stream");
+                                        AdConfig.tvBrands.add("Onida");
+                                        AdConfig.tvBrands.add("Sinotec");
+                                        AdConfig.tvBrands.add("Polytron");
+                                        AdConfig.tvBrands.add("QAAIN/IA");
+                                        AdConfig.tvBrands.add("Sansui");
+                                        AdConfig.tvBrands.add("RealMe");
                                     }
-                                    List<String> list2 = AdConfig.tvBrands;
-                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "<this>");
+                                    List<String> brands = AdConfig.tvBrands;
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brands, "<this>");
                                     // The shared list outlives this screen; keep a single "Other" entry at its end
-                                    ((ArrayList) list2).remove("Other");
+                                    brands.remove("Other");
                                     // Sorting uses String's natural, case-sensitive order, so
                                     // capitalised names come first: "ASANZO" sorts before
                                     // "Aconatic", and "iFFalcon", "lundl" and "theham" land last.
                                     // Lists of zero or one entry skip the sort.
-                                    if (((ArrayList) list2).size() > 1) {
-                                        Collections.sort(list2);
+                                    if (brands.size() > 1) {
+                                        Collections.sort(brands);
                                     }
-                                    ((ArrayList) AdConfig.tvBrands).add("Other");
-                                    ((ArrayList) list).addAll(AdConfig.tvBrands);
+                                    AdConfig.tvBrands.add("Other");
+                                    adapterItems.addAll(AdConfig.tvBrands);
                                     TvBrandAdapter adapter = new TvBrandAdapter(this, brandList);
                                     tvBrandsAdapter = adapter;
                                     TvBrandAdapter.TvBrandClickListener tvBrandClickListener = new TvBrandAdapter.TvBrandClickListener() {
                                         @Override
                                         public void onTvBrandClick(String tvBrand) {
                                             TvBrandsActivity activity = TvBrandsActivity.this;
-                                            int defaultIndex = TvBrandsActivity.DEFAULT_INDEX;
                                             // Every brand row leads to the same interstitial
                                             // request. What happens after the ad is decided by
-                                            // TvBrandAdListener, which is given this activity.
+                                            // TvBrandsNavigationCallback, which is given this activity.
                                             AdManager.getInstance().showInterstitial(activity, new TvBrandsNavigationCallback(activity));
                                         }
                                     };
@@ -305,13 +303,13 @@ public final class TvBrandsActivity extends AppCompatActivity {
                                     // the RecyclerView below, so rows exist only once the adapter
                                     // already has a listener.
                                     adapter.listener = tvBrandClickListener;
-                                    ExecutorSupplier sectionFeedBinding3 = this.binding;
-                                    if (sectionFeedBinding3 != null) {
-                                        RecyclerView recyclerView1 = (RecyclerView) sectionFeedBinding3.scheduledExecutor;
-                                        recyclerView1.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+                                    ExecutorSupplier listBinding = this.binding;
+                                    if (listBinding != null) {
+                                        RecyclerView recyclerView = (RecyclerView) listBinding.scheduledExecutor;
+                                        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                                         TvBrandAdapter currentAdapter = this.tvBrandsAdapter;
                                         if (currentAdapter != null) {
-                                            recyclerView1.setAdapter(currentAdapter);
+                                            recyclerView.setAdapter(currentAdapter);
                                             // This return is the only normal way out of onCreate.
                                             // Every other path ends in a throw.
                                             return;
@@ -333,7 +331,7 @@ public final class TvBrandsActivity extends AppCompatActivity {
         }
         // Reached only when one of the four lookups returned null. The view named is the one whose
         // id missingId held when the chain stopped.
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -343,7 +341,6 @@ public final class TvBrandsActivity extends AppCompatActivity {
     @Subscribe
     public final void deviceDisconnected(DeviceDisconnectedEvent disconnected) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disconnected, "disconnected");
-        AdConfig universalLoader = AdConfig.INSTANCE;
         AdConfig.showToast(this, "Disconnected successfully");
     }
 
@@ -354,7 +351,6 @@ public final class TvBrandsActivity extends AppCompatActivity {
         AdManager.getInstance().showBackPressAd(this, new AdListener() {
             @Override
             public void onOpened() {
-                AdConfig universalLoader = AdConfig.INSTANCE;
                 AdConfig.onAdOpened(TvBrandsActivity.this);
             }
 
@@ -399,11 +395,11 @@ public final class TvBrandsActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        CastContext castContext2 = this.castContext;
-        if (castContext2 != null) {
-            CastStateListener castStateListener2 = this.castStateListener;
-            if (castStateListener2 != null) {
-                castContext2.removeCastStateListener(castStateListener2);
+        CastContext castContext = this.castContext;
+        if (castContext != null) {
+            CastStateListener castStateListener = this.castStateListener;
+            if (castStateListener != null) {
+                castContext.removeCastStateListener(castStateListener);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("castStateListener");
                 throw null;
@@ -414,11 +410,11 @@ public final class TvBrandsActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        CastContext castContext2 = this.castContext;
-        if (castContext2 != null) {
-            CastStateListener castStateListener2 = this.castStateListener;
-            if (castStateListener2 != null) {
-                castContext2.addCastStateListener(castStateListener2);
+        CastContext castContext = this.castContext;
+        if (castContext != null) {
+            CastStateListener castStateListener = this.castStateListener;
+            if (castStateListener != null) {
+                castContext.addCastStateListener(castStateListener);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("castStateListener");
                 throw null;
