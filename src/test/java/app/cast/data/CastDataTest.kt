@@ -1,8 +1,8 @@
 package app.cast.data
 
-import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import apps.casttv.screenmirroring.chromecast.TestHost
@@ -23,7 +23,7 @@ class CastDataTest {
     @Before
     fun setUp() {
         TestHost.freshDatabase()
-        viewModel = ViewModelFactory(RuntimeEnvironment.getApplication() as Application)
+        viewModel = ViewModelFactory(RuntimeEnvironment.getApplication())
             .create(CastViewModel::class.java)
     }
 
@@ -38,7 +38,7 @@ class CastDataTest {
 
     private fun <T> LiveData<T>.await(check: (T) -> Boolean): T {
         var seen: T? = null
-        val observer = androidx.lifecycle.Observer<T> { seen = it }
+        val observer = Observer<T> { seen = it }
         observeForever(observer)
         try {
             return waitFor { seen?.takeIf(check) }

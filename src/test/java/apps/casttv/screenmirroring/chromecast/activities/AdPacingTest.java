@@ -47,7 +47,7 @@ import apps.pellavik.screenmirroring.chromecast.admanager.AppOpenManager;
 import state.AppOpenHolder;
 
 /**
- * Ad pacing as the config sets it (J24). The ads stand-in never fills, so an ad that is tried shows
+ * Ad pacing as the config sets it. The ads stand-in never fills, so an ad that is tried shows
  * the on-demand loader dialog until the load fails; either way the user's action runs.
  */
 @RunWith(RobolectricTestRunner.class)

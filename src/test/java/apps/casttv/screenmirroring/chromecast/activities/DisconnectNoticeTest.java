@@ -1,7 +1,8 @@
 package apps.casttv.screenmirroring.chromecast.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.google.android.gms.cast.framework.ReceiverStandIn;
 
+import apps.casttv.screenmirroring.chromecast.R;
 import apps.casttv.screenmirroring.chromecast.TestHost;
 
 /** A screen in front when the cast session ends tells the user the TV was disconnected. */
@@ -28,8 +30,7 @@ public class DisconnectNoticeTest {
         albums.pause().stop();
         ActivityController<CastDeviceActivity> picker = Robolectric.buildActivity(CastDeviceActivity.class).setup();
         TestHost.idleFor(1500);
-        picker.get().<androidx.recyclerview.widget.RecyclerView>findViewById(
-                apps.casttv.screenmirroring.chromecast.R.id.recCastDevice).getChildAt(0).performClick();
+        picker.get().<RecyclerView>findViewById(R.id.recCastDevice).getChildAt(0).performClick();
         TestHost.waitFor(picker.get()::isFinishing);
         picker.pause();
         albums.restart().resume();

@@ -61,7 +61,7 @@ import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.material.slider.Slider;
 
-/** The playlist jobs through their screens: the names list, adding from the list screens, a playlist, its player. */
+/** Playlists through their screens: the names list, adding from the list screens, a playlist, its player. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistTest {
 
