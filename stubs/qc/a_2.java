@@ -15,7 +15,8 @@ public class a_2 {
     public void f(Object p0) {
     }
 
+    /** An observer of a stream; stream is the stream it belongs to. */
     public static class c_2 {
-        public qc.a_2 this$0;
+        public qc.a_2 stream;
     }
 }

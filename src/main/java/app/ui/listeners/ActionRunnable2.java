@@ -115,14 +115,14 @@ public final class ActionRunnable2
             // at level 2 with the status.
             if (status.e())
             {
-                ad.g_2.f(1, streamCallback.this$0.getClass().getSimpleName(), "(%x) Stream closed.",
-                        System.identityHashCode(streamCallback.this$0));
+                ad.g_2.f(1, streamCallback.stream.getClass().getSimpleName(), "(%x) Stream closed.",
+                        System.identityHashCode(streamCallback.stream));
             } else
             {
-                ad.g_2.f(2, streamCallback.this$0.getClass().getSimpleName(), "(%x) Stream closed with status: %s.",
-                        System.identityHashCode(streamCallback.this$0), status);
+                ad.g_2.f(2, streamCallback.stream.getClass().getSimpleName(), "(%x) Stream closed with status: %s.",
+                        System.identityHashCode(streamCallback.stream), status);
             }
-            qc.a_2 stream = streamCallback.this$0;
+            qc.a_2 stream = streamCallback.stream;
             // The stream must have been started before a server close is handled.
             gd.b_2.q(stream.d(), "Can't handle server close on non-started stream!");
             stream.a(qc.v_2.Error, status);

@@ -187,9 +187,9 @@ public final class TaskRunnable
             {
             qc.a_2.c_2 streamCallback = (qc.a_2.c_2)first;
             Object message = second;
-            ad.g_2.f(1, streamCallback.this$0.getClass().getSimpleName(), "(%x) Stream received: %s",
-                    System.identityHashCode(streamCallback.this$0), message);
-            streamCallback.this$0.f(message);
+            ad.g_2.f(1, streamCallback.stream.getClass().getSimpleName(), "(%x) Stream received: %s",
+                    System.identityHashCode(streamCallback.stream), message);
+            streamCallback.stream.f(message);
             return;
             }
 
