@@ -5,6 +5,6 @@ package actions;
  * only, default bodies.
  */
 public class StoreRunnable {
-    public StoreRunnable(local.LocalStore p0, int p1) {
+    public StoreRunnable(local.LocalStore localStore, int kind) {
     }
 }

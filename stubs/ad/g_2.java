@@ -5,6 +5,6 @@ package ad;
  * only, default bodies.
  */
 public class g_2 {
-    public static void f(int p0, String p1, String p2, Object... p3) {
+    public static void f(int level, String tag, String format, Object... args) {
     }
 }

@@ -5,6 +5,6 @@ package asserts;
  * only, default bodies.
  */
 public class Checks {
-    public static void fail(String p0, protobuf.MalformedDataException p1) {
+    public static void fail(String format, protobuf.MalformedDataException cause) {
     }
 }

@@ -5,6 +5,6 @@ package authapi;
  * only, default bodies.
  */
 public class AuthTokenProvider {
-    public void addTokenListener(Object p0) {
+    public void addTokenListener(Object listener) {
     }
 }

@@ -18,10 +18,10 @@ public class CctBackend {
     }
 
     public static class CctResponse {
-        public CctResponse(int p0, Object p1, long p2) {
+        public CctResponse(int code, Object redirectUrl, long nextRequestMillis) {
         }
 
-        public CctResponse(int p0, java.net.URL p1, long p2) {
+        public CctResponse(int code, java.net.URL redirectUrl, long nextRequestMillis) {
         }
     }
 }

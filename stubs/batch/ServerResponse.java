@@ -5,7 +5,7 @@ package batch;
  * only, default bodies.
  */
 public class ServerResponse {
-    public static ServerResponse parse(java.io.BufferedReader p0) {
+    public static ServerResponse parse(java.io.BufferedReader reader) {
         return null;
     }
 }

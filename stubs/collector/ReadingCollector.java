@@ -7,7 +7,7 @@ package collector;
 public class ReadingCollector {
     public java.util.Collection<readings.Reading> readings;
 
-    public readings.Reading collectReading(requests.CollectionRequest p0) {
+    public readings.Reading collectReading(requests.CollectionRequest request) {
         return null;
     }
 }

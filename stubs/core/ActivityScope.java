@@ -5,7 +5,7 @@ package core;
  * only, default bodies.
  */
 public class ActivityScope {
-    public static Object castFragment(Class p0, Object p1, String p2) {
+    public static Object castFragment(Class fragmentClass, Object fragment, String tag) {
         return null;
     }
 

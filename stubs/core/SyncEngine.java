@@ -11,6 +11,6 @@ public class SyncEngine {
 
     public java.util.Map<Integer, java.util.List<tasks.TaskSource<Void>>> pendingWritesCallbacks;
 
-    public void emitChanges(Object p0, Object p1) {
+    public void emitChanges(Object documents, Object remoteEvent) {
     }
 }

@@ -5,6 +5,6 @@ package diagnostics;
  * only, default bodies.
  */
 public class Assert {
-    public static void hardAssert(boolean p0, String p1) {
+    public static void hardAssert(boolean condition, String message) {
     }
 }

@@ -5,5 +5,5 @@ package events;
  * only, default bodies.
  */
 public interface EventReceiver {
-    void onEvent(EventMessage p0);
+    void onEvent(EventMessage event);
 }

@@ -13,15 +13,15 @@ public class EventStore {
     }
 
     public static interface Transform {
-        default Object apply(Object p0) {
+        default Object apply(Object input) {
             return null;
         }
 
-        default Object create(components.InstanceContainer p0) {
+        default Object create(components.InstanceContainer container) {
             return null;
         }
 
-        default void onAvailable(deferred.ComponentSource p0) {
+        default void onAvailable(deferred.ComponentSource source) {
         }
     }
 }

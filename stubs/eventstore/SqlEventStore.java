@@ -21,10 +21,10 @@ public class SqlEventStore {
             return null;
         }
 
-        default void onFailure(Exception p0) {
+        default void onFailure(Exception error) {
         }
 
-        default Object onTaskComplete(tasks.AsyncResult p0) {
+        default Object onTaskComplete(tasks.AsyncResult result) {
             return null;
         }
 
@@ -33,7 +33,7 @@ public class SqlEventStore {
     }
 
     public static interface Transform {
-        default Object apply(Object p0) {
+        default Object apply(Object input) {
             return null;
         }
     }

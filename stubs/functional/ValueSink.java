@@ -5,5 +5,5 @@ package functional;
  * only, default bodies.
  */
 public interface ValueSink<T> {
-    void accept(T p0);
+    void accept(T value);
 }

@@ -5,6 +5,6 @@ package jobs;
  * only, default bodies.
  */
 public class MultiRunnable {
-    public MultiRunnable(local.LocalStore p0, int p1) {
+    public MultiRunnable(local.LocalStore localStore, int kind) {
     }
 }

@@ -5,7 +5,7 @@ package jsonencoding;
  * only, default bodies.
  */
 public class JsonPayloadEncoder {
-    public Object encode(Object p0, java.io.BufferedWriter p1) {
+    public Object encode(Object payload, java.io.BufferedWriter writer) {
         return null;
     }
 }

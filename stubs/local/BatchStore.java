@@ -5,7 +5,7 @@ package local;
  * only, default bodies.
  */
 public class BatchStore {
-    public Object decodeBatch(int p0, byte[] p1) {
+    public Object decodeBatch(int batchId, byte[] bytes) {
         return null;
     }
 }

@@ -5,35 +5,35 @@ package local;
  * only, default bodies.
  */
 public class IndexManager {
-    public local.IndexManager getIndexManager(auth.User p0) {
+    public local.IndexManager getIndexManager(auth.User user) {
         return null;
     }
 
-    public local.MutationQueue getMutationQueue(auth.User p0, local.IndexManager p1) {
+    public local.MutationQueue getMutationQueue(auth.User user, local.IndexManager indexManager) {
         return null;
     }
 
-    public Object getOverlayCache(auth.User p0) {
+    public Object getOverlayCache(auth.User user) {
         return null;
     }
 
-    public void runTransaction(String p0, actions.StoreRunnable p1) {
+    public void runTransaction(String action, actions.StoreRunnable operation) {
     }
 
-    public void runTransaction(String p0, jobs.MultiRunnable p1) {
+    public void runTransaction(String action, jobs.MultiRunnable operation) {
     }
 
     public String nextCollectionToUpdate() {
         return null;
     }
 
-    public java.util.List<model.FieldIndexInfo> fieldIndexes(String p0) {
+    public java.util.List<model.FieldIndexInfo> fieldIndexes(String collectionGroup) {
         return null;
     }
 
-    public void updateEntries(collection.SortedMapView<model.DocumentId, model.StoredDocument> p0) {
+    public void updateEntries(collection.SortedMapView<model.DocumentId, model.StoredDocument> documents) {
     }
 
-    public void updateOffset(String p0, model.FieldIndexInfo.Offset p1) {
+    public void updateOffset(String collectionGroup, model.FieldIndexInfo.Offset offset) {
     }
 }

@@ -7,7 +7,7 @@ package local;
 public class LocalDocuments {
     public local.RemoteDocumentCache remoteDocuments;
 
-    public collection.SortedMapView<model.DocumentId, model.StoredDocument> applyLocalChanges(Object p0, java.util.Set p1) {
+    public collection.SortedMapView<model.DocumentId, model.StoredDocument> applyLocalChanges(Object documents, java.util.Set existenceStateChanged) {
         return null;
     }
 }

@@ -5,10 +5,10 @@ package local;
  * only, default bodies.
  */
 public class LocalDocumentsView {
-    public LocalDocumentsView(local.RemoteDocumentCache p0, Object p1, Object p2, local.IndexManager p3) {
+    public LocalDocumentsView(local.RemoteDocumentCache remoteDocumentCache, Object mutationQueue, Object overlayCache, local.IndexManager indexManager) {
     }
 
-    public Object getDocuments(collection.KeySet p0) {
+    public Object getDocuments(collection.KeySet keys) {
         return null;
     }
 }

@@ -5,10 +5,10 @@ package local;
  * only, default bodies.
  */
 public class RemoteDocumentCache {
-    public void setIndexManager(local.IndexManager p0) {
+    public void setIndexManager(local.IndexManager indexManager) {
     }
 
-    public Object readCollection(String p0, model.FieldIndexInfo.Offset p1, int p2) {
+    public Object readCollection(String collectionGroup, model.FieldIndexInfo.Offset offset, int limit) {
         return null;
     }
 

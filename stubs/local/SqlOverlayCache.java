@@ -12,7 +12,7 @@ public class SqlOverlayCache {
     }
 
     public static class RemoteSerializer {
-        public Object decodeOverlay(Object p0) {
+        public Object decodeOverlay(Object message) {
             return null;
         }
     }

@@ -5,7 +5,7 @@ package local;
  * only, default bodies.
  */
 public class SqlRemoteDocumentCache {
-    public Object decodeDocument(byte[] p0, int p1, int p2) {
+    public Object decodeDocument(byte[] bytes, int readTimeSeconds, int readTimeNanos) {
         return null;
     }
 }

@@ -7,9 +7,9 @@ package logging;
 public class CrashLogger {
     public static logging.CrashLogger instance;
 
-    public void debug(String p0) {
+    public void debug(String message) {
     }
 
-    public void warn(String p0) {
+    public void warn(String message) {
     }
 }

@@ -5,6 +5,6 @@ package logging;
  * only, default bodies.
  */
 public class DebugLog {
-    public static void write(int p0, String p1, String p2, String p3) {
+    public static void write(int level, String tag, String format, String arg) {
     }
 }

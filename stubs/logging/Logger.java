@@ -5,9 +5,9 @@ package logging;
  * only, default bodies.
  */
 public class Logger {
-    public static void log(int p0, String p1, String p2) {
+    public static void log(int level, String tag, String format) {
     }
 
-    public static void log(int p0, String p1, String p2, Object p3) {
+    public static void log(int level, String tag, String format, Object arg) {
     }
 }

@@ -5,12 +5,12 @@ package logging;
  * only, default bodies.
  */
 public class TransportLogger {
-    public static void d(String p0, String p1, Object p2) {
+    public static void d(String tag, String format, Object arg) {
     }
 
-    public static void e(String p0, String p1, Throwable p2) {
+    public static void e(String tag, String message, Throwable error) {
     }
 
-    public static void i(String p0, String p1) {
+    public static void i(String tag, String message) {
     }
 }

@@ -18,15 +18,15 @@ public class FieldIndexInfo {
     public static class Offset implements Comparable<Offset> {
         public static final Offset NONE = new Offset();
 
-        public static Offset fromReadTime(Object p0) {
+        public static Offset fromReadTime(Object readTime) {
             return NONE;
         }
 
-        public static Offset fromDocument(model.StoredDocument p0) {
+        public static Offset fromDocument(model.StoredDocument document) {
             return NONE;
         }
 
-        public int compareTo(Offset p0) {
+        public int compareTo(Offset other) {
             return 0;
         }
     }

@@ -6,15 +6,15 @@ package persistence;
  */
 public class EventStore {
     public static interface Mapper {
-        default Object apply(Object p0) {
+        default Object apply(Object input) {
             return null;
         }
 
-        default Object onComplete(tasks.Promise p0) {
+        default Object onComplete(tasks.Promise task) {
             return null;
         }
 
-        default tasks.Promise onSuccess(Object p0) {
+        default tasks.Promise onSuccess(Object result) {
             return null;
         }
     }

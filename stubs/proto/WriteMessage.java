@@ -5,7 +5,7 @@ package proto;
  * only, default bodies.
  */
 public class WriteMessage {
-    public static Object parseFrom(byte[] p0) {
+    public static Object parseFrom(byte[] bytes) {
         return null;
     }
 }

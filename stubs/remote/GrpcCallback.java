@@ -5,7 +5,7 @@ package remote;
  * only, default bodies.
  */
 public class GrpcCallback {
-    public Object onClose(rpc.Status p0) {
+    public Object onClose(rpc.Status status) {
         return null;
     }
 }

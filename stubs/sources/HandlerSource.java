@@ -5,16 +5,16 @@ package sources;
  * only, default bodies.
  */
 public interface HandlerSource {
-    default Object apply(Object p0) {
+    default Object apply(Object input) {
         return null;
     }
 
-    default void onChanged(Object p0) {
+    default void onChanged(Object value) {
     }
 
-    default void onStateChanged(int p0) {
+    default void onStateChanged(int state) {
     }
 
-    default void register(sources.EventHandler p0) {
+    default void register(sources.EventHandler handler) {
     }
 }

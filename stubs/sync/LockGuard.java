@@ -10,10 +10,10 @@ public class LockGuard {
             return null;
         }
 
-        default void onPlaylistResult(Object p0) {
+        default void onPlaylistResult(Object result) {
         }
 
-        default void onSessionReady(deferred.ValueProvider p0) {
+        default void onSessionReady(deferred.ValueProvider provider) {
         }
 
         default Object readValue() {

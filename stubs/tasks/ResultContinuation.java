@@ -5,18 +5,18 @@ package tasks;
  * only, default bodies.
  */
 public interface ResultContinuation {
-    default Object apply(Object p0) {
+    default Object apply(Object input) {
         return null;
     }
 
-    default tasks.AsyncResult loadConfig(Object p0) {
+    default tasks.AsyncResult loadConfig(Object input) {
         return null;
     }
 
-    default void onSetResult(Object p0) {
+    default void onSetResult(Object result) {
     }
 
-    default Object onTaskComplete(tasks.AsyncResult p0) {
+    default Object onTaskComplete(tasks.AsyncResult result) {
         return null;
     }
 }

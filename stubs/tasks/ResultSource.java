@@ -5,9 +5,9 @@ package tasks;
  * only, default bodies.
  */
 public class ResultSource {
-    public void setFailure(Exception p0) {
+    public void setFailure(Exception failure) {
     }
 
-    public void setValue(Object p0) {
+    public void setValue(Object value) {
     }
 }

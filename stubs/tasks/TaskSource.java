@@ -9,10 +9,10 @@ public class TaskSource<T> {
 
     /** The task a TaskSource completes. */
     public static class Slot<T> {
-        public void setResult(T p0) {
+        public void setResult(T result) {
         }
 
-        public void setException(Exception p0) {
+        public void setException(Exception exception) {
         }
     }
 }

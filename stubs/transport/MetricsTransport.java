@@ -7,6 +7,6 @@ package transport;
 public class MetricsTransport {
     public static diagnostics.PerfLogger logger;
 
-    public void dispatch(Object p0, Object p1) {
+    public void dispatch(Object metric, Object appState) {
     }
 }
