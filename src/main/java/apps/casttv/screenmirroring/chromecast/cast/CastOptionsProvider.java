@@ -21,8 +21,8 @@ public final class CastOptionsProvider implements OptionsProvider {
     public CastOptions getCastOptions(Context context) {
         NotificationOptions.Builder notificationBuilder = new NotificationOptions.Builder();
         notificationBuilder.a = ExpandedControlsActivity.class.getName();
-        NotificationOptions notificationOptions = notificationBuilder.a();
-        new NotificationOptions.Builder().a();
+        NotificationOptions notificationOptions = notificationBuilder.build();
+        new NotificationOptions.Builder().build();
         String targetActivityName = ExpandedControlsActivity.class.getName();
         // The result of this constructor is not kept, so it has no effect on the returned options.
         new CastMediaOptions("com.google.android.gms.cast.framework.media.MediaIntentReceiver", targetActivityName, null,
@@ -36,7 +36,7 @@ public final class CastOptionsProvider implements OptionsProvider {
         // The receiver application id comes from a string resource, so changing receivers needs no
         // code change.
         String receiverAppId = context.getString(R.string.app_id);
-        NotificationOptions defaultNotificationOptions = new NotificationOptions.Builder().a();
+        NotificationOptions defaultNotificationOptions = new NotificationOptions.Builder().build();
         CastMediaOptions mediaOptions = new CastMediaOptions("com.google.android.gms.cast.framework.media.MediaIntentReceiver",
                 null, null, defaultNotificationOptions, false, true);
         // Namespaces is empty, and launch options are defaults, not the credentialed ones above.

@@ -9,11 +9,6 @@ public class NotificationOptions {
         /** The target activity's class name under the SDK's internal field name, which inlined app code sets. */
         public String a;
 
-        /** build() under the SDK's internal name, which inlined app code calls. */
-        public NotificationOptions a() {
-            return build();
-        }
-
         public Builder setTargetActivityClassName(String targetActivityClassName) {
             return this;
         }
