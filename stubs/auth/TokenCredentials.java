@@ -7,13 +7,13 @@ package auth;
 public class TokenCredentials {
     public authapi.AuthTokenProvider authProvider;
 
-    public functional.ValueSink<auth.AccountUser> changeListener;
+    public functional.ValueSink<AccountUser> changeListener;
 
     public int tokenCounter;
 
     public Object tokenListener;
 
-    public auth.AccountUser currentUser() {
+    public AccountUser currentUser() {
         return null;
     }
 }

@@ -5,7 +5,7 @@ package collection;
  * only, default bodies.
  */
 public class KeySet {
-    public collection.KeySet insert(Object key) {
+    public KeySet insert(Object key) {
         return null;
     }
 }

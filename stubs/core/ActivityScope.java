@@ -14,6 +14,6 @@ public class ActivityScope {
     }
 
     public static class StopListenerFragment extends androidx.fragment.app.Fragment {
-        public core.ActivityScope.CallbackList callbackList;
+        public ActivityScope.CallbackList callbackList;
     }
 }

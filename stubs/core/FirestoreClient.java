@@ -7,5 +7,5 @@ package core;
 public class FirestoreClient {
     public remote.RemoteStore remoteStore;
 
-    public core.SyncEngine syncEngine;
+    public SyncEngine syncEngine;
 }

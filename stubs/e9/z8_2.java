@@ -5,7 +5,7 @@ package e9;
  * only, default bodies.
  */
 public class z8_2 {
-    public static e9.z8_2 A;
+    public static z8_2 A;
 
     public void g(String p0) {
     }

@@ -5,7 +5,7 @@ package kc;
  * only, default bodies.
  */
 public class a0_2 {
-    public kc.f0_2 i() {
+    public f0_2 i() {
         return null;
     }
 }

@@ -5,7 +5,7 @@ package kc;
  * only, default bodies.
  */
 public class a_2 {
-    public static kc.a_2.c_2 a(Class p0, android.app.Fragment p1, String p2) {
+    public static a_2.c_2 a(Class p0, android.app.Fragment p1, String p2) {
         return null;
     }
 
@@ -14,6 +14,6 @@ public class a_2 {
     }
 
     public static class c_2 extends android.app.Fragment {
-        public kc.a_2.b_2 s;
+        public a_2.b_2 s;
     }
 }

@@ -5,13 +5,13 @@ package kc;
  * only, default bodies.
  */
 public class b0_2 {
-    public kc.a0_2 a;
+    public a0_2 a;
 
     public boolean a(Object p0) {
         return false;
     }
 
-    public boolean b(kc.j0_2 p0) {
+    public boolean b(j0_2 p0) {
         return false;
     }
 }

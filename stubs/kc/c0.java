@@ -5,7 +5,7 @@ package kc;
  * only, default bodies.
  */
 public class c0 {
-    public kc.i0_2 c;
+    public i0_2 c;
 
     public c0(Object p0, int p1, Object p2) {
     }

@@ -9,11 +9,11 @@ public class e0 {
 
     public qc.u_2 b;
 
-    public java.util.Map<kc.a0_2, kc.c0> c;
+    public java.util.Map<a0_2, c0> c;
 
-    public java.util.Map<Integer, java.util.List<kc.a0_2>> d;
+    public java.util.Map<Integer, java.util.List<a0_2>> d;
 
-    public kc.e0.b_2 n;
+    public e0.b_2 n;
 
     public void g(String p0) {
     }

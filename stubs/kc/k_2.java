@@ -4,10 +4,10 @@ package kc;
  * Stand-in for a Firestore internal (machine-made name). No job reaches it: signatures
  * only, default bodies.
  */
-public class k_2 implements kc.e0.b_2 {
-    public kc.e0 a;
+public class k_2 implements e0.b_2 {
+    public e0 a;
 
-    public java.util.Map<kc.a0_2, b_2> b;
+    public java.util.Map<a0_2, b_2> b;
 
     public Object d;
 
@@ -18,9 +18,9 @@ public class k_2 implements kc.e0.b_2 {
     }
 
     public static class b_2 {
-        public java.util.List<kc.b0_2> a;
+        public java.util.List<b0_2> a;
 
-        public kc.j0_2 b;
+        public j0_2 b;
 
         public int c;
     }

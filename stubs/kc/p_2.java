@@ -5,5 +5,5 @@ package kc;
  * only, default bodies.
  */
 public class p_2 {
-    public kc.k_2 h;
+    public k_2 h;
 }

@@ -5,9 +5,9 @@ package local;
  * only, default bodies.
  */
 public class CollectionBackfill {
-    public local.RemoteDocumentCache documentCache;
+    public RemoteDocumentCache documentCache;
 
-    public local.LocalDocuments documentsView;
+    public LocalDocuments documentsView;
 
-    public local.IndexManager indexManager;
+    public IndexManager indexManager;
 }

@@ -5,11 +5,11 @@ package local;
  * only, default bodies.
  */
 public class IndexManager {
-    public local.IndexManager getIndexManager(auth.User user) {
+    public IndexManager getIndexManager(auth.User user) {
         return null;
     }
 
-    public local.MutationQueue getMutationQueue(auth.User user, local.IndexManager indexManager) {
+    public MutationQueue getMutationQueue(auth.User user, IndexManager indexManager) {
         return null;
     }
 

@@ -5,7 +5,7 @@ package local;
  * only, default bodies.
  */
 public class LocalDocuments {
-    public local.RemoteDocumentCache remoteDocuments;
+    public RemoteDocumentCache remoteDocuments;
 
     public collection.SortedMapView<model.DocumentId, model.StoredDocument> applyLocalChanges(Object documents, java.util.Set existenceStateChanged) {
         return null;

@@ -5,7 +5,7 @@ package local;
  * only, default bodies.
  */
 public class LocalDocumentsView {
-    public LocalDocumentsView(local.RemoteDocumentCache remoteDocumentCache, Object mutationQueue, Object overlayCache, local.IndexManager indexManager) {
+    public LocalDocumentsView(RemoteDocumentCache remoteDocumentCache, Object mutationQueue, Object overlayCache, IndexManager indexManager) {
     }
 
     public Object getDocuments(collection.KeySet keys) {

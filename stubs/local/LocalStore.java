@@ -5,19 +5,19 @@ package local;
  * only, default bodies.
  */
 public class LocalStore {
-    public local.Backfiller backfiller;
+    public Backfiller backfiller;
 
-    public local.IndexManager indexManager;
+    public IndexManager indexManager;
 
-    public local.LocalDocumentsView localDocuments;
+    public LocalDocumentsView localDocuments;
 
-    public local.MutationQueue mutationQueue;
+    public MutationQueue mutationQueue;
 
     public Object overlayCache;
 
-    public local.IndexManager persistence;
+    public IndexManager persistence;
 
-    public local.QueryEngine queryEngine;
+    public QueryEngine queryEngine;
 
-    public local.RemoteDocumentCache remoteDocuments;
+    public RemoteDocumentCache remoteDocuments;
 }

@@ -5,7 +5,7 @@ package local;
  * only, default bodies.
  */
 public class RemoteDocumentCache {
-    public void setIndexManager(local.IndexManager indexManager) {
+    public void setIndexManager(IndexManager indexManager) {
     }
 
     public Object readCollection(String collectionGroup, model.FieldIndexInfo.Offset offset, int limit) {

@@ -5,10 +5,10 @@ package local;
  * only, default bodies.
  */
 public class SqlOverlayCache {
-    public local.SqlOverlayCache.Serializer serializer;
+    public SqlOverlayCache.Serializer serializer;
 
     public static class Serializer {
-        public local.SqlOverlayCache.RemoteSerializer remoteSerializer;
+        public SqlOverlayCache.RemoteSerializer remoteSerializer;
     }
 
     public static class RemoteSerializer {

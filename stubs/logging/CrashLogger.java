@@ -5,7 +5,7 @@ package logging;
  * only, default bodies.
  */
 public class CrashLogger {
-    public static logging.CrashLogger instance;
+    public static CrashLogger instance;
 
     public void debug(String message) {
     }

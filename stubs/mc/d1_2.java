@@ -11,7 +11,7 @@ public class d1_2 {
 
     public Object e;
 
-    public mc.d1_2 a(Object p0) {
+    public d1_2 a(Object p0) {
         return null;
     }
 }

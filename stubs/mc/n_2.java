@@ -13,7 +13,7 @@ public class n_2 {
 
     public TargetCache j_2;
 
-    public java.util.Map<Integer, mc.d1_2> k;
+    public java.util.Map<Integer, d1_2> k;
 
     public java.util.Map<kc.f0_2, Integer> l;
 
@@ -22,7 +22,7 @@ public class n_2 {
     }
 
     public static class b_2 {
-        public mc.d1_2 a;
+        public d1_2 a;
 
         public int b;
 
@@ -58,7 +58,7 @@ public class n_2 {
     }
 
     public static class TargetCache {
-        public mc.d1_2 f(kc.f0_2 p0) {
+        public d1_2 f(kc.f0_2 p0) {
             return null;
         }
     }

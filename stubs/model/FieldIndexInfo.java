@@ -22,7 +22,7 @@ public class FieldIndexInfo {
             return NONE;
         }
 
-        public static Offset fromDocument(model.StoredDocument document) {
+        public static Offset fromDocument(StoredDocument document) {
             return NONE;
         }
 

@@ -5,5 +5,5 @@ package mutation;
  * only, default bodies.
  */
 public class MutationBatch {
-    public java.util.List<mutation.Mutation> mutations;
+    public java.util.List<Mutation> mutations;
 }

@@ -5,7 +5,7 @@ package nc;
  * only, default bodies.
  */
 public class j {
-    public static ac.e_2<nc.j> t;
+    public static ac.e_2<j> t;
 
     public long a() {
         return 0;

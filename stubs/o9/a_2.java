@@ -5,7 +5,7 @@ package o9;
  * only, default bodies.
  */
 public interface a_2 {
-    default Object g(o9.i_2 p0) throws java.io.IOException {
+    default Object g(i_2 p0) throws java.io.IOException {
         return null;
     }
 

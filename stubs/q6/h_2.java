@@ -5,7 +5,7 @@ package q6;
  * only, default bodies.
  */
 public class h_2 {
-    public static class b_2 extends q6.m_2.a_2 {
+    public static class b_2 extends m_2.a_2 {
         public Integer b;
     }
 }

@@ -5,12 +5,12 @@ package q6;
  * only, default bodies.
  */
 public class m_2 {
-    public static q6.m_2.a_2 a() {
+    public static m_2.a_2 a() {
         return null;
     }
 
     public static class a_2 {
-        public q6.m_2 b() {
+        public m_2 b() {
             return null;
         }
 

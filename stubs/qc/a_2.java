@@ -17,6 +17,6 @@ public class a_2 {
 
     /** An observer of a stream; stream is the stream it belongs to. */
     public static class c_2 {
-        public qc.a_2 stream;
+        public a_2 stream;
     }
 }

@@ -5,7 +5,7 @@ package rd;
  * only, default bodies.
  */
 public class d_2 {
-    public rd.i_2 b;
+    public i_2 b;
 
     public Object c;
 }

@@ -15,6 +15,6 @@ public interface HandlerSource {
     default void onStateChanged(int state) {
     }
 
-    default void register(sources.EventHandler handler) {
+    default void register(EventHandler handler) {
     }
 }

@@ -5,7 +5,7 @@ package tasks;
  * only, default bodies.
  */
 public class AsyncResults {
-    public static tasks.AsyncResult completed(Object result) {
+    public static AsyncResult completed(Object result) {
         return null;
     }
 }

@@ -9,14 +9,14 @@ public interface ResultContinuation {
         return null;
     }
 
-    default tasks.AsyncResult loadConfig(Object input) {
+    default AsyncResult loadConfig(Object input) {
         return null;
     }
 
     default void onSetResult(Object result) {
     }
 
-    default Object onTaskComplete(tasks.AsyncResult result) {
+    default Object onTaskComplete(AsyncResult result) {
         return null;
     }
 }

@@ -5,6 +5,6 @@ package v8;
  * only, default bodies.
  */
 public class ab1 extends jk1 {
-    public ab1(v8.va1 p0) {
+    public ab1(va1 p0) {
     }
 }

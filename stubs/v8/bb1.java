@@ -5,6 +5,6 @@ package v8;
  * only, default bodies.
  */
 public class bb1 extends jk1 {
-    public bb1(v8.el1 p0) {
+    public bb1(el1 p0) {
     }
 }

@@ -5,7 +5,7 @@ package v8;
  * only, default bodies.
  */
 public class fm1 {
-    public static void H(v8.u7_2 p0) {
+    public static void H(u7_2 p0) {
     }
 
     public static void w(boolean p0, Object p1) {

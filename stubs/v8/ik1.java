@@ -9,7 +9,7 @@ public interface ik1 {
         return null;
     }
 
-    default v8.ph0 b(v8.m71 p0) {
+    default ph0 b(m71 p0) {
         return null;
     }
 
@@ -17,7 +17,7 @@ public interface ik1 {
         return null;
     }
 
-    default v8.uq0 d() {
+    default uq0 d() {
         return null;
     }
 
@@ -25,11 +25,11 @@ public interface ik1 {
         return null;
     }
 
-    default v8.ph0 f(v8.e81 p0) {
+    default ph0 f(e81 p0) {
         return null;
     }
 
-    default v8.el1 zza_2() throws v8.n90 {
+    default el1 zza_2() throws n90 {
         return null;
     }
 }

@@ -5,7 +5,7 @@ package v8;
  * only, default bodies.
  */
 public class mw0 implements Runnable {
-    public mw0(android.database.sqlite.SQLiteDatabase p0, String p1, v8.y50 p2) {
+    public mw0(android.database.sqlite.SQLiteDatabase p0, String p1, y50 p2) {
     }
 
     @Override

@@ -7,7 +7,7 @@ package v8;
 public class nw0 {
     public java.util.concurrent.Executor t;
 
-    public Object i(v8.ow0 p0) {
+    public Object i(ow0 p0) {
         return null;
     }
 }

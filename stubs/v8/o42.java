@@ -5,7 +5,7 @@ package v8;
  * only, default bodies.
  */
 public class o42 {
-    public Object b(v8.n7_2 p0, int p1, int p2) {
+    public Object b(n7_2 p0, int p1, int p2) {
         return null;
     }
 
@@ -13,7 +13,7 @@ public class o42 {
         return null;
     }
 
-    public Object e(v8.v2_2 p0) {
+    public Object e(v2_2 p0) {
         return null;
     }
 }

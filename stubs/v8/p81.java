@@ -5,7 +5,7 @@ package v8;
  * only, default bodies.
  */
 public class p81 {
-    public Object q(v8.q20 p0, String p1, String p2) {
+    public Object q(q20 p0, String p1, String p2) {
         return null;
     }
 }

@@ -7,7 +7,7 @@ package v8;
 public class p90 {
     public android.webkit.WebView s;
 
-    public v8.ga0 W() {
+    public ga0 W() {
         return null;
     }
 }

@@ -5,6 +5,6 @@ package v8;
  * only, default bodies.
  */
 public class qw {
-    public qw(v8.g60 p0, int p1) {
+    public qw(g60 p0, int p1) {
     }
 }

@@ -5,6 +5,6 @@ package v8;
  * only, default bodies.
  */
 public class rz {
-    public rz(v8.gy p0) {
+    public rz(gy p0) {
     }
 }

@@ -5,6 +5,6 @@ package v8;
  * only, default bodies.
  */
 public class s70 extends qd_2 {
-    public s70(Object p0, Object p1, Object p2, Object p3, v8.w70 p4, Object p5) {
+    public s70(Object p0, Object p1, Object p2, Object p3, w70 p4, Object p5) {
     }
 }

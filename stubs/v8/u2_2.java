@@ -19,7 +19,7 @@ public class u2_2 {
 
     public long n;
 
-    public u2_2(v8.v2_2 p0) {
+    public u2_2(v2_2 p0) {
     }
 
     public u2_2() {

@@ -19,6 +19,6 @@ public class v2_2 {
 
     public long o;
 
-    public v2_2(v8.u2_2 p0) {
+    public v2_2(u2_2 p0) {
     }
 }

@@ -18,7 +18,7 @@ public interface w6_2 {
     default void n(b7.a_2 p0) {
     }
 
-    default v8.qd_2 zza() {
+    default qd_2 zza() {
         return null;
     }
 }

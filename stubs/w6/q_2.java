@@ -5,9 +5,9 @@ package w6;
  * only, default bodies.
  */
 public class q_2 {
-    public w6.q_2.Store b;
+    public q_2.Store b;
 
-    public w6.q_2.Scheduler c;
+    public q_2.Scheduler c;
 
     public static class Store {
         public Iterable<q6.q_2> U() {

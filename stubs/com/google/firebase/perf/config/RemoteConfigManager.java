@@ -5,9 +5,9 @@ package com.google.firebase.perf.config;
  * only, default bodies.
  */
 public class RemoteConfigManager {
-    public static void a(com.google.firebase.perf.config.RemoteConfigManager p0, Boolean p1) {
+    public static void a(RemoteConfigManager p0, Boolean p1) {
     }
 
-    public static void b(com.google.firebase.perf.config.RemoteConfigManager p0, Exception p1) {
+    public static void b(RemoteConfigManager p0, Exception p1) {
     }
 }
