@@ -5,7 +5,7 @@ package fb;
  * only, default bodies.
  */
 public class a_2 {
-    public a_2.a_3 b(String p0, Object p1) {
+    public a_2.a_3 b(String origin, Object listener) {
         return null;
     }
 

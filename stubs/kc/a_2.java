@@ -5,7 +5,7 @@ package kc;
  * only, default bodies.
  */
 public class a_2 {
-    public static a_2.c_2 a(Class p0, android.app.Fragment p1, String p2) {
+    public static a_2.c_2 a(Class fragmentClass, android.app.Fragment fragment, String tag) {
         return null;
     }
 

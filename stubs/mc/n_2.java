@@ -31,7 +31,7 @@ public class n_2 {
     }
 
     public static class Persistence {
-        public void f0(String p0, Runnable p1) {
+        public void f0(String action, Runnable operation) {
         }
 
         public ReferenceDelegate F() {

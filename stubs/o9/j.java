@@ -7,9 +7,9 @@ package o9;
 public class j {
     public i_2 a;
 
-    public void a(Exception p0) {
+    public void a(Exception exception) {
     }
 
-    public void b(Object p0) {
+    public void b(Object result) {
     }
 }

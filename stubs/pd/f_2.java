@@ -6,7 +6,7 @@ package pd;
  */
 public class f_2 {
     public static interface a_2 {
-        default Object a(android.util.JsonReader p0) throws java.io.IOException {
+        default Object a(android.util.JsonReader reader) throws java.io.IOException {
             return null;
         }
 

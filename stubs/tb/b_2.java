@@ -7,11 +7,11 @@ package tb;
 public class b_2 {
     public static dc.a_2 a;
 
-    public static Object b(android.util.JsonReader p0) {
+    public static Object b(android.util.JsonReader reader) {
         return null;
     }
 
-    public static Object d(android.util.JsonReader p0) {
+    public static Object d(android.util.JsonReader reader) {
         return null;
     }
 

@@ -19,7 +19,7 @@ public class t {
         default void a(Object p0) {
         }
 
-        default Object a(android.util.JsonReader p0) throws java.io.IOException {
+        default Object a(android.util.JsonReader reader) throws java.io.IOException {
             return null;
         }
 

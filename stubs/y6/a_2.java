@@ -5,6 +5,6 @@ package y6;
  * only, default bodies.
  */
 public class a_2 extends RuntimeException {
-    public a_2(String p0, Throwable p1) {
+    public a_2(String message, Throwable cause) {
     }
 }
