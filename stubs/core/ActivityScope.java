@@ -5,7 +5,7 @@ package core;
  * only, default bodies.
  */
 public class ActivityScope {
-    public static Object castFragment(Class p0, Object p1, String p2) {
+    public static Object castFragment(Class fragmentClass, Object fragment, String tag) {
         return null;
     }
 
@@ -14,6 +14,6 @@ public class ActivityScope {
     }
 
     public static class StopListenerFragment extends androidx.fragment.app.Fragment {
-        public core.ActivityScope.CallbackList callbackList;
+        public ActivityScope.CallbackList callbackList;
     }
 }

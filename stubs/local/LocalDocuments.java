@@ -5,9 +5,9 @@ package local;
  * only, default bodies.
  */
 public class LocalDocuments {
-    public local.RemoteDocumentCache remoteDocuments;
+    public RemoteDocumentCache remoteDocuments;
 
-    public collection.SortedMapView<model.DocumentId, model.StoredDocument> applyLocalChanges(Object p0, java.util.Set p1) {
+    public collection.SortedMapView<model.DocumentId, model.StoredDocument> applyLocalChanges(Object documents, java.util.Set existenceStateChanged) {
         return null;
     }
 }

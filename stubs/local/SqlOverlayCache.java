@@ -5,14 +5,14 @@ package local;
  * only, default bodies.
  */
 public class SqlOverlayCache {
-    public local.SqlOverlayCache.Serializer serializer;
+    public SqlOverlayCache.Serializer serializer;
 
     public static class Serializer {
-        public local.SqlOverlayCache.RemoteSerializer remoteSerializer;
+        public SqlOverlayCache.RemoteSerializer remoteSerializer;
     }
 
     public static class RemoteSerializer {
-        public Object decodeOverlay(Object p0) {
+        public Object decodeOverlay(Object message) {
             return null;
         }
     }

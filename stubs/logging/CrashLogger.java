@@ -5,11 +5,11 @@ package logging;
  * only, default bodies.
  */
 public class CrashLogger {
-    public static logging.CrashLogger instance;
+    public static CrashLogger instance;
 
-    public void debug(String p0) {
+    public void debug(String message) {
     }
 
-    public void warn(String p0) {
+    public void warn(String message) {
     }
 }
