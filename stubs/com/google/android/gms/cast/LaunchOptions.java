@@ -5,27 +5,12 @@ package com.google.android.gms.cast;
  * had). Plain: the simulated receiver has no application to launch.
  */
 public class LaunchOptions {
-    /** A flag and the credentials, under the SDK's internal field names, which inlined app code sets. Plain. */
-    public boolean u;
+    /** The credentials, under the SDK's internal field name, which inlined app code sets. Plain. */
     public CredentialsData v;
 
     public LaunchOptions() {
     }
 
     public void setRelaunchIfRunning(boolean relaunchIfRunning) {
-    }
-
-    public static final class Builder {
-        public Builder setRelaunchIfRunning(boolean relaunchIfRunning) {
-            return this;
-        }
-
-        public Builder setCredentialsData(CredentialsData credentialsData) {
-            return this;
-        }
-
-        public LaunchOptions build() {
-            return new LaunchOptions();
-        }
     }
 }

@@ -20,7 +20,7 @@ public final class CastOptionsProvider implements OptionsProvider {
     @Override
     public CastOptions getCastOptions(Context context) {
         NotificationOptions.Builder notificationBuilder = new NotificationOptions.Builder();
-        notificationBuilder.a = ExpandedControlsActivity.class.getName();
+        notificationBuilder.setTargetActivityClassName(ExpandedControlsActivity.class.getName());
         NotificationOptions notificationOptions = notificationBuilder.build();
         new NotificationOptions.Builder().build();
         String targetActivityName = ExpandedControlsActivity.class.getName();
@@ -29,7 +29,7 @@ public final class CastOptionsProvider implements OptionsProvider {
                 notificationOptions, false, true);
         CredentialsData credentialsData = new CredentialsData("{\"userId\": \"abc\"}", "android");
         LaunchOptions launchOptions = new LaunchOptions();
-        launchOptions.u = false;
+        launchOptions.setRelaunchIfRunning(false);
         launchOptions.v = credentialsData;
         ArrayList<String> namespaces = new ArrayList<>();
         LaunchOptions defaultLaunchOptions = new LaunchOptions();

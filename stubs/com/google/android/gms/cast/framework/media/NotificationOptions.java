@@ -6,9 +6,6 @@ package com.google.android.gms.cast.framework.media;
  */
 public class NotificationOptions {
     public static final class Builder {
-        /** The target activity's class name under the SDK's internal field name, which inlined app code sets. */
-        public String a;
-
         public Builder setTargetActivityClassName(String targetActivityClassName) {
             return this;
         }
